@@ -1,0 +1,8 @@
+package com.telveria.base.callback
+
+/**
+ * A callback with no arguments, called once work completes.
+ */
+interface Listener {
+    fun onComplete()
+}

@@ -1,0 +1,11 @@
+package com.telveria.base.callback
+
+import androidx.lifecycle.MutableLiveData
+
+interface LoadingController {
+    /**
+     * Observers of this value are told that loading is done.
+     */
+    val onComplete: MutableLiveData<Boolean>
+    fun hideLoading()
+}

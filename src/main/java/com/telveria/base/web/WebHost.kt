@@ -1,0 +1,13 @@
+package com.telveria.base.web
+
+/** Web 接口：用于打开 Web 页面 */
+interface WebHost {
+    /** 打开 Web 页面 */
+    fun openWeb(title: String, url: String = getWebUrl())
+
+    /** 获取 Web 页面 URL */
+    fun getWebUrl(): String
+
+    /** 关闭 Web 页面 */
+    fun close()
+}

@@ -1,0 +1,136 @@
+package com.telveria.db
+
+import androidx.room.Room
+import com.telveria.base.dict.RemoteService
+import com.telveria.db.data.RemoteDictionaryApi
+import com.telveria.db.entity.Dictionary
+import com.telveria.lib_base.base.BaseLauncher
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.bi
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.withContext
+
+@Singleton
+class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService {
+
+    /**
+     * Holds the load jobs started by onComplete; pruneJobs removes the ones that are no longer
+     * active.
+     */
+    val jobs by lazy { ArrayList<Job>() }
+    /**
+     * Built on first use, so the database opens only when a save or lookup first needs it.
+     */
+    val database by lazy {
+        Room.databaseBuilder(getAppContext(), XYDatabase::class.java, "xy_db.db").build()
+    }
+
+    suspend fun saveDictionaries(list: List<Dictionary>) {
+        database.dictionaryDao().insert(list)
+    }
+
+    override suspend fun fetchCourse(label: String): String =
+        withContext(bi.h()) {
+            // Lookups wait for any dictionary loads still running, so a lookup made right after
+            // start reads the saved rows instead of falling back to its input.
+            if (!pruneJobs()) jobs.joinAll()
+            val dictionary = database.dictionaryDao().findByCode("grade", label)
+            // When no row matches, the input itself is returned, so a lookup never yields null.
+            dictionary ?: label
+        }
+
+    override suspend fun fetchUnit(value: String): String = withContext(bi.h()) {
+        if (!pruneJobs()) jobs.joinAll()
+        val dictionary = database.dictionaryDao().findByValue("grade", value)
+        dictionary ?: value
+    }
+
+    override suspend fun fetchLesson(label: String): String =
+        withContext(bi.h()) {
+            if (!pruneJobs()) jobs.joinAll()
+            // Same pattern as above: a missing "volume" entry returns the given label unchanged.
+            database.dictionaryDao().findByCode("volume", label) ?: label
+        }
+
+    override suspend fun fetchTask(value: String): String = withContext(bi.h()) {
+        if (!pruneJobs()) jobs.joinAll()
+        database.dictionaryDao().findByValue("volume", value) ?: value
+    }
+
+    override suspend fun fetchScore(label: String): String =
+        withContext(bi.h()) {
+            if (!pruneJobs()) jobs.joinAll()
+            database.dictionaryDao().findByCode("subject", label) ?: label
+        }
+
+    override suspend fun fetchRecord(value: String): String = withContext(bi.h()) {
+        if (!pruneJobs()) jobs.joinAll()
+        database.dictionaryDao().findByCode("subject", value) ?: value
+    }
+
+    override suspend fun fetchAudio(label: String): String =
+        withContext(bi.h()) {
+            if (!pruneJobs()) jobs.joinAll()
+            database.dictionaryDao().findByCode("textbook", label) ?: label
+        }
+
+    override suspend fun fetchVideo(value: String): String = withContext(bi.h()) {
+        if (!pruneJobs()) jobs.joinAll()
+        database.dictionaryDao().findByValue("textbook", value) ?: value
+    }
+
+    override suspend fun fetchImage(label: String): String =
+        withContext(bi.h()) {
+            if (!pruneJobs()) jobs.joinAll()
+            database.dictionaryDao().findByCode("qkCourseType", label) ?: label
+        }
+
+    override suspend fun fetchText(value: String): String = withContext(bi.h()) {
+        if (!pruneJobs()) jobs.joinAll()
+        database.dictionaryDao().findByValue("qkCourseType", value) ?: value
+    }
+
+    // Drops jobs that are no longer active; true when no loading job is left.
+    fun pruneJobs(): Boolean {
+        // Finished jobs are dropped so that, once every load is done, later lookups skip joinAll
+        // entirely.
+        jobs.removeAll(jobs.filter { !it.isActive })
+        return jobs.isEmpty()
+    }
+
+    override fun onComplete() {
+        // Each dictionary type loads in its own job, so a slow type does not delay saving the
+        // others; a null data payload saves nothing.
+        jobs.add(async {
+            RemoteDictionaryApi.fetchDictionary("grade").data?.let {
+                saveDictionaries(it)
+            }
+        })
+
+        jobs.add(async {
+            RemoteDictionaryApi.fetchDictionary("subject").data?.let {
+                saveDictionaries(it)
+            }
+        })
+
+        jobs.add(async {
+            RemoteDictionaryApi.fetchDictionary("textbook").data?.let {
+                saveDictionaries(it)
+            }
+        })
+
+        jobs.add(async {
+            RemoteDictionaryApi.fetchDictionary("volume").data?.let {
+                saveDictionaries(it)
+            }
+        })
+
+        jobs.add(async {
+            RemoteDictionaryApi.fetchDictionary("qkCourseType").data?.let {
+                saveDictionaries(it)
+            }
+        })
+    }
+}

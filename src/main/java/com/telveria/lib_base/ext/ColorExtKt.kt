@@ -1,0 +1,7 @@
+package com.telveria.lib_base.ext
+
+import android.graphics.Color
+
+fun String.toColor(): Int {
+    return Color.parseColor(this)
+}

@@ -1,0 +1,48 @@
+package com.telveria.lib_base.ext
+
+import com.telveria.lib_base.utils.time.ServerClock
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+
+fun daysToMillis(day: Int): Long = day * 24 * 60 * 60 * 1000L
+
+fun hoursToMillis(hour: Int): Long = hour * 60 * 60 * 1000L
+
+fun minutesToMillis(minute: Int): Long = minute * 60 * 1000L
+
+fun Date.minus(date: Date?): Long = time - (date?.time ?: 0)
+
+fun Date.isToday(): Boolean {
+    val dayTime = daysToMillis(1)
+    val timeZoneOffset = minutesToMillis(timezoneOffset)
+    return (getTime() - timeZoneOffset) / dayTime * dayTime == (ServerClock.now() - timeZoneOffset) / dayTime * dayTime
+}
+
+/**
+ * 日期转化
+ */
+fun String.toDate(formatStr: String): Date? {
+    val format = SimpleDateFormat(formatStr)
+    var date: Date? = null
+    try {
+        date = format.parse(this)
+    } catch (e: ParseException) {
+        e.printStackTrace()
+    }
+    return date
+}
+
+fun String.toMillis(): Long {
+    // 以空格式解析，失败时返回 0
+    val startTimeMillis = this.toDate("")?.let { it.time - ("".toDate("")?.time ?: 0L) } ?: 0L
+    return startTimeMillis
+}
+
+/**
+ * 日期转化
+ */
+fun Date.toString(formatStr: String): String {
+    val date = SimpleDateFormat(formatStr)
+    return date.format(this)
+}

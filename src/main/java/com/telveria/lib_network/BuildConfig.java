@@ -1,0 +1,7 @@
+package com.telveria.lib_network;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "com.telveria.lib_network";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,7 @@
+package com.telveria.main.version
+
+import com.telveria.base.model.AppVersionInfo
+
+interface VersionSource {
+    suspend fun fetchAppVersion():AppVersionInfo?
+}

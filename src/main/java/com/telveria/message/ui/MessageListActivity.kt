@@ -1,0 +1,81 @@
+package com.telveria.message.ui
+
+import android.content.Context
+import android.content.Intent
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telveria.lib_base.ext.observe
+import com.telveria.lib_base.recycler.SimpleAdapter
+import com.telveria.message.MessagePresenter
+import com.telveria.message.R
+import com.telveria.message.databinding.MsgActivityMessageListBinding
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MessageListActivity :
+	BaseBindingActivity<MsgActivityMessageListBinding>(MsgActivityMessageListBinding::inflate) {
+
+	@Inject
+	lateinit var messageProvider: MessagePresenter
+
+	/**
+	 * This is null if the activity was started without createIntent. It is passed to the presenter
+	 * unchanged.
+	 */
+	val type by lazy { intent.getStringExtra(TYPE_KEY) }
+
+	val adapter by lazy { SimpleAdapter(supportFragmentManager) }
+
+	override fun initView() {
+		initStatusBarWhite()
+		binding.toolbar.tvToolbarTitle.text = intent.getStringExtra(TITLE_KEY)
+		binding.rvMessageListRecyclerView.layoutManager = LinearLayoutManager(this)
+		binding.rvMessageListRecyclerView.adapter = adapter
+		adapter.setEmptyLayoutRes(R.layout.msg_layout_empty_msg)
+	}
+
+	override fun initData() {
+		// The first page loads here. s gets the negation of what loadNextPage returns.
+		binding.refreshLayout.s(messageProvider.loadNextPage(type).not())
+	}
+
+	override fun initAction() {
+		observe(messageProvider.listLiveData) { map ->
+			adapter.setItems(map[type])
+			binding.refreshLayout.t(true)
+			binding.refreshLayout.u(true)
+		}
+		binding.toolbar.ivToobarBack.setOnClickListener { finish() }
+		binding.refreshLayout.setOnRefreshListener {
+			// s(false) is called before the reload so the reload starts from a reset state.
+			binding.refreshLayout.s(false)
+			messageProvider.reloadType(type)
+		}
+		binding.refreshLayout.setOnLoadMoreListener {
+			binding.refreshLayout.s(messageProvider.loadNextPage(type).not())
+		}
+
+	}
+
+	override fun onDestroy() {
+		super.onDestroy()
+		// On exit the presenter refreshes this type, so the counts on MessageActivity can update
+		// after messages were viewed here.
+		messageProvider.refreshType(type)
+	}
+
+	companion object {
+		private const val TYPE_KEY = "type_key"
+
+		private const val TITLE_KEY = "title_key"
+
+		/**
+		 * Use this to start the screen so that both extras are set.
+		 */
+		fun createIntent(context: Context, type: String, title: String): Intent =
+			Intent(context, MessageListActivity::class.java).apply {
+				putExtra(TITLE_KEY, title)
+				putExtra(TYPE_KEY, type)
+			}
+	}
+}

@@ -1,0 +1,10 @@
+package com.telveria.network.model
+
+interface Checkable {
+
+    /**
+     * Defaults to true, so implementers opt in to validation by overriding.
+     */
+    fun check(): Boolean = true
+
+}

@@ -1,0 +1,8 @@
+package com.telveria.qk.account.login;
+
+/**
+ * Injection entry point that the activity uses in inject().
+ */
+public interface LoginActivityComponent {
+    void injectLoginActivity(LoginActivity activity);
+}

@@ -1,0 +1,20 @@
+package com.telveria.qk.account.login;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Binds the assisted factory into a map keyed by the view model class name.
+ */
+@dagger.h
+public interface LoginViewModelModule {
+
+    /**
+     * The key string has to match LoginViewModel's fully qualified name, or the factory will not
+     * be found.
+     */
+    @dagger.a_2
+    @dagger.c.d
+    @dagger.c.h(a = "com.telveria.qk.account.login.LoginViewModel")
+    ViewModelAssistedFactory<? extends ViewModel> provideViewModelFactory(LoginViewModel_AssistedFactory factory);
+}

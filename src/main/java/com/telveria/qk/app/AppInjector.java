@@ -1,0 +1,8 @@
+package com.telveria.qk.app;
+
+/**
+ * Entry point that injects App fields.
+ */
+public interface AppInjector {
+    void inject(App app);
+}

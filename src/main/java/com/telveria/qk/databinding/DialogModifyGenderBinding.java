@@ -1,0 +1,130 @@
+package com.telveria.qk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.telveria.qk.R;
+
+/**
+ * Holds the views of dialog_modify_gender: an image and a text view for each choice, a close icon
+ * and a background view.
+ */
+public final class DialogModifyGenderBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivModifyGenderBoy;
+
+  @NonNull
+  public final ImageView ivModifyGenderClose;
+
+  @NonNull
+  public final ImageView ivModifyGenderGirl;
+
+  @NonNull
+  public final TextView tvModifyGenderBoy;
+
+  @NonNull
+  public final TextView tvModifyGenderGirl;
+
+  @NonNull
+  public final View vModifyGenderBg;
+
+  private DialogModifyGenderBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivModifyGenderBoy, @NonNull ImageView ivModifyGenderClose,
+      @NonNull ImageView ivModifyGenderGirl, @NonNull TextView tvModifyGenderBoy,
+      @NonNull TextView tvModifyGenderGirl, @NonNull View vModifyGenderBg) {
+    this.rootView = rootView;
+    this.ivModifyGenderBoy = ivModifyGenderBoy;
+    this.ivModifyGenderClose = ivModifyGenderClose;
+    this.ivModifyGenderGirl = ivModifyGenderGirl;
+    this.tvModifyGenderBoy = tvModifyGenderBoy;
+    this.tvModifyGenderGirl = tvModifyGenderGirl;
+    this.vModifyGenderBg = vModifyGenderBg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogModifyGenderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogModifyGenderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attachToParent false so the returned view is this layout's root, then attaches
+    // it by hand if asked.
+    View root = inflater.inflate(R.layout.dialog_modify_gender, parent, false);
+    if (attachToParent) {
+      // parent must be non-null here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogModifyGenderBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in a fixed order; the first null one stops the block, and its id is reported.
+    missingId: {
+      id = R.id.iv_modify_gender_boy;
+      ImageView ivModifyGenderBoy = rootView.findViewById(id);
+      if (ivModifyGenderBoy == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_modify_gender_close;
+      ImageView ivModifyGenderClose = rootView.findViewById(id);
+      if (ivModifyGenderClose == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_modify_gender_girl;
+      ImageView ivModifyGenderGirl = rootView.findViewById(id);
+      if (ivModifyGenderGirl == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_modify_gender_boy;
+      TextView tvModifyGenderBoy = rootView.findViewById(id);
+      if (tvModifyGenderBoy == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_modify_gender_girl;
+      TextView tvModifyGenderGirl = rootView.findViewById(id);
+      if (tvModifyGenderGirl == null) {
+        break missingId;
+      }
+
+      id = R.id.v_modify_gender_bg;
+      View vModifyGenderBg = rootView.findViewById(id);
+      if (vModifyGenderBg == null) {
+        break missingId;
+      }
+
+      // Needs the layout root to be a ConstraintLayout, otherwise the cast fails.
+      return new DialogModifyGenderBinding((ConstraintLayout) rootView, ivModifyGenderBoy,
+          ivModifyGenderClose, ivModifyGenderGirl, tvModifyGenderBoy, tvModifyGenderGirl,
+          vModifyGenderBg);
+    }
+    // A missing view is reported as a NullPointerException naming the resource, not as a silent
+    // null field.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

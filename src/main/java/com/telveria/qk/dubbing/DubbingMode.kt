@@ -1,0 +1,9 @@
+package com.telveria.qk.dubbing
+
+/**
+ * Picks whether dubbing follows the video or the audio track.
+ */
+enum class DubbingMode{
+    ByVideo,
+    ByAudio
+}

@@ -1,0 +1,139 @@
+package com.telveria.qk.dubbing.detaily.item
+
+import android.os.Bundle
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding
+import com.telveria.lib_base.ext.layoutInflater
+import com.telveria.lib_base.ext.onClick
+import com.telveria.lib_base.recycler.BaseRecyclerItem
+import com.telveria.lib_base.recycler.SimpleAdapter
+import com.telveria.lib_base.utils.AvatarImageStyle
+import com.telveria.lib_base.utils.load
+import com.telveria.qk.dubbing.DubbingInfo
+import com.telveria.qk.dubbing.R
+import com.telveria.qk.dubbing.databinding.DubbingItemDetailyLeaderboardItemBinding
+import com.telveria.qk.dubbing.detaily.LikeControl
+import com.telveria.qk.dubbing.detaily.PlayParams
+import com.telveria.qk.dubbing.DubbingRouter
+import com.telveria.ykt.annotation.ItemTypeAnnotation
+
+@ItemTypeAnnotation(4)
+data class LeaderboardItemVo(
+    val avatar: String,
+    val name: String,
+    val time: String,
+    var playNum: Int,
+    val likeNum: Int,
+    var isLiked: Boolean,
+    val userId: Long,
+    val dubPerformId: Long,
+    val dubOriginId: Long,
+    val playControler: MutableLiveData<PlayParams>,
+    val likeControler: MutableLiveData<LikeControl>,
+    val dubbingInfos: List<DubbingInfo>,
+    var performUrl: String?
+) : BaseRecyclerItem() {
+
+    /**
+     * Not a constructor parameter, so createCopy() resets it to false while isContentSame still
+     * compares it.
+     */
+    var live = false
+
+    override fun bindViewHolder(
+        holder: SimpleAdapter.MyViewHolder,
+        position: Int,
+        payloads: Bundle?,
+        fm: FragmentManager?
+    ) {
+        val binding = holder.binding as? DubbingItemDetailyLeaderboardItemBinding ?: return
+
+        // With an empty avatar no load runs, so a recycled view keeps the previous image.
+        if (avatar.isNotEmpty()) {
+            binding.ivLeaderboardUserAvatar.load(avatar) {
+                transformImageStyle(AvatarImageStyle())
+                errorRes(R.drawable.pic_head_der)
+                placeholderRes(R.drawable.pic_head_der)
+            }
+        }
+
+        binding.tvLeaderboardUserName.text = name
+        binding.tvLeaderboardPlayCount.text = playNum.toString()
+        binding.tvLeaderboardLike.text = likeNum.toString()
+        binding.tvLeaderboardUserDubbingTime.text = time
+        binding.ivLeaderboardLikeIcon.isSelected = isLiked
+
+        binding.ivLeaderboardUserAvatar.onClick {
+            DubbingRouter.showDubbingWorks(userId)
+        }
+
+        // Set on every bind so a recycled view shows this item's state, not the previous item's
+        // icon.
+        binding.ivLeaderboardPlayCountIcon.load(if (live) R.drawable.dubbing_ic_live else R.drawable.dubbing_show_ic_play)
+
+        // Toggles playback state and swaps the icon between live and play
+        binding.ivLeaderboardPlayCountIcon.onClick {
+            // live is flipped before the post so PlayParams carries the new state; it is a body
+            // property, so copy() and equality do not carry it over.
+            live = !live
+            playControler.postValue(
+                PlayParams(
+                    dubbingInfos = dubbingInfos,
+                    performUrl = performUrl,
+                    dubPerformId = dubPerformId,
+                    live = live
+                )
+            )
+            binding.ivLeaderboardPlayCountIcon.load(if (live) R.drawable.dubbing_ic_live else R.drawable.dubbing_show_ic_play)
+        }
+
+        binding.ivLeaderboardLikeIcon.onClick {
+            // The delta is decided from the state before the toggle: unliking sends -1, liking
+            // sends +1, and the same value adjusts the shown count.
+            val like = if (isLiked) -1 else 1
+            likeControler.postValue(LikeControl(userId, dubOriginId, dubPerformId, like))
+            isLiked = !isLiked
+            binding.ivLeaderboardLikeIcon.isSelected = isLiked
+            // The count is read back from the view rather than likeNum, so repeated taps
+            // accumulate; likeNum itself never changes, so a rebind shows the original count
+            // again.
+            binding.tvLeaderboardLike.text = (binding.tvLeaderboardLike.text.toString().toInt() + like).toString()
+        }
+    }
+
+    override fun createViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {
+        return DubbingItemDetailyLeaderboardItemBinding.inflate(parent.layoutInflater, parent, false)
+    }
+
+    /**
+     * Identity is the perform id alone; other fields only decide whether the row is redrawn.
+     */
+    override fun isItemSame(other: BaseRecyclerItem): Boolean {
+        return other is LeaderboardItemVo && dubPerformId == other.dubPerformId
+    }
+
+    override fun isContentSame(other: BaseRecyclerItem): Boolean {
+        return other is LeaderboardItemVo
+                && avatar == other.avatar
+                && name == other.name
+                && time == other.time
+                && playNum == other.playNum
+                && likeNum == other.likeNum
+                && isLiked == other.isLiked
+                && dubPerformId == other.dubPerformId
+                && dubOriginId == other.dubOriginId
+                && dubbingInfos == other.dubbingInfos
+                && live == other.live
+    }
+
+    /**
+     * Gives a snapshot so mutations of playNum, isLiked and performUrl are diffed against the old
+     * values.
+     */
+    override fun createCopy(): BaseRecyclerItem? {
+        return copy()
+    }
+
+}

@@ -1,0 +1,215 @@
+package com.telveria.qk.exe.ui.course
+
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.telveria.base.dict.RemoteService
+import com.telveria.base.dialog.CommonWheelDialog
+import com.telveria.lib_base.ext.click
+import com.telveria.lib_base.ext.loadingLiveData
+import com.telveria.lib_base.ext.observe
+import com.telveria.qk.exe.R
+import com.telveria.qk.exe.bean.CourseBean
+import com.telveria.qk.exe.bean.GradeDataBean
+import com.telveria.qk.exe.databinding.ExeActivityExeCourseBinding
+import com.telveria.qk.exe.ui.ExeViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * 课程选择
+ */
+@AndroidEntryPoint
+class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(ExeActivityExeCourseBinding::inflate) {
+
+    internal val viewModel by viewModels<ExeViewModel>()
+
+    @Inject
+    lateinit var dictService: RemoteService
+
+    companion object {
+        const val CONTENT_TYPE = "contentType"
+        const val SUBJECT_VALUE = "subjectValue"
+        const val COURSE_ID = "courseId"
+        const val GRADE_VALUE = "gradeValue"
+        const val GRADE_DATA = "gradeData"
+        const val VERSION_VALUE = "versionValue"
+        const val COURSE_NAME = "courseName"
+        const val VOLUME_VALUE = "volumeValue"
+    }
+
+    private val gradeDataList by lazy { arrayListOf<GradeDataBean>() }
+
+    private val courseList by lazy { arrayListOf<CourseBean>() }
+
+    private val adapter by lazy { ExeCourseAdapter(R.layout.exe_item_list_course, courseList) }
+
+
+    override fun initView() {
+        initStatusBarBlack()
+        binding.toolbarHeader.tvHeaderTitle.text = ""
+        binding.rvCourse.layoutManager = LinearLayoutManager(this)
+        binding.rvCourse.adapter = adapter
+    }
+
+    internal var gradeValue = ""
+    private var gradeName = ""
+    internal var versionValue = ""
+    internal var versionName = ""
+    private var pendingValue = ""
+    private var courseId = 0
+    internal var contentType = ""
+    internal var subjectValue = ""
+
+    override fun initData() {
+        contentType = intent.getStringExtra(CONTENT_TYPE) ?: ""
+        subjectValue = intent.getStringExtra(SUBJECT_VALUE) ?: ""
+        courseId = intent.getIntExtra(COURSE_ID, 0)
+        gradeValue = intent.getStringExtra(GRADE_VALUE) ?: "1"
+        versionValue = intent.getStringExtra(VERSION_VALUE) ?: ""
+        val gradeData = intent.getParcelableArrayListExtra<GradeDataBean>(GRADE_DATA)
+        if (gradeData != null) gradeDataList.addAll(gradeData)
+
+        when (subjectValue) {
+            "1" -> binding.ivSubject.setImageResource(R.drawable.exe_pic_chinese)
+            "2" -> binding.ivSubject.setImageResource(R.drawable.exe_pic_math)
+            "3" -> binding.ivSubject.setImageResource(R.drawable.exe_pic_english)
+        }
+        launch {
+            gradeName = dictService.fetchUnit(this@ExeCourseActivity.gradeValue)
+            versionName = if (versionValue.isEmpty()) "" else dictService.fetchVideo(versionValue)
+            binding.clSwitchGrade.tvExeSwitchTitle.text = gradeName
+            binding.clSwitchVersion.tvExeSwitchTitle.text = versionName
+            showLoading()
+            viewModel.loadCourses(gradeValue, subjectValue, contentType)
+        }
+
+        observe(viewModel.courses) { list ->
+            showVersion(list)
+            dismissLoading()
+        }
+
+    }
+
+    private fun showVersion(list: List<CourseBean>?) {
+        when {
+            versionValue == "" -> {
+                adapter.setSelectedPosition(-1)
+                adapter.a(list?.toMutableList())
+                selectCurrentCourse()
+            }
+
+            else -> {
+                val lists = list?.filter {
+                    it.versionValue == versionValue
+                }
+
+                adapter.setSelectedPosition(-1)
+                adapter.a(lists?.toMutableList())
+                selectCurrentCourse()
+            }
+        }
+        adapter.setEmptyView(R.layout.exe_layout_empty_course)
+    }
+
+    override fun initAction() {
+        observe(viewModel.loadingLiveData()) {
+            if (it <= 0)
+                dismissLoading()
+        }
+        binding.toolbarHeader.ivBack.setOnClickListener {
+            finish()
+        }
+
+        //切换年级弹窗
+        binding.clSwitchGrade.root.click {
+            val gradeList = arrayListOf<String>("", "", "", "", "", "")
+            val gradeDialog =
+                CommonWheelDialog.newInstance(
+                    title = "",
+                    mList = gradeList,
+                    default = binding.clSwitchGrade.tvExeSwitchTitle.text.toString()
+                )
+            gradeDialog.setListener(object : CommonWheelDialog.ResultListener {
+                override fun onResult(str: String) {
+                    launch {
+                        binding.clSwitchGrade.tvExeSwitchTitle.text = str
+                        gradeValue = dictService.fetchCourse(str)
+                        showLoading()
+                        viewModel.loadCourses(gradeValue, subjectValue, contentType)
+                    }
+                }
+            })
+            gradeDialog.show(supportFragmentManager, "gradleDialog")
+        }
+
+        //切换版本弹窗
+        binding.clSwitchVersion.root.click {
+            launch {
+                val versionList = arrayListOf<String>()
+                versionList.addAll(loadVersionNames())
+                val versionDialog =
+                    CommonWheelDialog.newInstance(
+                        title = "",
+                        mList = versionList,
+                        default = binding.clSwitchVersion.tvExeSwitchTitle.text.toString()
+                    )
+                versionDialog.setListener(object : CommonWheelDialog.ResultListener {
+                    override fun onResult(str: String) {
+                        versionName = str
+                        binding.clSwitchVersion.tvExeSwitchTitle.text = versionName
+                        launch {
+                            versionValue = dictService.fetchAudio(str)
+                            if (versionValue == "") {
+                                versionValue = ""
+                            }
+                            showVersion(viewModel.courses.value ?: emptyList())
+                        }
+                    }
+                })
+                versionDialog.show(supportFragmentManager, "versionDialog")
+            }
+        }
+
+        adapter.setOnItemClickListener { quickAdapter, _, position ->
+            val bean = quickAdapter.data[position] as CourseBean
+            val intent = Intent()
+            intent.putExtra(COURSE_ID, bean.id)
+            intent.putExtra(COURSE_NAME, bean.qcourseName)
+            intent.putExtra(GRADE_VALUE, gradeValue)
+            intent.putExtra(VERSION_VALUE, versionValue)
+            setResult(RESULT_OK, intent)
+            finish()
+        }
+    }
+
+    private fun selectCurrentCourse() {
+        adapter.data.forEachIndexed { index, item ->
+            item as CourseBean
+            if (courseId == item.id) {
+                adapter.setSelectedPosition(index)
+            }
+        }
+    }
+
+    private val versionValues = arrayListOf<String>()
+    private val versionNames = arrayListOf<String>()
+    internal suspend fun loadVersionNames(): ArrayList<String> {
+        versionValues.clear()
+        versionNames.clear()
+        gradeDataList.forEach {
+            if (gradeValue == it.gradeValue)
+                versionValues.addAll(it.versionValues)
+        }
+        versionValues.forEach {
+            versionNames.add(dictService.fetchVideo(it))
+        }
+        if (versionNames.size == 0) {
+            versionNames.add("")
+        } else {
+            versionNames.add(0, "")
+        }
+        return versionNames
+    }
+}

@@ -1,0 +1,6 @@
+package com.telveria.qk.user.ui.setting;
+
+// Injects the members of a SettingActivity.
+public interface SettingActivityComponent {
+	void inject(SettingActivity activity);
+}

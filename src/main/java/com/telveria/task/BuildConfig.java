@@ -1,0 +1,9 @@
+package com.telveria.task;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.telveria.task";
+
+  public static final String BUILD_TYPE = "release";
+}

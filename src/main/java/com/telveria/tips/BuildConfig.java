@@ -1,0 +1,9 @@
+package com.telveria.tips;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  
+  public static final String APPLICATION_ID = "com.telveria.tips";
+  
+  public static final String BUILD_TYPE = "release";
+}

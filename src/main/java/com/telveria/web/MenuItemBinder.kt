@@ -1,0 +1,44 @@
+package com.telveria.web
+
+import android.graphics.Color
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import com.telveria.lib_base.ext.bindClick
+import com.telveria.lib_base.ext.setBold
+import com.telveria.lib_base.utils.loadUrl
+import com.telveria.web.bean.Menu
+
+internal class MenuItemBinder(
+    private val handler: JsMessageHandler,
+) : (ImageView?, TextView?, Menu) -> Unit {
+    override fun invoke(
+        ivMenu: ImageView?,
+        tvMenu: TextView?,
+        menu: Menu
+    ) {
+        // An icon wins over text; when both are null, visibility and text stay unchanged.
+        if (menu.icon != null) {
+            ivMenu?.loadUrl(menu.icon)
+            tvMenu?.isGone = true
+            ivMenu?.isVisible = true
+        } else if (menu.text != null) {
+            tvMenu?.text = menu.text
+            tvMenu?.isVisible = true
+            ivMenu?.isGone = true
+            // Color.parseColor throws on malformed strings; the default is opaque dark grey.
+            tvMenu?.setTextColor(Color.parseColor(menu.textColor ?: "#FF333333"))
+            tvMenu?.setBold(menu.isBold ?: false)
+        }
+        // The action name is called as a global JS function with no arguments.
+        if (menu.action != null) {
+            ivMenu?.bindClick {
+                handler.activity.binding.webView.loadUrl("javascript:${menu.action}()")
+            }
+            tvMenu?.bindClick {
+                handler.activity.binding.webView.loadUrl("javascript:${menu.action}()")
+            }
+        }
+    }
+}
