@@ -28,7 +28,7 @@ class CouponViewModel : ViewModel() {
 
     fun loadRewardRule() {
         launch({
-            val service = NetworkManager.create(Api::class.java, Api::getRewardRule)
+            val service = NetworkManager.ServiceFactory.create(Api::class.java, Api::getRewardRule)
             // A negative ruleId, including the default -1, means no rule is set, so no request is
             // made and couponLiveData keeps its old value.
             if (ruleId >= 0) {
@@ -42,7 +42,7 @@ class CouponViewModel : ViewModel() {
 
     fun receiveReward() {
         launch({
-            val service = NetworkManager.create(Api::class.java, Api::receiveReward)
+            val service = NetworkManager.ServiceFactory.create(Api::class.java, Api::receiveReward)
             // All three values are sent as strings; unset ids go out as "-1".
             val params = hashMapOf(
                 "coursePackageId" to "$coursePackageId",

@@ -30,7 +30,7 @@ class SaltPointDetailyViewModel(val userInfoProvide: UserSession) : ViewModel() 
             // Incremented before the request, so page 0 means nothing loaded and the first call
             // asks for page 1.
             page++
-            val api = NetworkManager.get(Api::class.java, Api::getUserScorerecord)
+            val api = NetworkManager.ServiceFactory.create(Api::class.java, Api::getUserScorerecord)
             val params = HashMap<String, String>()
             params["current"] = page.toString()
             params["size"] = "30"

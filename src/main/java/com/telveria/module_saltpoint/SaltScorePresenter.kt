@@ -35,7 +35,7 @@ class SaltScorePresenter @Inject constructor() : BaseLauncher(), PopupHost {
     private fun editUserScore(type: String, fragmentManager: FragmentManager?) {
         launch(
             block = {
-                val api = NetworkManager.getService(Api::class.java, Api::getUserScorerecord)
+                val api = NetworkManager.ServiceFactory.create(Api::class.java, Api::getUserScorerecord)
                 val results = api.editUserInfoSendScore(type).data
                 fragmentManager?.let { showScoreDialog(results, it, R.drawable.salt_pop_pic_lock) }
             },
@@ -49,7 +49,7 @@ class SaltScorePresenter @Inject constructor() : BaseLauncher(), PopupHost {
     override fun shareSuccess(type: String, businessId: String, fragmentManager: FragmentManager?) {
         launch(
             block = {
-                val api = NetworkManager.getService(Api::class.java, Api::shareSuccess)
+                val api = NetworkManager.ServiceFactory.create(Api::class.java, Api::shareSuccess)
                 val results = api.shareSuccess(businessId, type)?.data
                 val points = results?.salt ?: 0
                 if (points > 0) {

@@ -79,7 +79,7 @@ class TipsManager @Inject constructor() : BaseLauncher(), ReminderSource {
                             // The duration report is fire-and-forget; a failed call does not stop
                             // the repeating timer.
                             launch({
-                                NetworkManager.service(Api::class.java, Api::notifyDuration).notifyDuration()
+                                NetworkManager.ServiceFactory.create(Api::class.java, Api::notifyDuration).notifyDuration()
                             }, {
                                 // Failures are ignored
                             })

@@ -8,5 +8,5 @@ interface CaptchaDialog {
      * The default manager is read when the call is made; it throws if no fragment manager is
      * current.
      */
-    fun showCaptcha(callback: (String, String) -> Unit, manager: FragmentManager = BaseApplication.currentFragmentManager()!!)
+    fun showCaptcha(callback: (String, String) -> Unit, manager: FragmentManager = BaseApplication.fragmentManager!!)
 }

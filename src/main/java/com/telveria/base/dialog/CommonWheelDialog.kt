@@ -8,6 +8,7 @@ import com.telveria.base.R
 import com.telveria.base.databinding.DialogCommonWheelBinding
 import com.telveria.lib_base.base.BaseDialogFragment
 import com.telveria.lib_base.ext.onClick
+import com.telveria.qk.user.ui.userinfo.MyWheelAdapter
 import com.wx.wheelview.widget.WheelView
 
 /**
@@ -16,7 +17,7 @@ import com.wx.wheelview.widget.WheelView
  * - BaseDialogFragment: DialogFragment 基类与布局加载封装
  * - DialogCommonWheelBinding: 轮盘式选择弹窗布局视图绑定
  * - WheelView: 垂直滚动的数据选择控件
- * - CommonWheelAdapter: 自定义轮盘数据适配器
+ * - MyWheelAdapter: 自定义轮盘数据适配器
  *
  * 使用场景：
  * - 适用于需要用户从选项中选择单个值的场景
@@ -59,20 +60,20 @@ class CommonWheelDialog : BaseDialogFragment<DialogCommonWheelBinding>(DialogCom
         originalValue = this.arguments?.getString(ORIGINAL_STR)
 
         // Text colors and sizes for the wheel: grey unselected and darker selected items.
-        val style = WheelView.d()
-        style.c = Color.parseColor("#FF666666")
-        style.d = Color.parseColor("#FF333333")
-        style.e = 16
-        style.f = 18
-        style.a = 0
+        val style = WheelView.WheelViewStyle()
+        style.textColor = Color.parseColor("#FF666666")
+        style.selectedTextColor = Color.parseColor("#FF333333")
+        style.textSize = 16
+        style.selectedTextSize = 18
+        style.backgroundColor = 0
 
 
         // 设置轮盘视图样式和数据
         binding?.wheelView?.apply {
             // 设置自定义适配器
-            setWheelAdapter(CommonWheelAdapter(requireActivity()))
+            setWheelAdapter(MyWheelAdapter(requireActivity()))
             // 无边框皮肤
-            setSkin(WheelView.c_2.None)
+            setSkin(WheelView.Skin.None)
             // 设置视图样式
             setStyle(style)
             // 设置数据与初始选中项
@@ -84,8 +85,8 @@ class CommonWheelDialog : BaseDialogFragment<DialogCommonWheelBinding>(DialogCom
             // Remembers the bold item so it can be reset to normal on the next selection.
             var tipTView: TextView? = null
             // 监听选择项，选中项加粗
-            setOnWheelItemSelectedListener(object : WheelView.b_2<Any> {
-                override fun a(position: Int, itemInfo: Any?) {
+            setOnWheelItemSelectedListener(object : WheelView.OnWheelItemSelectedListener<Any> {
+                override fun onItemSelected(position: Int, itemInfo: Any?) {
                     tipTView?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
                     // The +1 offset maps the adapter position to a child view; e.g. position 5
                     // with first visible 3 gives child 3.

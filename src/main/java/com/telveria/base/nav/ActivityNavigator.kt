@@ -5,15 +5,16 @@ import android.content.Intent
 import android.os.Bundle
 import com.telveria.base.app.BaseApplication
 
+object ActivityNavigator {
 /**
  * 统一的 Activity 跳转，支持 Flags 与 Bundle 参数
  */
 fun startActivity(clazz: Class<out Activity>, flag: IntArray? = null, bundle: Bundle? = null) {
     // Does nothing when there is no application context, so the call may silently skip navigation.
-    BaseApplication.context()?.let {
+    BaseApplication.context.let {
         // Launching from a non-Activity context usually needs FLAG_ACTIVITY_NEW_TASK passed in
         // flag.
-        val intent  = Intent(BaseApplication.context(), clazz)
+        val intent  = Intent(BaseApplication.context, clazz)
 
         bundle?.let { intent.putExtras(it)  }
         // Flags are OR-ed together, so order does not matter.
@@ -21,4 +22,5 @@ fun startActivity(clazz: Class<out Activity>, flag: IntArray? = null, bundle: Bu
 
         it.startActivity(intent)
     }
+}
 }

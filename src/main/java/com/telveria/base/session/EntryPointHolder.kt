@@ -1,10 +1,9 @@
-@file:JvmName("EntryPointHolder")
-
 package com.telveria.base.session
 
 import com.telveria.base.app.BaseApplication
 import dagger.hilt.android.EntryPointAccessors
 
+object EntryPointHolder {
 // 懒加载的 EntryPoint 实例
 private val serviceLazy: Lazy<AppServices> = lazy {
     // Resolved on first access, which must follow attachBaseContext setting context.
@@ -19,4 +18,8 @@ private val serviceLazy: Lazy<AppServices> = lazy {
  */
 fun getEntryPoint(): AppServices {
     return serviceLazy.value
+}
+
+val entryPoint: AppServices
+    @JvmName("entryPoint") get() = serviceLazy.value
 }

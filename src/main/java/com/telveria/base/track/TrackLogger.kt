@@ -3,7 +3,7 @@ package com.telveria.base.track
 import com.telveria.base.app.BaseApplication
 import com.telveria.lib_base.base.BaseLauncher
 import com.telveria.network.NetworkManager
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import java.io.File
 
@@ -28,7 +28,7 @@ object TrackLogger : BaseLauncher() {
                 // The service is created again on every call, not cached.
                 val api = NetworkManager.ServiceFactory.create(Api::class.java, Api::track)
                 // The body is sent as UTF-8 JSON exactly as passed, unchecked.
-                val requestBody: RequestBody = RequestBody.create(MediaType.b("application/json;charset=UTF-8"), json)
+                val requestBody: RequestBody = RequestBody.create("application/json;charset=UTF-8".toMediaTypeOrNull(), json)
                 api.track(requestBody)
             },
             {

@@ -55,7 +55,7 @@ class FixingActivity : Hilt_FixingActivity() {
         // main-looper handler.
         GlobalScope.launch {
             try {
-                val service = NetworkManager.create(Api::class.java, Api::getAppVersion)
+                val service = NetworkManager.ServiceFactory.create(Api::class.java, Api::getAppVersion)
                 val response = service.getAppVersion("xyAndroid")
 
                 versionInfo = response.data

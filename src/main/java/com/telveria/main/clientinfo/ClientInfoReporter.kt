@@ -14,7 +14,7 @@ class ClientInfoReporter @Inject constructor() : BaseLauncher(), Listener {
         // The second lambda is empty, so a failed request is dropped without retry.
         launch(
             {
-                val api = NetworkManager.create(Api::class.java, Api::postClientInfo)
+                val api = NetworkManager.ServiceFactory.create(Api::class.java, Api::postClientInfo)
                 val map = hashMapOf<String, String>()
                 // The "app" and "client" codes are fixed strings the server expects.
                 map["app"] = "2"
@@ -28,7 +28,7 @@ class ClientInfoReporter @Inject constructor() : BaseLauncher(), Listener {
                 // Runs before the visit report; if this call throws, addUserVisitInfo is never
                 // sent.
                 api.postClientInfo(map)
-                val visitApi = NetworkManager.create(Api::class.java, Api::addUserVisitInfo)
+                val visitApi = NetworkManager.ServiceFactory.create(Api::class.java, Api::addUserVisitInfo)
                 val visitMap = hashMapOf<String, String>()
                 visitMap["brand"] = Build.BRAND
                 visitMap["brandInfo"] = Build.MODEL

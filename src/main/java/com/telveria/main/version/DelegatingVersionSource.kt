@@ -16,7 +16,7 @@ object DelegatingVersionSource : VersionSource {
 private object RemoteVersionSource : VersionSource {
 
     override suspend fun fetchAppVersion():AppVersionInfo? = withContext(Dispatchers.IO) {
-        NetworkManager.create(Api::class.java, Api::getAppVersion).getAppVersion("xyAndroid").apply {
+        NetworkManager.ServiceFactory.create(Api::class.java, Api::getAppVersion).getAppVersion("xyAndroid").apply {
             // 检查版本号，如果远程版本号低于或等于当前版本，则不返回数据
             if (data != null && AppVersionUtils.getVersionCode(BaseApplication.context.applicationInfo) >= data!!.versionCode) {
                 data = null

@@ -32,11 +32,11 @@ public class BasicAuthInterceptor implements Interceptor {
         String authStr = "Basic " + Base64.encodeToString((username + ":" + password).getBytes(), Base64.NO_WRAP);
         Request original = chain.request();
         Request request = original.newBuilder()
-                .b("Authorization",authStr)
-                .b("Accept-Language","zh-cn")
-                .b("fromApp","2")
-                .b("fromClient","4")
-                .b("fromRoute","1")
+                .header("Authorization",authStr)
+                .header("Accept-Language","zh-cn")
+                .header("fromApp","2")
+                .header("fromClient","4")
+                .header("fromRoute","1")
                 .method(original.method(), original.body()).build();
         return chain.proceed(request);
     }

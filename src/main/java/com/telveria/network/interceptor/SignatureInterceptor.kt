@@ -139,7 +139,7 @@ class SignatureInterceptor private constructor() : Interceptor {
     private fun fetchSignatureCode() {
         if (signatureSalt == null) {
             lastFetchTime = System.currentTimeMillis()
-            val apiBaseUrl = NetworkManager.serviceFactory.getBaseUrl()
+            val apiBaseUrl = NetworkManager.ServiceFactory.getBaseUrl()
             val fetchClient = OkHttpClient()
             val signRequest = Request.Builder()
                 .url(apiBaseUrl + "api/code/base")

@@ -2,7 +2,7 @@ package com.telveria.player.ui
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.telveria.lib_base.context.DataContext
+import com.telveria.lib_base.data.DataContext
 import com.telveria.lib_base.ext.launchSafely
 import com.telveria.lib_base.utils.log.LogUtils
 import com.telveria.lib_base.widget.toast.ToastManager

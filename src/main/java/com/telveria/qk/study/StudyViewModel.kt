@@ -3,7 +3,7 @@ package com.telveria.qk.study
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.telveria.base.api.ApiServiceFactory
+import com.telveria.network.NetworkManager.ServiceFactory
 import com.telveria.base.provide.CouponProvide
 import com.telveria.base.provide.DictProvide
 import com.telveria.base.provide.UserInfoProvider
@@ -86,7 +86,7 @@ class StudyViewModel(
     private fun getBannerData() {
         launch({
             // 获取年级 banner
-            val api = ApiServiceFactory.create(Api::class.java, Api::getDeptConfigByType)
+            val api = ServiceFactory.create(Api::class.java, Api::getDeptConfigByType)
             val response = api.getDeptConfigByType("xyMBanner")
             // 初始化 gradeMap
             gradeMap = hashMapOf()
@@ -115,7 +115,7 @@ class StudyViewModel(
     private fun getCoursePackageList() {
         launch({
             // 获取课程包列表
-            val api = ApiServiceFactory.create(Api::class.java, Api::getCoursePackageList)
+            val api = ServiceFactory.create(Api::class.java, Api::getCoursePackageList)
             val response = api.getCoursePackageList(
                 filterParameter.grade,
                 filterParameter.volume
@@ -158,7 +158,7 @@ class StudyViewModel(
     fun getSelection() {
         launch({
             // 获取课程类型辅助信息
-            val api = ApiServiceFactory.create(Api::class.java, Api::getCourseSelection)
+            val api = ServiceFactory.create(Api::class.java, Api::getCourseSelection)
             val response = api.getCourseSelection(
                 filterParameter.grade,
                 filterParameter.volume

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import coil.Coil
 import coil.request.ImageRequest
-import com.telveria.lib_base.config.DataContext
+import com.telveria.lib_base.data.DataContext
 import com.telveria.lib_base.base.BaseDialogFragment
 import com.telveria.lib_base.ext.dpToPx
 import com.telveria.lib_base.ext.onClick

@@ -1,7 +1,7 @@
 package com.telveria.qk.dubbing.data
 
 import com.telveria.base.model.RecodeFileEntity
-import com.telveria.network.MultipartFiles
+import com.telveria.network.MultipartUtils
 import com.telveria.network.NetworkManager
 import com.telveria.network.model.BaseResult
 import com.telveria.qk.dubbing.data.dto.DubPerformDto
@@ -47,10 +47,10 @@ object DubbingRepository {
     ): BaseResult<RecodeFileEntity> {
         return withContext(Dispatchers.IO) {
             NetworkManager.ServiceFactory.create(Api::class.java) { api ->
-                val filePart = MultipartFiles.createPart(
+                val filePart = MultipartUtils.createRequestBody(
                     file = file,
                     name = "file",
-                    format = "wav"
+                    type = "wav"
                 )
                 api.uploadOSSFile(
                     file = filePart,

@@ -274,7 +274,7 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
             binding.detailPlayer.setPlayingInGprs(it)
         }
 
-        observe(NetworkManager.networkTypeLive()) {
+        observe(NetworkManager.ServiceFactory.networkTypeLiveData()) {
             binding.detailPlayer.setGprs(it == NetworkType.GPRS)
         }
     }

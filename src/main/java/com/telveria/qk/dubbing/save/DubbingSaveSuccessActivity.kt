@@ -133,7 +133,7 @@ class DubbingSaveSuccessActivity :
         observe(settingProvider.isLoading()){
             binding.dpPlayer.setPlayingInGprs(it)
         }
-        observe(NetworkManager.networkType()){
+        observe(NetworkManager.ServiceFactory.networkTypeLiveData()){
             binding.dpPlayer.setGprs(it == NetworkType.GPRS)
         }
     }

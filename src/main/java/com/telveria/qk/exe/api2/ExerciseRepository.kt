@@ -2,7 +2,7 @@ package com.telveria.qk.exe.api2
 
 import com.telveria.network.model.BaseResult
 import com.telveria.network.model.BaseValue
-import com.telveria.network.service.ServiceFactory
+import com.telveria.network.NetworkManager.ServiceFactory
 import com.telveria.qk.exe.api.Api
 import com.telveria.qk.exe.bean.ChapterBean
 import com.telveria.qk.exe.bean.CourseBean

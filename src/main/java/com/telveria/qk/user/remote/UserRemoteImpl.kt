@@ -1,10 +1,10 @@
 package com.telveria.qk.user.remote
 
 import com.telveria.base.model.RecodeFileEntity
-import com.telveria.network.MultipartBuilder
+import com.telveria.network.MultipartUtils
 import com.telveria.network.model.BaseResult
 import com.telveria.network.model.BaseValue
-import com.telveria.network.service.ServiceFactory
+import com.telveria.network.NetworkManager.ServiceFactory
 import com.telveria.qk.user.api.UserApi
 import com.telveria.qk.user.model.SaltRankBean
 import com.telveria.qk.user.model.UploadResult
@@ -24,7 +24,7 @@ internal object UserRemoteImpl : UserRemoteSource {
         // A service is created on every call, keyed by the API method reference.
         val api = ServiceFactory.create(UserApi::class.java, UserApi::uploadFile)
         // The media type is fixed as image/png whatever the file actually holds.
-        val body = MultipartBuilder.build(file, "file", "image/png")
+        val body = MultipartUtils.createRequestBody(file, "file", "image/png")
         api.uploadFile(body)
     }
 
@@ -58,7 +58,7 @@ internal object UserRemoteImpl : UserRemoteSource {
         Dispatchers.IO) {
         val api = ServiceFactory.create(UserApi::class.java, UserApi::uploadOSSFileBatch)
         // Every file in the list shares the part name "file" and the media type parseType.
-        val body = MultipartBuilder.build(file, "file", parseType)
+        val body = MultipartUtils.createRequestBody(file, "file", parseType)
         // clientType and fileType travel beside the body, not inside it.
         api.uploadOSSFileBatch(body, clientType, fileType)
     }

@@ -15,7 +15,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telveria.base.service.version.VersionInfoView
 import com.telveria.base.user.UserSession
 import com.telveria.base.web.WebHost
-import com.telveria.lib_base.app.DataContext
+import com.telveria.lib_base.data.DataContext
 import com.telveria.lib_base.ext.loadingCount
 import com.telveria.lib_base.ext.observe
 import com.telveria.lib_base.widget.CenteredImageSpan
@@ -151,7 +151,7 @@ class OralCalcChapterActivity :
         adapter.setChildClickListener(object : OralCalcChapterAdapter.OralChildClickListener {
             override fun onChildClick(item: ChapterBean) {
                 item.contentDataVO?.let {
-                    val url = DataContext.getInstance().token +
+                    val url = DataContext.getInstance().baseUrl +
                             "xy/home/course/calculation/single/${it.relateId}?" +
                             "contentId=${it.contentId}&courseId=${item.qcourseId}&chapterName=${item.name}"
                     webService.openWeb(url, "${webService.getWebUrl()}1")

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telveria.base.web.WebHost
 import com.telveria.lib_base.base.BaseFragment
-import com.telveria.lib_base.context.DataContext
+import com.telveria.lib_base.data.DataContext
 import com.telveria.lib_base.ext.observe
 import com.telveria.lib_base.widget.toast.ToastManager
 import com.telveria.qk.exe.R

@@ -18,7 +18,7 @@ import com.telveria.base.popup.PopupHost
 import com.telveria.base.session2.SessionStore
 import com.telveria.base.user.UserSession
 import com.telveria.base.web.WebHost
-import com.telveria.lib_base.context.DataContext
+import com.telveria.lib_base.data.DataContext
 import com.telveria.lib_base.ext.dp
 import com.telveria.lib_base.ext.observe
 import com.telveria.lib_base.ext.setOnClick
