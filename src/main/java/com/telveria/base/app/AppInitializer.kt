@@ -16,6 +16,7 @@ object AppInitializer {
     fun initialize(app: Application) {
         // 初始化刷新组件默认配置
         setupRefreshDefaults()
+        setupTypeface(app)
     }
 
     /**
