@@ -8,7 +8,7 @@ import com.telveria.lib_base.base.BaseLauncher
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.bi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService
      * Built on first use, so the database opens only when a save or lookup first needs it.
      */
     val database by lazy {
-        Room.databaseBuilder(getAppContext(), XYDatabase::class.java, "xy_db.db").build()
+        Room.databaseBuilder(appContext, XYDatabase::class.java, "xy_db.db").build()
     }
 
     suspend fun saveDictionaries(list: List<Dictionary>) {
@@ -32,7 +32,7 @@ class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService
     }
 
     override suspend fun fetchCourse(label: String): String =
-        withContext(bi.h()) {
+        withContext(Dispatchers.IO) {
             // Lookups wait for any dictionary loads still running, so a lookup made right after
             // start reads the saved rows instead of falling back to its input.
             if (!pruneJobs()) jobs.joinAll()
@@ -41,53 +41,53 @@ class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService
             dictionary ?: label
         }
 
-    override suspend fun fetchUnit(value: String): String = withContext(bi.h()) {
+    override suspend fun fetchUnit(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) jobs.joinAll()
         val dictionary = database.dictionaryDao().findByValue("grade", value)
         dictionary ?: value
     }
 
     override suspend fun fetchLesson(label: String): String =
-        withContext(bi.h()) {
+        withContext(Dispatchers.IO) {
             if (!pruneJobs()) jobs.joinAll()
             // Same pattern as above: a missing "volume" entry returns the given label unchanged.
             database.dictionaryDao().findByCode("volume", label) ?: label
         }
 
-    override suspend fun fetchTask(value: String): String = withContext(bi.h()) {
+    override suspend fun fetchTask(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) jobs.joinAll()
         database.dictionaryDao().findByValue("volume", value) ?: value
     }
 
     override suspend fun fetchScore(label: String): String =
-        withContext(bi.h()) {
+        withContext(Dispatchers.IO) {
             if (!pruneJobs()) jobs.joinAll()
             database.dictionaryDao().findByCode("subject", label) ?: label
         }
 
-    override suspend fun fetchRecord(value: String): String = withContext(bi.h()) {
+    override suspend fun fetchRecord(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) jobs.joinAll()
         database.dictionaryDao().findByCode("subject", value) ?: value
     }
 
     override suspend fun fetchAudio(label: String): String =
-        withContext(bi.h()) {
+        withContext(Dispatchers.IO) {
             if (!pruneJobs()) jobs.joinAll()
             database.dictionaryDao().findByCode("textbook", label) ?: label
         }
 
-    override suspend fun fetchVideo(value: String): String = withContext(bi.h()) {
+    override suspend fun fetchVideo(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) jobs.joinAll()
         database.dictionaryDao().findByValue("textbook", value) ?: value
     }
 
     override suspend fun fetchImage(label: String): String =
-        withContext(bi.h()) {
+        withContext(Dispatchers.IO) {
             if (!pruneJobs()) jobs.joinAll()
             database.dictionaryDao().findByCode("qkCourseType", label) ?: label
         }
 
-    override suspend fun fetchText(value: String): String = withContext(bi.h()) {
+    override suspend fun fetchText(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) jobs.joinAll()
         database.dictionaryDao().findByValue("qkCourseType", value) ?: value
     }
@@ -103,34 +103,34 @@ class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService
     override fun onComplete() {
         // Each dictionary type loads in its own job, so a slow type does not delay saving the
         // others; a null data payload saves nothing.
-        jobs.add(async {
+        jobs.add(async({
             RemoteDictionaryApi.fetchDictionary("grade").data?.let {
                 saveDictionaries(it)
             }
-        })
+        }))
 
-        jobs.add(async {
+        jobs.add(async({
             RemoteDictionaryApi.fetchDictionary("subject").data?.let {
                 saveDictionaries(it)
             }
-        })
+        }))
 
-        jobs.add(async {
+        jobs.add(async({
             RemoteDictionaryApi.fetchDictionary("textbook").data?.let {
                 saveDictionaries(it)
             }
-        })
+        }))
 
-        jobs.add(async {
+        jobs.add(async({
             RemoteDictionaryApi.fetchDictionary("volume").data?.let {
                 saveDictionaries(it)
             }
-        })
+        }))
 
-        jobs.add(async {
+        jobs.add(async({
             RemoteDictionaryApi.fetchDictionary("qkCourseType").data?.let {
                 saveDictionaries(it)
             }
-        })
+        }))
     }
 }

@@ -7,5 +7,5 @@ import com.telveria.db.dao.DictionaryDao
  * Room supplies the implementation of this abstract class and its DAO getter.
  */
 abstract class XYDatabase : RoomDatabase() {
-    abstract fun getDictionaryDao(): DictionaryDao
+    abstract fun dictionaryDao(): DictionaryDao
 }

@@ -1,6 +1,6 @@
 package com.telveria.fixing;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
 /**
  * This factory keeps no state, so one shared instance is enough.
@@ -11,7 +11,7 @@ import dagger.a.g;
         "rawtypes"
     }
 )
-public final class FixingControllerFactory implements g<FixingController> {
+public final class FixingControllerFactory implements Factory<FixingController> {
     @Override
     public FixingController get() {
         // Each get call creates a new controller; the factory never caches one.

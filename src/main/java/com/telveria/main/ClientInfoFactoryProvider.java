@@ -1,12 +1,12 @@
 package com.telveria.main;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
 /**
  * Instances come only from create(), which hands back one shared object, while each get() builds a
  * new MainNavigator.
  */
-public final class ClientInfoFactoryProvider implements g {
+public final class ClientInfoFactoryProvider implements Factory {
   @Override
   public Object get() {
     return createFactory();

@@ -29,7 +29,7 @@ class MessagePresenter @Inject constructor() : BaseLauncher(), SessionStore {
      * Built on first read: it triggers a summary load and registers a forever observer on login
      * status, which is never removed.
      */
-    private val unreadStatus: MutableLiveData<HashMap<String, MessageTypeModel?>> by lazy {
+    private val unreadStatus: MutableLiveData<HashMap<String, MessageTypeModel>> by lazy {
         clear()
         // Reload and drop cached pages whenever the login status turns true
         accountService.loginStatus().observeForever {
@@ -41,7 +41,7 @@ class MessagePresenter @Inject constructor() : BaseLauncher(), SessionStore {
                 listLiveData.postValue(hashMapOf())
             }
         }
-        MutableLiveData<HashMap<String, MessageTypeModel?>>(hashMapOf())
+        MutableLiveData<HashMap<String, MessageTypeModel>>(hashMapOf())
     }
 
     val listLiveData: MutableLiveData<HashMap<String, List<BaseRecyclerItem>>> by lazy {
@@ -52,7 +52,7 @@ class MessagePresenter @Inject constructor() : BaseLauncher(), SessionStore {
 
     private var pageCache = HashMap<String, BaseValue<MessageBean>>()
 
-    override fun onComplete(): MutableLiveData<HashMap<String, MessageTypeModel?>> {
+    override fun onComplete(): MutableLiveData<HashMap<String, MessageTypeModel>> {
         return unreadStatus
     }
 
@@ -62,7 +62,7 @@ class MessagePresenter @Inject constructor() : BaseLauncher(), SessionStore {
                 Api::class.java,
                 Api::getMsgTypeList
             ).getMsgTypeList().data
-            val result = HashMap<String, MessageTypeModel?>()
+            val result = HashMap<String, MessageTypeModel>()
             data?.forEach {
                 result[it.type] = MessageTypeModel(
                     it.type,
@@ -170,12 +170,12 @@ class MessagePresenter @Inject constructor() : BaseLauncher(), SessionStore {
                 // System messages with templateId 14 use the salt point item; all others use the
                 // payback item.
                 if (bean.templateId == 14L) {
-                    SaltPointMessageItem.factory.create(bean)
+                    SaltPointMessageItem.create(bean)
                 } else {
-                    PaybackMessageItem.factory.create(bean)
+                    PaybackMessageItem.create(bean)
                 }
             }
-            else -> PaybackMessageItem.factory.create(bean)
+            else -> PaybackMessageItem.create(bean)
         }
     }
 }

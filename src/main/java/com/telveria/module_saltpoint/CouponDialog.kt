@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CouponDialog : BaseDialog<SaltDialogCouponBinding>(SaltDialogCouponBinding::inflate) {
+class CouponDialog : Hilt_CouponDialog<SaltDialogCouponBinding>(SaltDialogCouponBinding::inflate) {
 
     companion object {
         const val courseIdKey = "course_id_key"

@@ -38,21 +38,21 @@ public final class CouponDialogMembersInjector implements MembersInjector<Coupon
     }
 
     /**
-     * The UserSession goes into userInfoProvider and the WebHost into webService.
+     * The UserSession goes into userInfoProvide and the WebHost into webService.
      */
     public void injectFields(CouponDialog instance) {
         injectRepository(instance, serviceProvider.get());
-        injectWebHost(instance, repositoryProvider.get());
+        injectServiceProvider(instance, repositoryProvider.get());
     }
 
     /**
      * Despite its name, this assigns the UserSession field.
      */
     public static void injectRepository(CouponDialog instance, UserSession userInfoProvider) {
-        instance.userInfoProvider = userInfoProvider;
+        instance.userInfoProvide = userInfoProvider;
     }
 
-    public static void injectWebHost(CouponDialog instance, WebHost webService) {
+    public static void injectServiceProvider(CouponDialog instance, WebHost webService) {
         instance.webService = webService;
     }
 }

@@ -33,7 +33,7 @@ class CouponViewModel : ViewModel() {
             // made and couponLiveData keeps its old value.
             if (ruleId >= 0) {
                 val response = service.getRewardRule(ruleId)
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     response.data?.let { couponLiveData.postValue(it) }
                 }
             }
@@ -50,7 +50,7 @@ class CouponViewModel : ViewModel() {
                 "ruleId" to "$ruleId"
             )
             val response = service.receiveReward(params)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 // On success any listener on the "webview" channel is told to reload before the
                 // reward type is posted.
                 LiveEventBus.get("webview", String::class.java).post("reload")

@@ -128,8 +128,8 @@ public abstract class Hilt_CouponDialog<T extends ViewBinding> extends BaseDialo
      * otherwise.
      */
     protected void inject() {
-        ((CouponDialog_GeneratedInjector) generatedComponent())
-                .injectCouponDialog(((CouponDialog) UnsafeCasts.unsafeCast(this)));
+        ((CouponDialogInjector) generatedComponent())
+                .inject(((CouponDialog) UnsafeCasts.unsafeCast(this)));
     }
 
     /**

@@ -70,8 +70,8 @@ public abstract class Hilt_SaltPointDetailyActivity<T extends ViewBinding> exten
      * Only valid when this instance is a SaltPointDetailyActivity.
      */
     protected void inject() {
-        ((SaltPointDetailyActivity_GeneratedInjector) generatedComponent())
-                .injectSaltPointDetailyActivity(((SaltPointDetailyActivity) UnsafeCasts.unsafeCast(this)));
+        ((SaltPointDetailyInjector) generatedComponent())
+                .inject(((SaltPointDetailyActivity) UnsafeCasts.unsafeCast(this)));
     }
 
     /**

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SaltPointDetailyActivity :
-    BaseActivity<SaltActivitySaltPointDetailyBinding>(SaltActivitySaltPointDetailyBinding::inflate) {
+    Hilt_SaltPointDetailyActivity<SaltActivitySaltPointDetailyBinding>(SaltActivitySaltPointDetailyBinding::inflate) {
 
     val viewModel by viewModels<SaltPointDetailyViewModel>()
 
@@ -29,13 +29,13 @@ class SaltPointDetailyActivity :
     override fun initAction() {
         observe(viewModel.recordsLiveData) {
             // Load-more is turned off once the last response reported no further page.
-            binding.refreshLayout.s(!viewModel.hasNextPage)
+            binding.refreshLayout.setNoMoreData(!viewModel.hasNextPage)
             adapter.setItems(it)
         }
 
         // Changing the filter type restarts paging from the first page
         observe(viewModel.typeLiveData) {
-            binding.tvBtnFilt.text = when (it) {
+            binding.filterButton.text = when (it) {
                 "1" -> "收入明细"
                 "2" -> "支出明细"
                 else -> "全部明细"
@@ -49,12 +49,12 @@ class SaltPointDetailyActivity :
             viewModel.loadRecords()
         }
 
-        binding.tvBtnFilt.setOnClickListener {
+        binding.filterButton.setOnClickListener {
             // The dialog is expected to change typeLiveData, which triggers the reload above.
             showDialog(DetailyFilterDialog(), supportFragmentManager)
         }
 
-        binding.toolbar.backButton.setOnClickListener {
+        binding.toolbar.ivToobarBack.setOnClickListener {
             finish()
         }
     }

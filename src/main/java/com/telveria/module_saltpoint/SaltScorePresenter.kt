@@ -39,14 +39,14 @@ class SaltScorePresenter @Inject constructor() : BaseLauncher(), PopupHost {
                 val results = api.editUserInfoSendScore(type).data
                 fragmentManager?.let { showScoreDialog(results, it, R.drawable.salt_pop_pic_lock) }
             },
-            onError = { _ ->
+            error = { _ ->
 
             }
         )
     }
 
     //分享
-    override fun shareSuccess(type: String, businessId: String, fragmentManager: FragmentManager?) {
+    override fun shareSuccess(type: String, businessId: String, fragmentManager: FragmentManager) {
         launch(
             block = {
                 val api = NetworkManager.ServiceFactory.create(Api::class.java, Api::shareSuccess)
@@ -57,15 +57,15 @@ class SaltScorePresenter @Inject constructor() : BaseLauncher(), PopupHost {
                     SaltPointDialog.show(R.drawable.salt_ic_share, message, points)
                 }
             },
-            onError = { _ ->
+            error = { _ ->
 
             }
         )
     }
 
-    override fun showSaltPointDailog(infos: String, fragmentManager: FragmentManager?) {
+    override fun showSaltPointDailog(infos: String, fragmentManager: FragmentManager) {
         // Each entry that passes the score check opens its own dialog, so several dialogs can
-        // stack. A null list or a null fragmentManager shows none.
+        // stack. A null list shows none.
         val scoreList = GsonUtils.instance.fromJsonList(infos, ScoreDto::class.java)
         scoreList?.forEach {
             fragmentManager?.let { fm ->

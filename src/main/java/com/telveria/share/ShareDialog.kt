@@ -17,7 +17,7 @@ import com.umeng.socialize.media.UMWeb
 
 class ShareDialog : BaseDialogFragment<DialogShareBinding>(DialogShareBinding::inflate) {
 
-    var listener: ShareListener? = null
+    var listener: ShareCallback? = null
 
     companion object {
         const val URL_KEY = "url"
@@ -122,7 +122,7 @@ class ShareDialog : BaseDialogFragment<DialogShareBinding>(DialogShareBinding::i
         super.onDestroyView()
 
     }
-    fun setShareListener(shareLinsener: ShareListener){
+    fun setShareListener(shareLinsener: ShareCallback){
         listener=shareLinsener
 
     }

@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
  * Base for TaskActivity that creates its dependency component and injects its fields before the
  * base activity's own creation runs.
  */
-public abstract class Hilt_TaskActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.c.d {
-  private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+public abstract class Hilt_TaskActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
 
   private final Object componentLock = new Object();
 
@@ -32,17 +32,17 @@ public abstract class Hilt_TaskActivity<T extends ViewBinding> extends BaseActiv
   }
 
   protected void injectActivity() {
-    ((TaskActivity_GeneratedInjector) this.generatedComponent()).injectTaskActivity((TaskActivity) dagger.hilt.c.g.a(this));
+    ((TaskActivityInjector) this.generatedComponent()).inject((TaskActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
   }
   @Override
   public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
   @Override
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock, and the second
     // check inside the lock keeps two threads from both creating a manager.
     if (cachedComponentManager == null) {
@@ -58,7 +58,7 @@ public abstract class Hilt_TaskActivity<T extends ViewBinding> extends BaseActiv
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Prefers the factory from the dependency graph so injected view models get their
     // dependencies; falls back to the default factory when that yields null.
-    ViewModelProvider.Factory factory = dagger.hilt.android.internal.b.c_2.a(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     if (factory != null) {
       return factory;
     }

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TaskActivity : BaseActivity<TaskActivityTaskBinding>(TaskActivityTaskBinding::inflate) {
+class TaskActivity : Hilt_TaskActivity<TaskActivityTaskBinding>(TaskActivityTaskBinding::inflate) {
 
     val viewModel: TaskViewModel by viewModels()
     val adapter by lazy { SimpleAdapter() }
@@ -35,7 +35,7 @@ class TaskActivity : BaseActivity<TaskActivityTaskBinding>(TaskActivityTaskBindi
             adapter = this@TaskActivity.adapter
         }
 
-        binding.srlTask.c(false)
+        binding.srlTask.setEnableRefresh(false)
     }
 
     override fun onResume() {
@@ -66,7 +66,7 @@ class TaskActivity : BaseActivity<TaskActivityTaskBinding>(TaskActivityTaskBindi
                 }
 
                 val title = "签到第${keepDay}天"
-                SigninSuccessDialog.launcher.show(title, score, supportFragmentManager)
+                SigninSuccessDialog.Launcher.show(title, score, supportFragmentManager)
             }
         }
 
@@ -176,7 +176,7 @@ class TaskActivity : BaseActivity<TaskActivityTaskBinding>(TaskActivityTaskBindi
         }
 
         observe(this, viewModel.taskListLiveData) {
-            binding.srlTask.s(!viewModel.hasMore)
+            binding.srlTask.setNoMoreData(!viewModel.hasMore)
             adapter.setItems(it)
         }
 
@@ -184,7 +184,7 @@ class TaskActivity : BaseActivity<TaskActivityTaskBinding>(TaskActivityTaskBindi
             WebNavigator.open(EntryPointHolder.getEntryPoint().getWebHost(), "xy/taskrule")
         }
 
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.toolbar.ivToobarBack.setOnClickListener {
             finish()
         }
 

@@ -22,15 +22,15 @@ public final class TaskActivity_MembersInjector implements MembersInjector {
 
   @Override
   public void injectMembers(Object instance) {
-    injectSaltPoint((TaskActivity) instance);
+    injectSaltPointProvider((TaskActivity) instance);
   }
 
-  public void injectSaltPoint(TaskActivity instance) {
+  public void injectSaltPointProvider(TaskActivity instance) {
     // Gets one PopupHost from the provider per injection call.
-    injectSaltPoint(instance, saltPointProvider.get());
+    injectSaltPointProvider(instance, saltPointProvider.get());
   }
 
-  public static void injectSaltPoint(TaskActivity instance, PopupHost saltPoint) {
+  public static void injectSaltPointProvider(TaskActivity instance, PopupHost saltPoint) {
     // Sets the field directly, so it must be visible from this package.
     instance.saltPointProvider = saltPoint;
   }

@@ -4,7 +4,7 @@ package com.telveria.task;
  * Dependency provider that returns a new TaskNavigatorImpl on every get call, while the factory
  * itself is a single shared instance.
  */
-public final class TaskService_Factory implements dagger.a.g {
+public final class TaskService_Factory implements dagger.internal.Factory {
   @Override
   public Object get() {
     return getNavigator();

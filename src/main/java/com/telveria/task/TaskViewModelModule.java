@@ -14,7 +14,7 @@ import dagger.Module;
 public interface TaskViewModelModule {
   // Binds the assisted factory of TaskViewModel under the view model's class name.
   @Binds
-  @dagger.c.d
-  @dagger.c.h(a = "com.telveria.task.TaskViewModel")
+  @dagger.multibindings.IntoMap
+  @dagger.multibindings.StringKey("com.telveria.task.TaskViewModel")
   ViewModelAssistedFactory<? extends ViewModel> bindViewModelFactory(TaskViewModel_AssistedFactory factory);
 }

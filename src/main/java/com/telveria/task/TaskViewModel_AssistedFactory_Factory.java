@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Creates the TaskViewModel assisted factory, handing over the repository provider itself rather
  * than a repository.
  */
-public final class TaskViewModel_AssistedFactory_Factory implements dagger.a.g {
+public final class TaskViewModel_AssistedFactory_Factory implements dagger.internal.Factory {
   private final Provider<TaskRepository> repositoryProvider;
 
   public TaskViewModel_AssistedFactory_Factory(Provider<TaskRepository> repositoryProvider) {

@@ -3,25 +3,25 @@ package com.telveria.tips
 import android.media.MediaPlayer
 import android.net.Uri
 import com.telveria.base.app.BaseApplication
-import com.telveria.base.provider.setting.SettingProvider
+import com.telveria.base.user.UserSession
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class SoundTipPlayer @Inject constructor() {
     @Inject
-    lateinit var settingProvider: SettingProvider
+    lateinit var settingProvider: UserSession
     var mediaPlayer: MediaPlayer? = null
 
     fun playStartTip() {
-        val enabled = settingProvider.isStartSoundEnabled()?.value
+        val enabled = settingProvider.isVip()?.value
         // A null setting or null value counts as enabled, so only an explicit false mutes the tip.
         if (enabled != false)
         startPlayback("android.resource://${BaseApplication.instance().packageName}/${R.raw.tips_start}")
     }
 
     fun playTipUri(uri: String ) {
-        val enabled = settingProvider.isTipSoundEnabled()?.value
+        val enabled = settingProvider.isTeacher()?.value
         if (enabled != false)
         startPlayback(uri)
     }

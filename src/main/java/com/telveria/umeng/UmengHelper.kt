@@ -59,7 +59,7 @@ class UmengHelper @Inject constructor() : BaseLauncher(), ShareDialogHost {
             val base64Str = image.replace("data:image/jpeg;base64,", "", true)
             val bytes = Base64.decode(base64Str.toByteArray(), Base64.DEFAULT)
             //生成的文件路径
-            val filePath = context.cacheDir.absolutePath + "/" + ServerClock.now() + ".jpg"
+            val filePath = appContext.cacheDir.absolutePath + "/" + ServerClock.now() + ".jpg"
             val imageFile: File = File(filePath)
             //创建文件
             if (!imageFile.exists()) {

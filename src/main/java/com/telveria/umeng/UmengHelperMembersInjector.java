@@ -29,6 +29,6 @@ public final class UmengHelperMembersInjector implements dagger.MembersInjector<
    * non-private.
    */
   public static void injectConfig(UmengHelper instance, PopupHost config) {
-    instance.config = config;
+    instance.saltPointProvider = config;
   }
 }

@@ -49,15 +49,15 @@ class UmengManager @Inject constructor() : SdkInitializer {
                     pushService.bindUser(it.id ?: "")
                 }
                 if (it == true) {//登录
-                    userInfoProvide.userInfo().observeForever(observer)
+                    userInfoProvide.onComplete().observeForever(observer)
                 } else {//退出
-                    userInfoProvide.userInfo().removeObserver(observer)
+                    userInfoProvide.onComplete().removeObserver(observer)
                     // The unbind uses the id currently held in userInfo, or "" when there is none.
-                    pushService.unbindUser(userInfoProvide.userInfo().value?.id ?: "")
+                    pushService.unbindUser(userInfoProvide.onComplete().value?.id ?: "")
                 }
             }
             // This rebinds on every user-info update that carries a non-empty id.
-            userInfoProvide.userInfo().observeForever {
+            userInfoProvide.onComplete().observeForever {
                 val id = it.id
                 if (!id.isNullOrEmpty()) {
                     pushService.bindUser(id)
@@ -78,7 +78,7 @@ class UmengManager @Inject constructor() : SdkInitializer {
                 if (customType != null) {
                     when (customType) {
                         "system" -> {
-                            if (BaseApplication.instance().isHasMainActivity()) {
+                            if (BaseApplication.instance().isHasMainActivity) {
                                 messageProvider.saveSession("system", "系统通知")
                             } else {
                                 mainService.onConfirm()

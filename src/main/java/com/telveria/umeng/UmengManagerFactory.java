@@ -1,6 +1,6 @@
 package com.telveria.umeng;
 
-import com.telveria.base.provider.account.AccountService;
+import com.telveria.base.service.account.AccountService;
 import com.telveria.base.session2.SessionStore;
 import com.telveria.base.update.UpdateListener;
 import com.telveria.base.user.UserSession;
@@ -47,7 +47,7 @@ public final class UmengManagerFactory implements dagger.internal.Factory<UmengM
     UmengManagerMembersInjector.injectAccountService(instance, settingProvider.get());
     UmengManagerMembersInjector.injectUserProvider(instance, userProvider.get());
     UmengManagerMembersInjector.injectAnalyticsProvider(instance, analyticsProvider.get());
-    UmengManagerMembersInjector.injectAccountProvider(instance, accountProvider.get());
+    UmengManagerMembersInjector.injectAccountService(instance, accountProvider.get());
     UmengManagerMembersInjector.injectPushProvider(instance, pushProvider.get());
     // All five fields are set before the instance is returned, so callers never see a partly
     // injected object.

@@ -1,6 +1,6 @@
 package com.telveria.umeng;
 
-import com.telveria.base.provider.account.AccountService;
+import com.telveria.base.service.account.AccountService;
 import com.telveria.base.session2.SessionStore;
 import com.telveria.base.update.UpdateListener;
 import com.telveria.base.user.UserSession;
@@ -45,31 +45,31 @@ public final class UmengManagerMembersInjector implements dagger.MembersInjector
     injectAccountService(instance, settingProvider.get());
     injectUserProvider(instance, userProvider.get());
     injectAnalyticsProvider(instance, analyticsProvider.get());
-    injectAccountProvider(instance, accountProvider.get());
+    injectAccountService(instance, accountProvider.get());
     injectPushProvider(instance, pushProvider.get());
   }
 
   /**
-   * Despite its name, this sets settingProvider, not accountProvider; the AccountService goes
-   * through injectAccountProvider.
+   * Despite its name, this sets settingProvider; the AccountService goes through the overload
+   * below.
    */
   public static void injectAccountService(UmengManager instance, UserSession settingProvider) {
     instance.settingProvider = settingProvider;
   }
 
   public static void injectUserProvider(UmengManager instance, UserSession userProvider) {
-    instance.userProvider = userProvider;
+    instance.userInfoProvide = userProvider;
   }
 
   public static void injectAnalyticsProvider(UmengManager instance, SessionStore analyticsProvider) {
-    instance.analyticsProvider = analyticsProvider;
+    instance.messageProvider = analyticsProvider;
   }
 
-  public static void injectAccountProvider(UmengManager instance, AccountService accountProvider) {
-    instance.accountProvider = accountProvider;
+  public static void injectAccountService(UmengManager instance, AccountService accountProvider) {
+    instance.accountService = accountProvider;
   }
 
   public static void injectPushProvider(UmengManager instance, UpdateListener pushProvider) {
-    instance.pushProvider = pushProvider;
+    instance.mainService = pushProvider;
   }
 }

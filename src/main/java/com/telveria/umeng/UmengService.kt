@@ -22,7 +22,7 @@ class UmengService @Inject constructor() : SocialActions {
         WeChatHelper.requestSubscribeMessage(context, type, templateID, reserved)
     }
 
-    override fun registerListener(context: Activity, wxCallback: ShareListener) {
+    override fun registerListener(context: Activity?, wxCallback: ShareListener?) {
         val shareAPI = UMShareAPI.get(context)
         // With this setting, every user-info fetch goes through WeChat authorization.
         shareAPI.setShareConfig(
@@ -43,7 +43,7 @@ class UmengService @Inject constructor() : SocialActions {
                     val userName = map?.get("name")
                     val openId = map?.get("openid")
                     LogUtils.d("$userName : $openId")
-                    wxCallback.onShareResult(userName, openId)
+                    wxCallback?.onShareResult(userName, openId)
                 }
 
                 // Errors and cancels are only logged or ignored, so wxCallback is called only on
@@ -62,7 +62,7 @@ class UmengService @Inject constructor() : SocialActions {
         context: Activity,
         requestCode: Int,
         resultCode: Int,
-        data: Intent
+        data: Intent?
     ) {
         // UMShareAPI receives the result of its authorization activity only through this forward.
         UMShareAPI.get(context).onActivityResult(requestCode, resultCode, data)

@@ -68,7 +68,7 @@ public abstract class Hilt_WebViewActivity<T extends ViewBinding> extends BaseAc
      * here at runtime.
      */
     protected void injectActivity() {
-        ((WebViewActivityComponent) generatedComponent()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
+        ((WebViewActivityInjector) generatedComponent()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

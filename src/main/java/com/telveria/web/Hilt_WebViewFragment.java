@@ -115,7 +115,7 @@ public abstract class Hilt_WebViewFragment<T extends ViewBinding> extends BaseFr
      * The cast assumes the concrete subclass is WebViewFragment; it fails at runtime otherwise.
      */
     protected void injectFragment() {
-        ((WebViewFragmentComponent) generatedComponent()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
+        ((WebViewFragmentInjector) generatedComponent()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

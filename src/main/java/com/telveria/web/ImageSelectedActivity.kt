@@ -55,10 +55,10 @@ class ImageSelectedActivity : BaseActivity<WebActivityImageSelectedBinding>(WebA
     }
 
     override fun initAction() {
-        binding.ivCancel.onClick {
+        binding.cancelImage.onClick {
             finish()
         }
-        binding.tvSubmit.onClick {
+        binding.submitText.onClick {
             if (imgeList.isNotEmpty()) {
                 setResult(RESULT_OK, Intent().apply {
                     // Passed as a Serializable ArrayList under "imageList"; the caller reads it
@@ -72,7 +72,7 @@ class ImageSelectedActivity : BaseActivity<WebActivityImageSelectedBinding>(WebA
         }
         // Removal comes from the item view through the event bus; the grid is rebuilt after each
         // removal.
-        LiveEventBus.get(ImageItemAdapter.eventKey(), Uri::class.java)
+        LiveEventBus.get(ImageItemAdapter.getEventKey(), Uri::class.java)
             .observe(this) { uri ->
                 imgeList.remove(uri)
                 refreshItems()

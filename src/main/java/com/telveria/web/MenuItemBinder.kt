@@ -9,11 +9,12 @@ import com.telveria.lib_base.ext.bindClick
 import com.telveria.lib_base.ext.setBold
 import com.telveria.lib_base.utils.loadUrl
 import com.telveria.web.bean.Menu
+import com.tencent.smtt.sdk.WebView
 
 internal class MenuItemBinder(
-    private val handler: JsMessageHandler,
-) : (ImageView?, TextView?, Menu) -> Unit {
-    override fun invoke(
+    private val webView: WebView,
+) {
+    fun bindMenu(
         ivMenu: ImageView?,
         tvMenu: TextView?,
         menu: Menu
@@ -34,10 +35,10 @@ internal class MenuItemBinder(
         // The action name is called as a global JS function with no arguments.
         if (menu.action != null) {
             ivMenu?.bindClick {
-                handler.activity.binding.webView.loadUrl("javascript:${menu.action}()")
+                webView.loadUrl("javascript:${menu.action}()")
             }
             tvMenu?.bindClick {
-                handler.activity.binding.webView.loadUrl("javascript:${menu.action}()")
+                webView.loadUrl("javascript:${menu.action}()")
             }
         }
     }

@@ -12,6 +12,6 @@ internal class RightMenuImageClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // A null targetAction becomes the string "null()".
-        runnable.handler.activity.webViewModel.runFunction.postValue(bean.targetAction + "()")
+        runnable.handler.activity.webViewModel.stringLiveData().postValue(bean.targetAction + "()")
     }
 }

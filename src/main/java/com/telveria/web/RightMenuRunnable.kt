@@ -1,5 +1,6 @@
 package com.telveria.web
 
+import com.telveria.web.WebViewActivity.JsMessageHandler
 import androidx.core.view.isVisible
 import com.telveria.lib_base.ext.parseHexColor
 import com.telveria.lib_base.utils.GsonUtils

@@ -13,6 +13,6 @@ internal class RightMenuTitleClickListener(
     View.OnClickListener {
     override fun onClick(view: View?) {
         // Same as the image click: a null targetAction posts "null()".
-        runnable.handler.activity.webViewModel.runFunction.postValue(bean.targetAction + "()")
+        runnable.handler.activity.webViewModel.stringLiveData().postValue(bean.targetAction + "()")
     }
 }

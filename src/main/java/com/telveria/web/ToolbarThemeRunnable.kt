@@ -1,5 +1,6 @@
 package com.telveria.web
 
+import com.telveria.web.WebViewActivity.JsMessageHandler
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -60,7 +61,7 @@ internal class ToolbarThemeRunnable(
                 }
                 // The divider is hidden whenever a theme is applied, and nothing here shows it
                 // again.
-                handler.activity.binding.vToolbarLine.isVisible = false
+                handler.activity.binding.toolbarLine.isVisible = false
                 //设置toolbar背景颜色
                 handler.activity.binding.toolbarBack.setBackgroundColor(parseHexColor(getBgColor()))
                 //设置toolbar标题颜色
@@ -81,7 +82,7 @@ internal class ToolbarThemeRunnable(
                         parseHexColor(bean.frontColor ?: "#FF333333")
                     )
                     // The title and back arrow share frontColor, defaulting to dark grey.
-                    handler.activity.binding.toolbar.ivToolbarBack.setImageDrawable(it)
+                    handler.activity.binding.toolbar.ivToobarBack.setImageDrawable(it)
                 }
                 //清除返回按钮原图标的着色
                 ContextCompat.getDrawable(handler.activity, R.drawable.ic_back_web)!!.let {

@@ -1,5 +1,6 @@
 package com.telveria.web
 
+import com.telveria.web.WebViewActivity.JsMessageHandler
 import androidx.core.view.isVisible
 
 /**

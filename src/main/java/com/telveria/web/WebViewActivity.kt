@@ -1,5 +1,10 @@
 package com.telveria.web
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.READ_MEDIA_AUDIO
+import android.Manifest.permission.READ_MEDIA_IMAGES
+import android.Manifest.permission.READ_MEDIA_VIDEO
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -12,9 +17,14 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.viewModels
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.telveria.base.coupon.ICouponProvider
-import com.telveria.base.service.player.IPlayerService
-import com.telveria.base.service.share.IShareProvider
+import com.telveria.base.callback.TimeRangeListener
+import com.telveria.base.model.SubscribeMsgBean
+import com.telveria.base.permission.PermissionHandler
+import com.telveria.base.service.account.AccountService
+import com.telveria.base.social.ShareDialogHost
+import com.telveria.base.social.SocialActions
+import com.telveria.base.stats.StatsReporter
+import com.telveria.base.user.UserSession
 import com.telveria.lib_base.ext.onClick
 import com.telveria.lib_base.utils.FileUriUtils
 import com.telveria.lib_base.utils.GsonUtils
@@ -29,8 +39,9 @@ import com.telveria.web.bean.ShareBean
 import com.telveria.web.bean.ToolbarBean
 import com.telveria.web.bean.WebDialogBean
 import com.telveria.web.bean.WithDrawBean
-import com.telveria.web.databinding.WebActivityWebBinding
+import com.telveria.web.databinding.WebActivityWebviewBinding
 import com.telveria.web.dialog.ImageUploadDialog
+import com.telveria.web.dialog.WebDialog
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
@@ -43,29 +54,32 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
+class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingInflater), WebPageView<WebView> {
 
-    override fun layoutId() = R.layout.web_activity_web
-
-    val webViewModel: WebViewViewModel by viewModels()
+    val webViewModel: WebViewModel by viewModels()
 
     @Inject
-    lateinit var playerService: IPlayerService
+    lateinit var playerService: StatsReporter
 
     @Inject
-    lateinit var couponProvider: ICouponProvider
+    lateinit var couponProvider: TimeRangeListener
 
     @Inject
-    lateinit var withdrawService: IWithdrawService
+    lateinit var withdrawService: PermissionHandler
 
     @Inject
-    lateinit var shareProvider: IShareProvider
+    lateinit var shareProvider: ShareDialogHost
 
     @Inject
-    lateinit var wxProvider: IWXProvider
+    lateinit var wxProvider: SocialActions
 
     @Inject
-    lateinit var webViewConfig: IWebViewConfig
+    lateinit var settingProvider: UserSession
+
+    @Inject
+    lateinit var accountService: AccountService
+
+    lateinit var webViewConfig: WebViewManager
 
     private var exitMark: Boolean = false
 
@@ -85,13 +99,23 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
     private var isBackPostReload = false
     private var webUrl: String = ""
 
-    override fun initListener() {
-        webViewModel.bindAccountLiveData.observe(this) {
-            if (it?.state == true) {
-                wxProvider.login()
-            } else {
-                ToastManager.show(it?.message)
-            }
+    override fun initView() {
+    }
+
+    override fun initAction() {
+        webViewModel.subscribeLiveData().observe(this) {
+            wxProvider.shareTo(this, it.scene, it.templateId, it.reserved)
+        }
+        LiveEventBus.get("subscribeMsg", SubscribeMsgBean::class.java).observe(this) {
+            webViewModel.sendSubscribeMsg(it)
+            packageManager.getLaunchIntentForPackage("com.tencent.mm")?.let { startActivity(it) }
+        }
+        LiveEventBus.get("stack_close", String::class.java).observe(this) {
+            if (stack.startsWith(it)) finish()
+        }
+        webViewModel.stringLiveData().observe(this) { binding.mainWebView.loadUrl("javascript:$it") }
+        webViewModel.urlListLiveData().observe(this) {
+            if (it.isNotEmpty()) binding.mainWebView.loadUrl("javascript:${jsCallBean?.cb?.replace("{}", GsonUtils.toJson(it) ?: "")}")
         }
     }
 
@@ -129,34 +153,18 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
             }
         }
         if (isBackPostReload) {
-            LiveEventBus.get(Constants.HOME_PAGE_RELOAD, Boolean::class.java).post(true)
+            LiveEventBus.get("webview", String::class.java).post("reload")
         }
         super.onDestroy()
     }
 
     override fun initData() {
-        val webUrl = intent.getStringExtra("selfUrl") ?: ""
-        stack = intent.getIntExtra("stack", 0).toString()
+        val webUrl = WebViewManager.buildUrl(intent.getStringExtra("url"))
+        stack = intent.getStringExtra("stack") ?: WebViewManager.STACK_KEY
         initWebView(webUrl)
 
-        webViewModel.dialogLiveData.observe(this) {
-            ImagePopDialog.createImagePopDialog(it ?: WebDialogBean().apply {
-                text = "错误的数据"
-            }).apply {
-                closeByBanner = {
-                    binding.mainWebView.loadUrl(it)
-                }
-                clickFunction = {
-                    binding.mainWebView.loadUrl(
-                        "javascript:${
-                            jsCallBean?.cb?.replace(
-                                "{}",
-                                it
-                            )
-                        }"
-                    )
-                }
-            }.show(supportFragmentManager, "ImagePopDialog")
+        webViewModel.dialogLiveData().observe(this) {
+            WebDialog.show(it, supportFragmentManager)
         }
     }
 
@@ -180,11 +188,11 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
                 finish()
             } else {
                 //模拟返回SPA跳转
-                binding.mainWebView.runOnUiThread(BackRunnable())
+                runOnUiThread(BackRunnable())
             }
         } else {
             //模拟返回SPA跳转
-            binding.mainWebView.runOnUiThread(BackRunnable())
+            runOnUiThread(BackRunnable())
         }
     }
 
@@ -230,9 +238,11 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
         )
         //js调native监听
-        webViewConfig.setHandler(JsMessageHandler())
-        webViewConfig.setPageListener(object : WebViewManager.PageLoadListener {
-            override fun onPageLoaded(view: WebView?, url: String?) {
+        webViewConfig = WebViewManager(this, accountService)
+        webViewConfig.init(this, this, settingProvider)
+        webViewConfig.addJsCall(JsMessageHandler())
+        webViewConfig.setPageCall(object : WebViewManager.PageLoadListener {
+            override fun onPageLoaded(webView: WebView, url: String) {
             }
 
         })
@@ -242,7 +252,7 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
                 p1: ValueCallback<Array<Uri>>?,
                 p2: FileChooserParams?
             ): Boolean {
-                webViewConfig.setFileChooserCallback(p1)
+                webViewConfig.filePathCallback = p1
                 val params: FileChooserParams? = p2
                 val i: Intent? = params?.createIntent()
                 return if (i == null) {
@@ -256,7 +266,7 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
                         startActivityForResult(i, FILE_CHOOSER_RESULT_CODE)
                         true
                     } catch (e: Exception) {
-                        webViewConfig.release()
+                        webViewConfig.releaseCallbacks()
                         false
                     }
                 }
@@ -280,16 +290,8 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
         binding.mainWebView.settings.setSupportZoom(true) //支持缩放，默认为true
         binding.mainWebView.settings.builtInZoomControls = true //设置内置的缩放控件
         binding.mainWebView.settings.useWideViewPort = true
-        binding.mainWebView.settings.userAgentString =
-            binding.mainWebView.settings.userAgentString + AppUtils.getUserAgent()
         binding.mainWebView.loadUrl(webUrl)
-        if (webUrl.toMediaUri() != null) {
-            isWebViewLoadFinish = true
-        } else {
-            binding.viewWebBg.showBg {
-                binding.mainWebView.loadUrl(webUrl)
-            }
-        }
+        binding.reloadButton.onClick { binding.mainWebView.loadUrl(webUrl) }
 
     }
 
@@ -299,7 +301,9 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
      * js call function
      *
      */
-    private inner class JsMessageHandler : WebViewManager.JsCallListener {
+    inner class JsMessageHandler : WebViewManager.JsCallListener {
+        val activity = this@WebViewActivity
+
         private fun handleJsCall(data: String?) {
             jsCallBean = GsonUtils.instance.fromJson2(data, JsCallBean::class.java)
             when (jsCallBean?.type) {
@@ -312,7 +316,7 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
             }
         }
 
-        override fun onJsCall(action: String?, data: String?) {
+        override fun onJsCall(action: String, data: String) {
             when (action) {
                 //图片分享
                 "showShareDialogWithPicture" -> {
@@ -354,7 +358,7 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
                         val withDrawBean: WithDrawBean? =
                             GsonUtils.instance.fromJson2(data, WithDrawBean::class.java)
                         if (withDrawBean != null) {
-                            withdrawService.withdraw(withDrawBean.amount, withDrawBean.ids)
+                            withdrawService.requestPermissions(withDrawBean.amount, withDrawBean.ids)
                         }
                     }
                 "addTutorWeChart" -> //绑定老师
@@ -363,7 +367,7 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
                     ) {
                         ToastManager.show("您未安装微信")
                     } else {
-                        wxProvider.openMiniProgram(
+                        wxProvider.launchApp(
                             this@WebViewActivity,
                             "pages/index/index?url=$data"
                         )
@@ -374,18 +378,18 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
                     ) {
                         ToastManager.show("您未安装微信")
                     } else {
-                        webViewModel.bindAccount()
+                        webViewModel.loadSubscribeData()
                     }
                 }
                 "showDialog" -> { //dialog
                     val webDialogBean =
                         GsonUtils.instance.fromJson2(data, WebDialogBean::class.java)
-                    webViewModel.dialogLiveData.postValue(webDialogBean)
+                    webViewModel.dialogLiveData().postValue(webDialogBean)
                 }
                 "blockCloseShowDialog" -> { //不可关闭的dialog
                     val webDialogBean =
                         GsonUtils.instance.fromJson2(data, WebDialogBean::class.java)
-                    webViewModel.blockCloseDialog(webDialogBean)
+                    webViewModel.dialogBean = webDialogBean
                 }
 
                 "closeModule" -> {//发送stack出栈事件，上一页面可以监听该stack的值
@@ -516,7 +520,7 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
                 //设置toolBar颜色主题
                 "setToolbarTheme" -> {
                     binding.toolbar.tvToolbarTitle.post(Runnable {
-                        changeTheme(data)
+                        ToolbarThemeRunnable(this, data).run()
                     })
                 }
                 //展示toolbar
@@ -539,7 +543,7 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
                             } else {
                                 binding.toolbar.clToolbar.visible()
                                 binding.toolbarBack.visible()
-                                val binder = MenuItemBinder()
+                                val binder = MenuItemBinder(binding.mainWebView)
                                 //加载菜单左边
                                 if (toolbarBean.leftMenu != null) {
                                     binder.bindMenu(binding.toolbar.ivToobarBack, binding.toolbar.tvToobarLeftMenu, toolbarBean.leftMenu!!)
@@ -581,25 +585,22 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
                                         )
                                     )
                                     if (toolbarBean.background?.image != null) {
-                                        binding.ivToolbarBackImage.loadImage(toolbarBean.background?.image)
+                                        binding.backImage.loadImage(toolbarBean.background?.image)
                                     } else {
-                                        binding.ivToolbarBackImage.gone()
+                                        binding.backImage.gone()
                                     }
                                 }
                                 //没有background,设置成白色
                                 if (toolbarBean.background == null) {
                                     binding.toolbarBack.setBackgroundColor(Color.parseColor("#FFFFFFFF"))
-                                    binding.ivToolbarBackImage.gone()
+                                    binding.backImage.gone()
                                 }
                             }
                         }
                     }
                 }
                 "showNavigationRightItem" -> { //展示右边按钮
-                    binding.toolbar.tvToolbarSubTitle.post(object : Runnable {
-                        override fun run() {
-                        }
-                    })
+                    binding.toolbar.tvToolbarSubTitle.post(RightMenuRunnable(this, data))
                 }
                 "exchangeXyReward" -> { // 兑换星运值
                     if (data != null) {
@@ -625,10 +626,7 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
 
     var mCameraFilePath: String? = ""
     fun getUploadDialog(): ImageUploadDialog {
-        return ImageUploadDialog(
-            GalleryPickAction(),
-            CameraCaptureAction()
-        )
+        return ImageUploadDialogFactory()
     }
 
     inner class CameraCaptureAction : () -> Unit {
@@ -670,10 +668,54 @@ class WebViewActivity : BaseActivity<WebActivityWebBinding>() {
     }
 
     @SuppressLint("InlinedApi")
-    override fun requestOfStorage() = arrayOf(
-        *PERMISSIONS_STORAGE,
+    fun requestOfStorage() = arrayOf(
+        READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE,
         READ_MEDIA_IMAGES,
         READ_MEDIA_VIDEO,
         READ_MEDIA_AUDIO
     )
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == FILE_CHOOSER_RESULT_CODE) {
+            webViewConfig.filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            webViewConfig.filePathCallback = null
+        }
+    }
+
+    private var loadError = false
+
+    override fun getWebView() = binding.mainWebView
+
+    override fun setLoadError(loadError: Boolean) {
+        this.loadError = loadError
+    }
+
+    override fun getLoadError() = loadError
+
+    override fun showFileChooser() = getUploadDialog().show(supportFragmentManager, "imageUploadDialog")
+
+    override fun showError() {
+        binding.noDataLayout.visibility = View.VISIBLE
+    }
+
+    override fun hideError() {
+        binding.noDataLayout.visibility = View.GONE
+    }
+
+    override fun setTitle(title: String) {
+        binding.toolbar.tvToolbarTitle.text = title
+    }
+
+    override fun showLoadings() {
+        binding.loadingLayout.visibility = View.VISIBLE
+    }
+
+    override fun hideLoading() {
+        binding.loadingLayout.visibility = View.GONE
+    }
+
+    companion object {
+        const val FILE_CHOOSER_RESULT_CODE = 403
+    }
 }

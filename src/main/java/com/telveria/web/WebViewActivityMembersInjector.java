@@ -1,7 +1,7 @@
 package com.telveria.web;
 
 import com.telveria.base.callback.TimeRangeListener;
-import com.telveria.base.provider.account.AccountService;
+import com.telveria.base.service.account.AccountService;
 import com.telveria.base.permission.PermissionHandler;
 import com.telveria.base.social.ShareDialogHost;
 import com.telveria.base.social.SocialActions;
@@ -57,20 +57,16 @@ public final class WebViewActivityMembersInjector implements dagger.MembersInjec
   public void injectMembers(WebViewActivity instance) {
     // Each provider is called once per injection, in constructor order, and nothing is cached
     // between calls.
-    injectAccountService(instance, settingProvider.get());
+    injectSettingProvider(instance, settingProvider.get());
     injectShareProvider(instance, shareProvider.get());
     injectWxProvider(instance, wxProvider.get());
     injectCouponProvider(instance, couponProvider.get());
-    injectAccount(instance, accountService.get());
+    injectAccountService(instance, accountService.get());
     injectPlayerService(instance, playerService.get());
     injectWithdrawService(instance, withdrawService.get());
   }
 
-  /**
-   * Despite its name, this sets the UserSession settingProvider field; the AccountService goes
-   * through injectAccount.
-   */
-  public static void injectAccountService(WebViewActivity instance, UserSession settingProvider) {
+  public static void injectSettingProvider(WebViewActivity instance, UserSession settingProvider) {
     instance.settingProvider = settingProvider;
   }
 
@@ -87,11 +83,7 @@ public final class WebViewActivityMembersInjector implements dagger.MembersInjec
     instance.couponProvider = couponProvider;
   }
 
-  /**
-   * Sets accountService and is separate from injectAccountService above, which handles
-   * UserSession.
-   */
-  public static void injectAccount(WebViewActivity instance, AccountService accountService) {
+  public static void injectAccountService(WebViewActivity instance, AccountService accountService) {
     instance.accountService = accountService;
   }
 

@@ -1,7 +1,7 @@
 package com.telveria.web;
 
 import com.telveria.base.callback.TimeRangeListener;
-import com.telveria.base.provider.account.AccountService;
+import com.telveria.base.service.account.AccountService;
 import com.telveria.base.permission.PermissionHandler;
 import com.telveria.base.social.ShareDialogHost;
 import com.telveria.base.social.SocialActions;
@@ -57,20 +57,16 @@ public final class WebViewFragmentMembersInjector implements dagger.MembersInjec
   public void injectMembers(WebViewFragment instance) {
     // Runs from initContext during onAttach, so these fields are not set before the fragment is
     // attached.
-    injectAccountService(instance, settingProvider.get());
+    injectSettingProvider(instance, settingProvider.get());
     injectShareProvider(instance, shareProvider.get());
     injectWxProvider(instance, wxProvider.get());
     injectCouponProvider(instance, couponProvider.get());
-    injectAccount(instance, accountService.get());
+    injectAccountService(instance, accountService.get());
     injectPlayerService(instance, playerService.get());
     injectWithdrawService(instance, withdrawService.get());
   }
 
-  /**
-   * Sets settingProvider despite the method name; the AccountService arrives through
-   * injectAccount.
-   */
-  public static void injectAccountService(WebViewFragment instance, UserSession settingProvider) {
+  public static void injectSettingProvider(WebViewFragment instance, UserSession settingProvider) {
     instance.settingProvider = settingProvider;
   }
 
@@ -90,7 +86,7 @@ public final class WebViewFragmentMembersInjector implements dagger.MembersInjec
   /**
    * Writes the package-visible accountService field; it must keep this name and stay non-private.
    */
-  public static void injectAccount(WebViewFragment instance, AccountService accountService) {
+  public static void injectAccountService(WebViewFragment instance, AccountService accountService) {
     instance.accountService = accountService;
   }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telveria.base.service.account.AccountService
 import com.telveria.base.session.EntryPointHolder
-import com.telveria.base.track.TrackReporter
+import com.telveria.base.track.TrackLogger
 import com.telveria.base.user.UserSession
 import com.telveria.lib_base.data.DataContext
 import com.telveria.lib_base.base.BaseActivity
@@ -445,7 +445,7 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
                 cacheMode = WebSettings.LOAD_NO_CACHE
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     //MIXED_CONTENT_COMPATIBILITY_MODE MIXED_CONTENT_ALWAYS_ALLOW MIXED_CONTENT_NEVER_ALLOW
-                    mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
                 }
                 domStorageEnabled = true
                 setAppCacheMaxSize(8192 * 1024L)
@@ -593,7 +593,7 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
             activity = null
             mWebView.getWebView().destroy()
             trackName?.let {
-                TrackReporter.report(it)
+                TrackLogger.writeTrack(it)
             }
         } catch (e: Exception) {
             CrashReport.postCatchedException(e)

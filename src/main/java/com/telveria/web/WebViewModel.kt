@@ -53,7 +53,7 @@ class WebViewModel : ViewModel() {
             job = launch({
                 val response =
                     ApiWebDataSource.uploadFile(file, "qk", "2")
-                if (response.isSuccess) {
+                if (response.isSuccess()) {
                     val url = response.data?.url.orEmpty()
                     uploadResultLiveData.postValue(
                         UploadFileResult(
@@ -149,7 +149,7 @@ class WebViewModel : ViewModel() {
     fun loadSubscribeData() {
         launch({
             val response = ApiWebDataSource.subscribeInfo("0")
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 subscribeLiveData.postValue(response.data)
             } else {
                 ToastManager.show(response.msg)

@@ -3,7 +3,7 @@ package com.telveria.base.web
 /** Web 接口：用于打开 Web 页面 */
 interface WebHost {
     /** 打开 Web 页面 */
-    fun openWeb(title: String, url: String = getWebUrl())
+    fun openWeb(url: String, stack: String? = getWebUrl())
 
     /** 获取 Web 页面 URL */
     fun getWebUrl(): String

@@ -12,15 +12,15 @@ interface DictionaryDao {
      * Default conflict handling aborts the insert instead of replacing clashing rows.
      */
     @Insert
-    suspend fun insertAll(list: List<Dictionary>)
+    suspend fun insert(list: List<Dictionary>)
 
     /**
      * Null when no row matches; with several matches only one is returned.
      */
     @Query("SELECT dictName FROM Dictionary WHERE dictCode=:dictCode AND dictType=:dictType")
-    suspend fun findName(dictType: String, dictCode: String): String?
+    suspend fun findByValue(dictType: String, dictCode: String): String?
 
     @Query("SELECT dictValue FROM Dictionary WHERE dictCode=:dictCode AND dictType=:dictType")
-    suspend fun findValue(dictType: String, dictCode: String): String?
+    suspend fun findByCode(dictType: String, dictCode: String): String?
 
 }

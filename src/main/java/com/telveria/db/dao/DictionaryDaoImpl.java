@@ -85,7 +85,7 @@ public final class DictionaryDaoImpl implements DictionaryDao {
   }
 
   @Override
-  public Object findLabel(final String type, final String value,
+  public Object findByValue(final String type, final String value,
       Continuation<? super String> continuation) {
     // A null argument binds SQL NULL, and "== NULL" never matches, so a null type or value always
     // returns null.
@@ -131,10 +131,10 @@ public final class DictionaryDaoImpl implements DictionaryDao {
     }, continuation);
   }
 
-  // This is the reverse lookup of findLabel and has the same rules: a null argument never matches,
+  // This is the reverse lookup of findByValue and has the same rules: a null argument never matches,
   // and only the first matching row is returned.
   @Override
-  public Object findValue(final String type, final String label,
+  public Object findByCode(final String type, final String label,
       Continuation<? super String> continuation) {
     // Labels are not keyed, so two rows with the same type and label make the result depend on row
     // order.

@@ -8,10 +8,10 @@ import kotlinx.coroutines.withContext
 
 object RemoteDictionaryApi {
 
-    suspend fun getDictionaries(type: String): BaseResult<List<Dictionary>> {
-        // Runs on Dispatchers.h regardless of the caller's context; the service is built anew each
+    suspend fun fetchDictionary(type: String): BaseResult<List<Dictionary>> {
+        // Runs on Dispatchers.IO regardless of the caller's context; the service is built anew each
         // call.
-        return withContext(Dispatchers.h) {
+        return withContext(Dispatchers.IO) {
             val create = NetworkManager.ServiceFactory.create(Api::class.java, Api::getDict)
             create.getDict(type)
         }

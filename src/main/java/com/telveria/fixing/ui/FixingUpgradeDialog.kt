@@ -65,7 +65,7 @@ class FixingUpgradeDialog : DialogFragment() {
 
                     override fun onSuccess(fileAbsolutePath: String?) {
                         dismiss()
-                        startInstall(fileAbsolutePath!!, BaseApplication.getAppContext())
+                        startInstall(fileAbsolutePath!!, BaseApplication.context)
                         instance = null
                     }
                 })
@@ -80,9 +80,9 @@ class FixingUpgradeDialog : DialogFragment() {
         try {
             val installIntent =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        StorageUtils.getInstallIntent(context, path)
+                        StorageUtils.buildApkInstallIntentWithProvider(context, path)
                     } else {
-                        StorageUtils.getLegacyInstallIntent(path)
+                        StorageUtils.buildApkInstallIntent(path)
                     } ?: return
             context.startActivity(installIntent)
         } catch (ex: Exception) {

@@ -1,11 +1,11 @@
 package com.telveria.main.clientinfo;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
 /**
  * One shared factory object, but every get() call yields a new ClientInfoReporter.
  */
-public final class ClientInfoFactory implements g {
+public final class ClientInfoFactory implements Factory {
   @Override
   public Object get() {
     return createClientInfo();

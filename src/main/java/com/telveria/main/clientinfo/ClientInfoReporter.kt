@@ -23,7 +23,7 @@ class ClientInfoReporter @Inject constructor() : BaseLauncher(), Listener {
                 map["systemVersion"] = Build.VERSION.RELEASE
                 map["client"] = "4"
                 // This sends the package name, not the version name, under "clientVersion".
-                map["clientVersion"] = getAppContext().applicationInfo.packageName
+                map["clientVersion"] = appContext.applicationInfo.packageName
 
                 // Runs before the visit report; if this call throws, addUserVisitInfo is never
                 // sent.
@@ -34,7 +34,7 @@ class ClientInfoReporter @Inject constructor() : BaseLauncher(), Listener {
                 visitMap["brandInfo"] = Build.MODEL
                 // The visit endpoint names this field "appType" where postClientInfo uses "app".
                 visitMap["appType"] = "2"
-                visitMap["clientVersion"] = getAppContext().applicationInfo.packageName
+                visitMap["clientVersion"] = appContext.applicationInfo.packageName
                 visitMap["systemVersion"] = Build.VERSION.RELEASE
                 visitApi.addUserVisitInfo(visitMap)
             },

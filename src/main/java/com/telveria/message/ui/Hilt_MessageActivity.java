@@ -67,7 +67,7 @@ public abstract class Hilt_MessageActivity<T extends ViewBinding> extends BaseAc
    * The unsafe cast requires this instance to be a MessageActivity.
    */
   protected void inject() {
-    ((MessageActivityComponent) generatedComponent()).inject((MessageActivity) UnsafeCasts.unsafeCast(this));
+    ((MessageActivityInjetor) generatedComponent()).inject((MessageActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @NonNull

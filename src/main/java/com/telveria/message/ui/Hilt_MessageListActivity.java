@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Hilt base for MessageListActivity; it mirrors Hilt_MessageActivity but injects through
- * MessageListActivityComponent.
+ * MessageListActivityInjetor.
  */
 public abstract class Hilt_MessageListActivity<T extends ViewBinding> extends BaseActivity<T> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager manager;
@@ -66,7 +66,7 @@ public abstract class Hilt_MessageListActivity<T extends ViewBinding> extends Ba
    * The instance must really be a MessageListActivity for this unchecked cast to succeed.
    */
   protected void inject() {
-    ((MessageListActivityComponent) generatedComponent()).inject((MessageListActivity) UnsafeCasts.unsafeCast(this));
+    ((MessageListActivityInjetor) generatedComponent()).inject((MessageListActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @NonNull

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MessageActivity : BaseBindingActivity<MsgActivityMessageBinding>(MsgActivityMessageBinding::inflate) {
+class MessageActivity : Hilt_MessageActivity<MsgActivityMessageBinding>(MsgActivityMessageBinding::inflate) {
 
 	@Inject
 	lateinit var messageProvider: MessagePresenter
@@ -29,15 +29,15 @@ class MessageActivity : BaseBindingActivity<MsgActivityMessageBinding>(MsgActivi
 		observe(messageProvider.onComplete()) {
 			it["system"]?.let { info ->
 				val visibility = if (info.num > 0) View.VISIBLE else View.GONE
-				binding.tvActivityMessageSystemNum.run {
+				binding.systemNum.run {
 					text = info.num.toString()
 					setVisibility(visibility)
 				}
-				binding.tvActivityMessageSystemTimeLatest.run {
+				binding.systemTimeLatest.run {
 					text = info.lastMessageTime
 					setVisibility(visibility)
 				}
-				binding.tvActivityMessageSystemLatest.run {
+				binding.systemLatest.run {
 					// An empty or null preview falls back to a placeholder, so the row is never
 					// blank.
 					text =
@@ -46,7 +46,7 @@ class MessageActivity : BaseBindingActivity<MsgActivityMessageBinding>(MsgActivi
 			}
 			// The unread button is enabled when any type, not only "system", has a count above
 			// zero.
-			binding.tvMsgUnread.isEnabled = it.values.any { info -> info.num > 0 }
+			binding.unreadCount.isEnabled = it.values.any { info -> info.num > 0 }
 		}
 		binding.toolbar.ivToobarBack.setOnSafeClick {
 			finish()
@@ -56,7 +56,7 @@ class MessageActivity : BaseBindingActivity<MsgActivityMessageBinding>(MsgActivi
 		}
 		// This asks the presenter to refresh. The result comes back through the onComplete
 		// observer above.
-		binding.tvMsgUnread.setOnClickListener {  messageProvider.refresh() }
+		binding.unreadCount.setOnClickListener {  messageProvider.refresh() }
 	}
 
 	override fun initData() {

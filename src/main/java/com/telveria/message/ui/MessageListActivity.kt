@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MessageListActivity :
-	BaseBindingActivity<MsgActivityMessageListBinding>(MsgActivityMessageListBinding::inflate) {
+	Hilt_MessageListActivity<MsgActivityMessageListBinding>(MsgActivityMessageListBinding::inflate) {
 
 	@Inject
 	lateinit var messageProvider: MessagePresenter
@@ -29,30 +29,30 @@ class MessageListActivity :
 	override fun initView() {
 		initStatusBarWhite()
 		binding.toolbar.tvToolbarTitle.text = intent.getStringExtra(TITLE_KEY)
-		binding.rvMessageListRecyclerView.layoutManager = LinearLayoutManager(this)
-		binding.rvMessageListRecyclerView.adapter = adapter
+		binding.recyclerView.layoutManager = LinearLayoutManager(this)
+		binding.recyclerView.adapter = adapter
 		adapter.setEmptyLayoutRes(R.layout.msg_layout_empty_msg)
 	}
 
 	override fun initData() {
-		// The first page loads here. s gets the negation of what loadNextPage returns.
-		binding.refreshLayout.s(messageProvider.loadNextPage(type).not())
+		// The first page loads here; no more data when loadNextPage returns false.
+		binding.refreshLayout.setNoMoreData(messageProvider.loadNextPage(type).not())
 	}
 
 	override fun initAction() {
 		observe(messageProvider.listLiveData) { map ->
 			adapter.setItems(map[type])
-			binding.refreshLayout.t(true)
-			binding.refreshLayout.u(true)
+			binding.refreshLayout.finishRefresh(true)
+			binding.refreshLayout.finishLoadMore(true)
 		}
 		binding.toolbar.ivToobarBack.setOnClickListener { finish() }
 		binding.refreshLayout.setOnRefreshListener {
-			// s(false) is called before the reload so the reload starts from a reset state.
-			binding.refreshLayout.s(false)
+			// No-more-data is cleared before the reload so the reload starts from a reset state.
+			binding.refreshLayout.setNoMoreData(false)
 			messageProvider.reloadType(type)
 		}
 		binding.refreshLayout.setOnLoadMoreListener {
-			binding.refreshLayout.s(messageProvider.loadNextPage(type).not())
+			binding.refreshLayout.setNoMoreData(messageProvider.loadNextPage(type).not())
 		}
 
 	}

@@ -32,10 +32,10 @@ class SaltPointDetailItem(val name: String, val time: String, val point: Int) : 
         manager: FragmentManager?,
     ) {
         (holder.binding as? SaltLayoutItemSaltPointDetailyBinding)?.apply {
-            tvName.text = name
-            tvTime.text = time
+            nameText.text = name
+            timeText.text = time
             // Positive values get an explicit plus sign
-            tvPoint.text = point.let {
+            pointText.text = point.let {
                 // Zero counts as non-negative, so it shows as "+0" rather than "0".
                 if (it >= 0) {
                     "+$it"
@@ -43,7 +43,7 @@ class SaltPointDetailItem(val name: String, val time: String, val point: Int) : 
                     "$it"
                 }
             }
-            tvPoint.setTextColor(
+            pointText.setTextColor(
                 Color.parseColor(point.let {
                     if (it >= 0) {
                         "#FF333333"

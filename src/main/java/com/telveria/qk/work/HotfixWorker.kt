@@ -18,7 +18,7 @@ class HotfixWorker(appContext: Context, workerParams: WorkerParameters) :
     companion object {
         const val TAG = "xy_worker_hotfix"
 
-        fun schedule() {
+        fun enqueue() {
             // 90 minutes is above WorkManager's 15-minute minimum for periodic work, so the
             // interval is kept as given.
             val workRequest = PeriodicWorkRequestBuilder<HotfixWorker>(90, TimeUnit.MINUTES)
@@ -28,7 +28,7 @@ class HotfixWorker(appContext: Context, workerParams: WorkerParameters) :
             // Replace any previously scheduled hotfix check before enqueueing a new one
             WorkManager.getInstance(BaseApplication.context).run {
                 // Cancelling by tag first leaves at most one copy of this periodic request queued,
-                // however often schedule() is called.
+                // however often enqueue() is called.
                 cancelAllWorkByTag(TAG)
                 enqueue(workRequest)
             }

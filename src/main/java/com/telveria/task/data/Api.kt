@@ -20,7 +20,7 @@ interface Api {
     /**
      * 查询当前用户签到记录
      */
-    @Interceptors(["token", "time"])
+    @Interceptors("token", "time")
     @GET("api/shop/zcsigninrecord")
     suspend fun getSigninRecord(
         @Query("systemType") systemType: String = "2",
@@ -29,7 +29,7 @@ interface Api {
     /**
      * Paged request that defaults to page 1 with 30 items per page.
      */
-    @Interceptors(["token", "time"])
+    @Interceptors("token", "time")
     @GET("api/coin/zcuserscorerecordtask/page")
     suspend fun getTaskList(
         @Query("current") current: Int = 1,
@@ -41,7 +41,7 @@ interface Api {
      * 根据用户id查询盐值
      */
     @GET("api/coin/userscore/salt/{userId}?source=2")
-    @Interceptors(["token", "time"])
+    @Interceptors("token", "time")
     suspend fun getUserSaltPointById(
         @Path("userId") userId: String,
     ): BaseResult<Int>
@@ -49,7 +49,7 @@ interface Api {
     /**
      * 签到
      */
-    @Interceptors(["token", "time"])
+    @Interceptors("token", "time")
     @POST("api/shop/zcsigninrecord")
     suspend fun signin(
         @Body map: HashMap<String, String> = hashMapOf("systemType" to "2"),

@@ -33,13 +33,13 @@ class TaskRepository @Inject constructor() {
     suspend fun getSigninRecord(): SigninRecordDto {
         return withContext(Dispatchers.IO) {
             NetworkManager.ServiceFactory.create(Api::class.java, Api::getSigninRecord)
-                .getSigninRecord().data
+                .getSigninRecord().data!!
         }
     }
     suspend fun getTaskList(current: Int = 1, size: Int = 30): BaseValue<TaskDto> {
         return withContext(Dispatchers.IO) {
             NetworkManager.ServiceFactory.create(Api::class.java, Api::getTaskList)
-                .getTaskList(current, size).data
+                .getTaskList(current, size).data!!
         }
     }
 
@@ -49,7 +49,7 @@ class TaskRepository @Inject constructor() {
     suspend fun signin(): Boolean {
         return withContext(Dispatchers.IO) {
             NetworkManager.ServiceFactory.create(Api::class.java, Api::signin)
-                .signin().data
+                .signin().data!!
         }
     }
 

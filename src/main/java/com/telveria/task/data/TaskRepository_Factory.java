@@ -2,14 +2,14 @@ package com.telveria.task.data;
 
 import com.telveria.base.user.UserSession;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a TaskRepository and then injects its remoteSource field.
  */
-public final class TaskRepository_Factory implements g {
+public final class TaskRepository_Factory implements Factory {
   private final Provider<UserSession> remoteSourceProvider;
 
   public TaskRepository_Factory(Provider<UserSession> remoteSourceProvider) {

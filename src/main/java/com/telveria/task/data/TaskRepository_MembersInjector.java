@@ -33,6 +33,6 @@ public final class TaskRepository_MembersInjector implements MembersInjector {
 
   public static void injectRemoteSource(TaskRepository instance, UserSession remoteSource) {
     // Direct field assignment, so remoteSource must not be private.
-    instance.remoteSource = remoteSource;
+    instance.userInfoProvide = remoteSource;
   }
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Hilt entry point, needed for the soundPlayer field to be injected before initView runs.
  */
 @AndroidEntryPoint
-internal class EncourageDialog : TipsBaseDialog<TipsDialogEncourageBinding>(
+internal class EncourageDialog : Hilt_EncourageDialog<TipsDialogEncourageBinding>(
     { layoutInflater, container, attach ->
         TipsDialogEncourageBinding.inflate(layoutInflater, container, attach)
     }

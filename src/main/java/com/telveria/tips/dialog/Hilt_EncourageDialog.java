@@ -109,12 +109,12 @@ public abstract class Hilt_EncourageDialog<T extends ViewBinding> extends BaseDi
   }
 
   protected void inject() {
-    // The cast assumes the generated component implements EncourageDialog_GeneratedInjector;
+    // The cast assumes the generated component implements EncourageDialogInjector;
     // otherwise it throws ClassCastException.
-    EncourageDialog_GeneratedInjector injector = ((EncourageDialog_GeneratedInjector) generatedComponent());
+    EncourageDialogInjector injector = ((EncourageDialogInjector) generatedComponent());
     // Only valid because EncourageDialog is the sole subclass of this base.
     EncourageDialog localThis = UnsafeCasts.unsafeCast(this);
-    injector.injectEncourageDialog(localThis);
+    injector.inject(localThis);
   }
 
   @Override

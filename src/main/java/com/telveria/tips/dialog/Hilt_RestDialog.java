@@ -109,11 +109,11 @@ public abstract class Hilt_RestDialog<T extends ViewBinding> extends BaseDialogF
 
   protected void inject() {
     // Cast fails with ClassCastException unless the generated component implements
-    // RestDialog_GeneratedInjector.
-    RestDialog_GeneratedInjector injector = ((RestDialog_GeneratedInjector) generatedComponent());
+    // RestDialogInjector.
+    RestDialogInjector injector = ((RestDialogInjector) generatedComponent());
     // Assumes this is a RestDialog, the one subclass of this base.
     RestDialog localThis = UnsafeCasts.unsafeCast(this);
-    injector.injectRestDialog(localThis);
+    injector.inject(localThis);
   }
 
   @Override

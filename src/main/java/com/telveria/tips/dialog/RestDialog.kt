@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Hilt entry point, needed for the soundPlayer field to be injected before initView runs.
  */
 @AndroidEntryPoint
-internal class RestDialog : TipsBaseDialog<TipsDialogRestBinding>(
+internal class RestDialog : Hilt_RestDialog<TipsDialogRestBinding>(
     { layoutInflater, container, attach ->
         TipsDialogRestBinding.inflate(layoutInflater, container, attach)
     }

@@ -5,7 +5,7 @@ import com.telveria.base.model.SubscribeMsgBean
 import com.telveria.network.interceptor.Interceptors
 import com.telveria.network.model.BaseResult
 import com.telveria.web.bean.SubscribeBean
-import okhttp3.y
+import okhttp3.MultipartBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -44,7 +44,7 @@ interface Api {
     @POST("api/file/file/oss/{clientType}/{fileType}")
     @Interceptors("token","time")
     suspend fun uploadOSSFile(
-        @Body file: y?,
+        @Body file: MultipartBody?,
         @Path("clientType") clientType: String,
         @Path("fileType") fileType: String
     ): BaseResult<RecodeFileEntity>
@@ -55,7 +55,7 @@ interface Api {
     @POST("api/file/file/oss/batch/{clientType}/{fileType}")
     @Interceptors("token","time")
     suspend fun uploadOSSFileBatch(
-        @Body body: y?,
+        @Body body: MultipartBody?,
         @Path("clientType") clientType: String,
         @Path("fileType") fileType: String
     ): BaseResult<List<RecodeFileEntity>>

@@ -9,7 +9,7 @@ import com.telveria.web.bean.SubscribeBean
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.y
+import okhttp3.MultipartBody
 
 /**
  * Each method builds a new service with the token and time interceptors and runs the request on
@@ -26,7 +26,7 @@ internal object CoroutineWebDataSource : WebDataSource {
             NetworkManager.ServiceFactory.createService(Api::class.java, arrayOf("token", "time"))
         // The type is always "mp3" whatever fileType is, so other audio formats are sent as that
         // type.
-        val fileBody: y =
+        val fileBody: MultipartBody =
             MultipartUtils.createRequestBody(file, "file", "mp3")
         api.uploadOSSFile(fileBody,clientType,fileType)
     }
@@ -43,7 +43,7 @@ internal object CoroutineWebDataSource : WebDataSource {
         val api =
             NetworkManager.ServiceFactory.createService(Api::class.java, arrayOf("token", "time"))
         // The whole list goes into one request body, typed by parseType.
-        val fileBody: y =
+        val fileBody: MultipartBody =
             MultipartUtils.createRequestBody(file, "file", parseType)
         api.uploadOSSFileBatch(fileBody, clientType, fileType)
     }

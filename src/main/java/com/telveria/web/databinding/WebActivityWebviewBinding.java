@@ -122,7 +122,7 @@ public final class WebActivityWebviewBinding implements ViewBinding {
   * @see R.id#web_view
   */
   @NonNull
-  public final WebView webView;
+  public final WebView mainWebView;
 
   /**
    * Returns the ConstraintLayout root as a View for setContentView or a fragment.
@@ -157,7 +157,7 @@ public final class WebActivityWebviewBinding implements ViewBinding {
     this.toolbarBack = toolbarBack;
     this.noDataTip = noDataTip;
     this.toolbarLine = toolbarLine;
-    this.webView = webView;
+    this.mainWebView = webView;
   }
 
   @NonNull

@@ -100,7 +100,7 @@ class ImageUploadDialog :
     if(imagePathList.isNotEmpty()){
       getViewModel().uploadImages(imagePathList)
       // The URL list is reset once the upload has started.
-      getViewModel().urlListLiveData.postValue(emptyList())
+      getViewModel().urlListLiveData().postValue(emptyList())
     }
     // Dismisses after any result, including a cancelled one.
     dismiss()

@@ -59,12 +59,12 @@ class WebDialog :
         binding?.submitText?.setOnClickListener {
             // Posts a JavaScript call such as "onOk()" for the shared WebViewModel observer; a
             // missing bean yields "null()".
-            viewModel.stringLiveData.postValue("${bean?.confirmJs}()")
+            viewModel.stringLiveData().postValue("${bean?.confirmJs}()")
             dismiss()
         }
 
         binding?.cancelText?.setOnClickListener {
-            viewModel.stringLiveData.postValue("${bean?.cancelJs}()")
+            viewModel.stringLiveData().postValue("${bean?.cancelJs}()")
             dismiss()
         }
 

@@ -55,7 +55,7 @@ public abstract class Hilt_MainActivity<T extends ViewBinding> extends BaseActiv
    * The cast to MainActivity only holds because this class is abstract and meant to be extended by
    * MainActivity alone.
    */
-  protected void inject() { ((MainActivityComponent) generatedComponent()).injectMainActivity(
+  protected void inject() { ((MainActivityInjector) generatedComponent()).inject(
                 UnsafeCasts.<MainActivity>unsafeCast(this));
   }
 

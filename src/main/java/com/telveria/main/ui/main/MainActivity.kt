@@ -104,9 +104,9 @@ class MainActivity :
     @SuppressLint("ClickableViewAccessibility")
     override fun initAction() {
         // A non-null version result triggers the upgrade dialog.
-        observe(this, upgradeProvider.getVersionLiveData()) {
+        observe(this, upgradeProvider.onComplete()) {
             it?.apply {
-                upgradeProvider.showUpgradeDialog()
+                upgradeProvider.checkUpdate()
             }
         }
         // onComplete runs on every change that reports logged in, not only the first one.
@@ -120,9 +120,9 @@ class MainActivity :
         observe(this, tipsProvider.onComplete()) {
             when (it) {
                 // 鼓励弹窗
-                "show_encourage_event" -> tipsProvider.showEncourageDialog()
+                "show_encourage_event" -> tipsProvider.stop()
                 // 休息弹窗
-                "show_rest_event" -> tipsProvider.showRestDialog()
+                "show_rest_event" -> tipsProvider.release()
             }
         }
     }
@@ -200,7 +200,7 @@ class MainActivity :
         super.onCreate(savedInstanceState)
         val app = BaseApplication.getInstance()
         // This flag stays true while this activity exists and is cleared in onDestroy.
-        app.hasMainActivity = true
+        app.isHasMainActivity = true
     }
 
     /**
@@ -230,6 +230,6 @@ class MainActivity :
     override fun onDestroy() {
         super.onDestroy()
         val app = BaseApplication.getInstance()
-        app.hasMainActivity = false
+        app.isHasMainActivity = false
     }
 }

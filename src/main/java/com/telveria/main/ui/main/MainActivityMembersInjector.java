@@ -80,7 +80,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     public void injectMembers(MainActivity instance) {
         injectUpgradeProvider(instance, upgradeProvider.get());
         injectPushProvider(instance, pushProvider.get());
-        injectClientInfoProvide(instance, clientInfoProvider.get());
+        injectClientInfoProvider(instance, clientInfoProvider.get());
         injectUserService(instance, userService.get());
         injectSaltPointProvider(instance, saltPointProvider.get());
         injectIShareProvider(instance, iShareProvider.get());
@@ -106,7 +106,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
      * The setter name and the field it writes lack the trailing "r" that the provider field has;
      * the field on MainActivity is named clientInfoProvide.
      */
-    public static void injectClientInfoProvide(MainActivity instance,
+    public static void injectClientInfoProvider(MainActivity instance,
                                                Listener clientInfoProvide) {
         instance.clientInfoProvide = clientInfoProvide;
     }

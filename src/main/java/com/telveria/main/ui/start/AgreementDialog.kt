@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AgreementDialog : BaseDialogFragment<MainDialogAgreementBinding>(
+class AgreementDialog : Hilt_AgreementDialog<MainDialogAgreementBinding>(
     MainDialogAgreementBinding::inflate
 ) {
 

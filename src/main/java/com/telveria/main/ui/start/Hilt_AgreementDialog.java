@@ -111,7 +111,7 @@ public abstract class Hilt_AgreementDialog<T extends ViewBinding> extends BaseDi
     /**
      * The cast holds only while AgreementDialog is the sole subclass.
      */
-    protected void inject() { ((AgreementDialogComponent) generatedComponent()).injectAgreementDialog(UnsafeCasts.<AgreementDialog>unsafeCast(this));
+    protected void inject() { ((AgreementDialogInjector) generatedComponent()).inject(UnsafeCasts.<AgreementDialog>unsafeCast(this));
     }
 
     @Override

@@ -52,7 +52,7 @@ public abstract class Hilt_StartUpActivity extends AppCompatActivity implements 
   /**
    * The cast to StartUpActivity relies on that class being the one that extends this.
    */
-  protected void inject() { ((StartUpActivityComponent) generatedComponent()).injectStartUpActivity(
+  protected void inject() { ((StartUpActivityInjector) generatedComponent()).inject(
                 UnsafeCasts.<StartUpActivity>unsafeCast(this));
    }
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StartUpActivity : BaseActivity() {
+class StartUpActivity : Hilt_StartUpActivity() {
 
     @Inject
     lateinit var accountService: AccountService

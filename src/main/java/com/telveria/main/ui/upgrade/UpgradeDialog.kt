@@ -107,9 +107,9 @@ open class UpgradeDialog :
         try {
             val installIntent =
                     if (Build.VERSION.SDK_INT >= 24) {
-                        StorageUtils.createInstallIntent(context, path)
+                        StorageUtils.buildApkInstallIntentWithProvider(context, path)
                     } else {
-                        StorageUtils.createLegacyInstallIntent(path)
+                        StorageUtils.buildApkInstallIntent(path)
                     }
             if (installIntent != null) {
                 context.startActivity(installIntent)

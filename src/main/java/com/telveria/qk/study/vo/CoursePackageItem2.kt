@@ -15,7 +15,7 @@ import androidx.core.text.toSpannable
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.telveria.base.callback.TimeRangeListener
-import com.telveria.base.router.web.WebNavigator.Companion.openWeb
+import com.telveria.base.service.web.WebNavigator.Companion.openWeb
 import com.telveria.base.session.EntryPointHolder
 import com.telveria.lib_base.ext.DimensExt
 import com.telveria.lib_base.ext.inflater

@@ -1,8 +1,0 @@
-package com.telveria.main.ui.start;
-
-/**
- * Injection entry point that the generated component implements for StartUpActivity.
- */
-public interface StartUpActivityComponent {
-    void injectStartUpActivity(StartUpActivity activity);
-}

@@ -1,8 +1,0 @@
-package com.telveria.message.ui;
-
-/**
- * Component contract used by Hilt_MessageActivity to inject a MessageActivity.
- */
-public interface MessageActivityComponent {
-  void inject(MessageActivity messageActivity);
-}

@@ -1,0 +1,8 @@
+package com.telveria.message.ui;
+
+/**
+ * Component contract that Hilt_MessageListActivity uses to inject a MessageListActivity.
+ */
+public interface MessageListActivityInjetor {
+  void inject(MessageListActivity messageActivity);
+}

@@ -1,8 +1,0 @@
-package com.telveria.module_saltpoint;
-
-/**
- * Implemented by the component so that Hilt_CouponDialog can inject a CouponDialog.
- */
-public interface CouponDialog_GeneratedInjector {
-    void injectCouponDialog(CouponDialog couponDialog);
-}

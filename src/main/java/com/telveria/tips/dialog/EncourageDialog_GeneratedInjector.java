@@ -1,9 +1,0 @@
-package com.telveria.tips.dialog;
-
-/**
- * Implemented by the generated fragment component; cast to and called from
- * Hilt_EncourageDialog.inject().
- */
-public interface EncourageDialog_GeneratedInjector {
-  void injectEncourageDialog(EncourageDialog dialog);
-}

@@ -1,8 +1,0 @@
-package com.telveria.tips.dialog;
-
-/**
- * Implemented by the generated fragment component; called from Hilt_RestDialog.inject().
- */
-public interface RestDialog_GeneratedInjector {
-  void injectRestDialog(RestDialog dialog);
-}

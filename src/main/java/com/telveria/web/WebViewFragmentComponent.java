@@ -1,9 +1,0 @@
-package com.telveria.web;
-
-/**
- * Implemented by the generated component; Hilt_WebViewFragment casts to it to inject itself on
- * first attach.
- */
-public interface WebViewFragmentComponent {
-  void inject(WebViewFragment fragment);
-}
