@@ -1,4 +1,4 @@
-package com.telveria.di
+package com.telveria.common
 
 import com.telveria.base.social.SdkInitializer
 import com.telveria.base.social.ShareDialogHost
@@ -16,7 +16,7 @@ import javax.inject.Singleton
  * 将 umeng 模块中的实现绑定到 base 模块中定义的接口
  */
 @Module
-abstract class ServiceBindingModule {
+abstract class CommonModule {
 
     /**
      * 将 UmengHelper 绑定为 base 模块的 ShareDialogHost 接口实现

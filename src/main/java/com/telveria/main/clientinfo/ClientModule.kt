@@ -6,7 +6,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
-abstract class ClientInfoModule {
+abstract class ClientModule {
     /**
      * Every injected Listener is one shared ClientInfoReporter per Singleton component.
      */

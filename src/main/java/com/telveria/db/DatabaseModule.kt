@@ -5,7 +5,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class DbModule {
+abstract class DatabaseModule {
     /**
      * Any request for RemoteService is served by the injected DictionaryRepository.
      */

@@ -8,7 +8,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class UpgradeBindModule {
+abstract class MainModule {
 
     /**
      * Dagger supplies MainNavigator wherever an UpdateListener is injected.
