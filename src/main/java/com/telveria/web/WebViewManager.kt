@@ -265,7 +265,7 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
         override fun onPageFinished(webView: WebView, s: String) {
             super.onPageFinished(webView, s)
 
-            userViewModel?.toast?.postValue(s)
+            userViewModel?.getToast()?.postValue(s)
             mWebView.hideLoading()
             if (!mWebView.getLoadError()) {
                 mWebView.hideError()
@@ -278,7 +278,7 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
                     "            window.xyAppType = \"android\";\n" +
                     "        }; setType()")
 
-            webView.loadUrl("javascript: localStorage.setItem('soundFlag', ${(if (userViewModel?.isTeacher?.value != false) 1 else 0)});")
+            webView.loadUrl("javascript: localStorage.setItem('soundFlag', ${(if (userViewModel?.isTeacher()?.value != false) 1 else 0)});")
             if (accountService.loginStatus.value == true && isAppOrigin(s)) {
                 val token = accountService.tokenLiveData.value
                 val refresh_token = accountService.refreshTokenLiveData.value
@@ -386,7 +386,7 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
                 webView.loadUrl("javascript:function setType(){\n" +
                         "            window.xyAppType = \"android\";\n" +
                         "        }; setType()")
-                webView.loadUrl("javascript: localStorage.setItem('soundFlag', ${(if (userViewModel?.isTeacher?.value != false) 1 else 0)});")
+                webView.loadUrl("javascript: localStorage.setItem('soundFlag', ${(if (userViewModel?.isTeacher()?.value != false) 1 else 0)});")
                 if (accountService.loginStatus.value == true && isAppOrigin(webView.url)) {
                     val token = accountService.tokenLiveData.value
                     val refresh_token = accountService.refreshTokenLiveData.value
@@ -471,7 +471,7 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
                 webView.loadUrl("javascript: localStorage.setItem('salt-classes-token', '$token');localStorage.setItem('salt-classes-refresh_token', '$refresh_token');")
             }
             reloadPage()
-        }?.observe(userViewModel?.isTeacher) { }
+        }?.observe(userViewModel?.isTeacher()) { }
         injectJsBridge(webView)
     }
 
