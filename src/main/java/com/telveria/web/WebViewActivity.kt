@@ -719,3 +719,13 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
         const val FILE_CHOOSER_RESULT_CODE = 403
     }
 }
+
+private fun View.show() {
+    visibility = View.VISIBLE
+}
+
+private fun View.visible() = show()
+
+private fun View.gone() {
+    visibility = View.GONE
+}

@@ -12,9 +12,8 @@ object ActivityNavigator {
 fun startActivity(clazz: Class<out Activity>, flag: IntArray? = null, bundle: Bundle? = null) {
     // Does nothing when there is no application context, so the call may silently skip navigation.
     BaseApplication.context.let {
-        // Launching from a non-Activity context usually needs FLAG_ACTIVITY_NEW_TASK passed in
-        // flag.
-        val intent  = Intent(BaseApplication.context, clazz)
+        // Launching from the application context needs FLAG_ACTIVITY_NEW_TASK.
+        val intent  = Intent(BaseApplication.context, clazz).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         bundle?.let { intent.putExtras(it)  }
         // Flags are OR-ed together, so order does not matter.

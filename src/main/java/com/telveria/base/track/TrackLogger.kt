@@ -13,7 +13,7 @@ object TrackLogger : BaseLauncher() {
     /**
      * Resolved on first use, so BaseApplication.context must be set before then.
      */
-    private val trackFile by lazy { File(dismiss() + "/${trackFileName}") }
+    private val file by lazy { File(dismiss() + "/${trackFileName}") }
 
     fun dismiss(): String {
         val applocationContext = BaseApplication.context
@@ -42,6 +42,6 @@ object TrackLogger : BaseLauncher() {
     }
 
     fun getTrackFile(): File {
-        return trackFile
+        return file
     }
 }

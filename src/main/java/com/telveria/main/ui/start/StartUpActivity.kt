@@ -95,7 +95,7 @@ class StartUpActivity : Hilt_StartUpActivity() {
                     dialog.dismiss()
                     // The check reads isAgreed but this writes showPrivacy; whether the dialog
                     // shows again depends on how SharedCacheUtils links the two.
-                    SharedCacheUtils.getInstance(this@StartUpActivity).showPrivacy = true
+                    SharedCacheUtils.getInstance(this@StartUpActivity).isShowPrivacy = true
                     onAgreed.invoke()
                 }
 
