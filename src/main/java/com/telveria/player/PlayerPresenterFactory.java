@@ -1,8 +1,8 @@
 package com.telveria.player;
 
-import dagger.a.g;
+import dagger.internal.Factory;
 
-public final class PlayerPresenterFactory implements g<PlayerLauncher> {
+public final class PlayerPresenterFactory implements Factory<PlayerLauncher> {
   @Override public PlayerLauncher get() {
     return provide();
   }

@@ -28,12 +28,12 @@ interface Apis {
     @Headers("version:1")
     @POST("api/qk/app/userstudyrecord/createUserStudyRecord/video")
     @Interceptors("token", "time")
-    suspend fun createUserStudyRecord(@Body body: UserStudyRecordBody): BaseResult<StudyRecordEntity>
+    suspend fun createUserStudyRecord(@Body body: UserStudyRecordBody): BaseResult<StudyRecordEntity?>
 
     @Headers("version:1")
     @POST("api/qk/app/userstudyrecord/finishUserStudyRecord/video")
     @Interceptors("token", "time")
-    suspend fun finishUserStudyRecord(@Body body: FinishRecordBody): BaseResult<FinishStudyDto>
+    suspend fun finishUserStudyRecord(@Body body: FinishRecordBody): BaseResult<FinishStudyDto?>
 
 
     /**

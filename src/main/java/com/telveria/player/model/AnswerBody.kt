@@ -4,7 +4,7 @@ package com.telveria.player.model
  * Answer list entries are nullable, so a missing selection can be sent.
  */
 data class AnswerBody(
-    var answers: MutableList<Int?>,
+    var answers: List<Int>,
     var questionId: Int,
     var quizId: Int,
     var quizSessionId: Int )

@@ -10,7 +10,7 @@ data class InteractAttribute(
     /**
      * Returns 0 when popQuestionTime is null, so the question is due at the start of playback.
      */
-    fun getTime(): Long {
+    val time: Long get() {
         return popQuestionTime?.let { DateUtils.toMillis(it) } ?: 0
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
  */
 object StudyRepositoryImpl : StudyService {
 
-    override suspend fun postUserStudyRecord(body: UserStudyRecordBody): BaseResult<StudyRecordEntity> {
+    override suspend fun postUserStudyRecord(body: UserStudyRecordBody): BaseResult<StudyRecordEntity?> {
         return withContext(Dispatchers.IO) {
             // Every call passes the Apis interface plus the specific endpoint reference to
             // ServiceFactory.create, so adding an endpoint means passing its own member reference
@@ -34,7 +34,7 @@ object StudyRepositoryImpl : StudyService {
         }
     }
 
-    override suspend fun finishRecord(body: FinishRecordBody): BaseResult<FinishStudyDto> {
+    override suspend fun finishRecord(body: FinishRecordBody): BaseResult<FinishStudyDto?> {
         return withContext(Dispatchers.IO) {
             val service = NetworkManager.ServiceFactory.create(
                 Apis::class.java,

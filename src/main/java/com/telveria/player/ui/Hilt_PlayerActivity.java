@@ -63,7 +63,7 @@ public abstract class Hilt_PlayerActivity<T extends ViewBinding> extends BaseAct
         // Only valid when the runtime object is a PlayerActivity; any other subclass fails on this
         // cast.
         PlayerActivity v = (PlayerActivity) UnsafeCasts.unsafeCast(this);
-        t.injectPlayerActivity(v);
+        t.inject(v);
     }
 
     @Override

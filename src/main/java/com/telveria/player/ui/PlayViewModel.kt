@@ -56,7 +56,7 @@ class PlayViewModel : ViewModel() {
         // launchSafely sends exceptions to onError, which shows the exception message as a toast.
         launchSafely(block = {
             val result = StudyRepository.postUserStudyRecord(body)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // A successful result carries an empty message rather than the server's.
                 resultLiveData.postValue(StudyRecordResult(true, "", result.data))
             } else {
@@ -86,7 +86,7 @@ class PlayViewModel : ViewModel() {
                     userStudyRecordId
                 )
             )
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 result.data?.let {
                     interactSession = it
                     // Questions are loaded with the quiz id and version returned by the session
@@ -105,7 +105,7 @@ class PlayViewModel : ViewModel() {
     fun loadQuestions(quizId: Int, quizVersion: Int) {
         launchSafely(block = {
             val result = StudyRepository.fetchQuestions(quizId.toString(), quizVersion.toString())
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val tmp = result.data?.map {
                     // Only questionType 1 becomes a single-choice question; every other value,
                     // including null, becomes multiple choice.
@@ -152,7 +152,7 @@ class PlayViewModel : ViewModel() {
         }
         launchSafely(block = {
             val result = StudyRepository.finishRecord(body)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 LogUtils.log("记录成功")
                 finishLiveData.postValue(result.data)
             } else {
@@ -179,7 +179,7 @@ class PlayViewModel : ViewModel() {
         }
         launchSafely(block = {
             val result = StudyRepository.submitStudyRecord(body)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 successLiveData.postValue(true)
             } else {
                 // On failure this still posts true, as the success branch and onError also do, so

@@ -28,7 +28,7 @@ import javax.inject.Inject
  * Video player screen for course playback.
  */
 @AndroidEntryPoint
-class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
+class PlayerActivity : Hilt_PlayerActivity<ActivityPlayerBinding>(ActivityPlayerBinding::inflate) {
     private val viewModel: PlayViewModel by viewModels()
 
     private var stackPrefix: String = ""
@@ -87,7 +87,7 @@ class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
                 binding.player.seekOnStart=0;
                 binding.player.startPlayLogic()
                 binding.player.onVideoPause()
-                val dialog = PlayerFinishDialog.create(hasExam)
+                val dialog = PlayerFinishDialog.newInstance(hasExam)
                 dialog.setListener(object : PlayerDialogCallback {
                     override fun onPrimaryAction() {
                         dialog.dismiss()
@@ -122,7 +122,7 @@ class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
 
         }
 
-        binding.player.toExam.click {
+        binding.player.getToExam().click {
             openQuizPage()
         }
         binding.player.backButton?.click {
@@ -136,7 +136,7 @@ class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
                 ToastManager.show(res.msg)
                 binding.player.startPlayLogic()
             } else {
-                val data = res.requireData
+                val data = res.data
                 // A successful result is required to carry an id; it is reused when submitting the
                 // exit record and creating the interactive session.
                 studyRecordId = data?.id!!
@@ -148,8 +148,8 @@ class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
                     if(progress == "0"){
                         binding.player.startPlayLogic()
                     }else{
-                        val dialog = PlayerTipsDialog.create(progress)
-                        dialog.listener =
+                        val dialog = PlayerTipsDialog.newInstance(progress)
+                        dialog.setListener(
                             object : PlayerDialogCallback {
                                 override fun onPrimaryAction() {
                                     dialog.dismiss()
@@ -163,7 +163,7 @@ class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
                                     binding.player.seekOnStart = progress.toDouble().toInt() * 1000L
                                     binding.player.startPlayLogic()
                                 }
-                            }
+                            })
                         dialog.show(supportFragmentManager, "playerTipsDialog")
                     }
                 }else{
@@ -174,9 +174,9 @@ class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
                 // NULL_QUIZ_ID default and zero skip it.
                 if ((interactQuizId ?: -1) > 0) {
                     viewModel.createInteractSession(
-                        chapterContentId = data.qchapterContentId,
-                        dialogueFormId = interactQuizId!!,
-                        studyRecordId = studyRecordId,
+                        contentId = data.qchapterContentId,
+                        quizId = interactQuizId!!,
+                        userStudyRecordId = studyRecordId,
                     )
                 }
             }
@@ -186,14 +186,14 @@ class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
         observe(this, viewModel.successLiveData) {
             finishWithReload()
         }
-        observe(this, settingProvider.isLoading) { state ->
+        observe(this, settingProvider.isLoading()) { state ->
             binding.player.isPlayingInGprs = state
         }
-        observe(this, NetworkManager.serviceFactory.networkState()){
-            binding.player.gprs = (it == NetworkType.GPRS)
+        observe(this, NetworkManager.ServiceFactory.networkTypeLiveData()){
+            binding.player.isGprs = (it == NetworkType.GPRS)
         }
         observe(this, viewModel.questionsLiveData) { questions ->
-            binding.player.questions = questions
+            binding.player.setQuestions(questions)
         }
     }
 
@@ -223,7 +223,7 @@ class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
     private fun showExitDialog(){
         binding.player.onVideoPause()
         val dialog = PlayerExitDialog.create()
-        dialog.listener =
+        dialog.setListener(
             object : PlayerDialogCallback {
                 override fun onPrimaryAction() {
                     dialog.dismiss()
@@ -244,7 +244,7 @@ class PlayerActivity : Hilt_PlayerActivity(ActivityPlayerBinding::inflate) {
                         binding.player.onVideoResume()
                     }
                 }
-            }
+            })
         dialog.show(supportFragmentManager, "StudyRecordDialog")
     }
 

@@ -4,5 +4,5 @@ package com.telveria.player.ui;
  * Implemented by the Hilt component; the result of generatedComponent is cast to this type.
  */
 public interface PlayerActivityInjector {
-  void injectPlayerActivity(PlayerActivity playerActivity);
+  void inject(PlayerActivity playerActivity);
 }

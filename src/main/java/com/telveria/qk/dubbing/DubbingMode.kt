@@ -7,3 +7,5 @@ enum class DubbingMode{
     ByVideo,
     ByAudio
 }
+
+typealias SynchronizerType = DubbingMode

@@ -72,7 +72,7 @@ class DubbingPlayer : StandardGSYVideoPlayer {
 
     val gprsTipsDialog: GprsTipsDialog by lazy {
         GprsTipsDialog().also {
-            it.setCallback(object : GprsTipsDialog.TipsCallback {
+            it.callback = object : GprsTipsDialog.TipsCallback {
                 override fun onConfirm() {
                     if (isIfCurrentIsFullscreen) {
                         backToNormal()
@@ -83,7 +83,7 @@ class DubbingPlayer : StandardGSYVideoPlayer {
                     gsyVideoManager.start()
                     setStateAndUi(CURRENT_STATE_PLAYING)
                 }
-            })
+            }
         }
     }
 
@@ -178,7 +178,7 @@ class DubbingPlayer : StandardGSYVideoPlayer {
                 orientationUtils!!.setEnable(!lock)
             }.setGSYVideoProgressListener { progress, secProgress, currentPosition, duration ->
                 if (gprs && !playingInGprs && gsyVideoManager.isPlaying) {
-                    val lastDismiss = GprsTipsDialog.getLastDismissTime()
+                    val lastDismiss = GprsTipsDialog.lastDismissTime
                     val now = System.currentTimeMillis()
                     // The data warning is shown again at most once per 3 seconds after it was last
                     // dismissed.
@@ -204,13 +204,13 @@ class DubbingPlayer : StandardGSYVideoPlayer {
              mStartButton = null
              mProgressBar.visibility = GONE
              mCurrentTimeTextView.visibility = GONE
-             findViewById<TextView>(R.id.sepa).visibility = GONE
+             findViewById<TextView>(R.id.sepa)!!.visibility = GONE
              mTotalTimeTextView.visibility = GONE
              fullscreenButton.visibility = GONE
         }
         owner?.let { lo ->
             //监听配音初始化事件
-            LiveEventBus.get("DubbingPlayer")
+            LiveEventBus.get<String>("DubbingPlayer")
                 .observe(lo, Observer {
                     if (it == "initDubbing") {
                         if (dubbingList.isNotEmpty()) {
@@ -403,7 +403,7 @@ class DubbingPlayer : StandardGSYVideoPlayer {
             }
             activeTracks.clear()
         } else {
-            LiveEventBus.get("DubbingPlayer").post("initDubbing")
+            LiveEventBus.get<String>("DubbingPlayer").post("initDubbing")
         }
     }
 
@@ -525,7 +525,7 @@ class DubbingPlayer : StandardGSYVideoPlayer {
             val pass = if (isPlaying) true else (start > 0 && end > 0 && dubbingList.isNotEmpty() && (start + 200 > p || end - 200 < p))
             if (pass) {
                 GSYVideoManager.instance().setNeedMute(true)
-                bgAudio?.let {
+                bgAudio?.also {
                     if (isbgAudioPrepared) {
                         // Background audio is only re-seeked when it has drifted more than 300 ms
                         // from the video; the extra 200 ms makes up for the seek latency.
@@ -687,6 +687,14 @@ class DubbingPlayer : StandardGSYVideoPlayer {
         fun onPaused()
         fun onBuffering()
         fun onComplete()
+    }
+
+    open class SimplePlayingStatusListener : PlayingStatusListener {
+        override fun onPlaying() {}
+        override fun onPaused() {}
+        override fun onBuffering() {}
+        override fun onComplete() {}
+        open fun onStopped() {}
     }
 
     fun setOnPlayingStatusLinsener(listener: PlayingStatusListener?) {

@@ -23,7 +23,7 @@ class DubbingRouter @Inject constructor():BaseLauncher(),DubbingDialog {
      * Creates the folder under the external cache on first use; mkdirs failure is ignored, so
      * callers may still get a missing folder.
      */
-    fun getDubbingDir(): File{
+    fun onComplete(): File{
         val file = File( BaseApplication.getInstance().externalCacheDir, "dubbing/")
         if(!file.exists()){
             file.mkdirs()

@@ -23,14 +23,13 @@ class ExeEntryImpl @Inject constructor() :
      * Read once at construction; if the cached JSON gives null, a default ExeVersionInfo is used
      * instead.
      */
-    private var settings: ExeVersionInfo = GsonUtils.fromJson(
+    private var settings: ExeVersionInfo = GsonUtils.fromJson2(
         SharedCacheUtils.getInstance(BaseApplication.context).exeVersionInfo,
         ExeVersionInfo::class.java
     ) ?: ExeVersionInfo()
 
-    override fun getVersionInfo(): ExeVersionInfo {
-        return settings
-    }
+    override val versionInfo: ExeVersionInfo
+        get() = settings
 
     /**
      * Memory is updated first, then the whole value is written back as JSON, so later instances
@@ -38,7 +37,7 @@ class ExeEntryImpl @Inject constructor() :
      */
     override fun update(value: ExeVersionInfo) {
         settings = value
-        SharedCacheUtils.getInstance(BaseApplication.context).setExeVersionInfo(toJson(settings))
+        SharedCacheUtils.getInstance(BaseApplication.context).setExeVersionInfo(settings.toJson())
     }
 
     /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GradeSelectDialog :
-    BaseDialogFragment<StudyDialogGradeSelectBinding>(StudyDialogGradeSelectBinding::inflate) {
+    Hilt_GradeSelectDialog<StudyDialogGradeSelectBinding>(StudyDialogGradeSelectBinding::inflate) {
 
     private val viewModelLazy: StudyViewModel by activityViewModels()
 
@@ -55,13 +55,13 @@ class GradeSelectDialog :
                     keys.forEach { it?.isSelected = false }
                     view.isSelected = true
                     //设置课程
-                    viewModelLazy.studyParams.course = dictService.fetchCourse((view as TextView).text.toString())
-                    viewModelLazy.studyParams.lesson = userInfoProvide.getNickname()
+                    viewModelLazy.filterParameter.grade = dictService.fetchCourse((view as TextView).text.toString()).orEmpty()
+                    viewModelLazy.filterParameter.volume = userInfoProvide.getNickname()
 
                     // When no lesson comes from the session, pick the book half by date. The range
                     // runs from 21 January to 11 July of the current year, so a tap in March gives
                     // "下册" and one in September gives "上册".
-                    if (viewModelLazy.studyParams.lesson.isNullOrEmpty()) {
+                    if (viewModelLazy.filterParameter.volume.isNullOrEmpty()) {
                         val springStart = Date().apply {
                             month = 0
                             date = 21
@@ -76,11 +76,11 @@ class GradeSelectDialog :
                         }.time
                         val now = ServerClock.now()
                         //设置教材季节
-                        viewModelLazy.studyParams.lesson = if (springStart <= now && springEnd > now) dictService.fetchLesson(
+                        viewModelLazy.filterParameter.volume = (if (springStart <= now && springEnd > now) dictService.fetchLesson(
                             "下册"
                         ) else dictService.fetchLesson(
                             "上册"
-                        )
+                        )).orEmpty()
                     }
                     //没有获取到年级信息 跳转
                     val userModel = userInfoProvide.onComplete().value
@@ -108,7 +108,7 @@ class GradeSelectDialog :
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModelLazy.onGradeDialogDismissed()
+        viewModelLazy.refresh()
     }
 
     /**

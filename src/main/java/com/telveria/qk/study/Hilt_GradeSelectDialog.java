@@ -108,7 +108,7 @@ public abstract class Hilt_GradeSelectDialog<T extends ViewBinding> extends Base
   }
 
   protected void inject() {
-    GradeSelectDialogComponent component = ((GradeSelectDialogComponent) generatedComponent());
+    GradeSelectDialogInjector component = ((GradeSelectDialogInjector) generatedComponent());
     // The cast holds only because GradeSelectDialog is the sole intended subclass.
     GradeSelectDialog gradeSelectDialog = (GradeSelectDialog) UnsafeCasts.<GradeSelectDialog>unsafeCast(this);
     component.inject(gradeSelectDialog);

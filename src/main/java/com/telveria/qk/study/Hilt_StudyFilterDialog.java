@@ -108,7 +108,7 @@ public abstract class Hilt_StudyFilterDialog<T extends ViewBinding> extends Base
   }
 
   protected void inject() {
-    StudyFilterDialogComponent component = ((StudyFilterDialogComponent) generatedComponent());
+    StudyFilterDialogInjector component = ((StudyFilterDialogInjector) generatedComponent());
     // The cast holds only because StudyFilterDialog is the sole intended subclass.
     StudyFilterDialog studyFilterDialog = (StudyFilterDialog) UnsafeCasts.<StudyFilterDialog>unsafeCast(this);
     component.inject(studyFilterDialog);

@@ -108,7 +108,7 @@ public abstract class Hilt_StudyFragment<T extends ViewBinding> extends BaseFrag
   }
 
   protected void inject() {
-    StudyFragmentComponent component = ((StudyFragmentComponent) generatedComponent());
+    StudyFragmentInjector component = ((StudyFragmentInjector) generatedComponent());
     // The cast holds only because StudyFragment is the sole intended subclass.
     StudyFragment studyFragment = (StudyFragment) UnsafeCasts.<StudyFragment>unsafeCast(this);
     component.inject(studyFragment);

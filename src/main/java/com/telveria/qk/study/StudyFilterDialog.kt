@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class StudyFilterDialog : BaseBindingDialog<StudyDialogStudyFilterBinding>(
+class StudyFilterDialog : Hilt_StudyFilterDialog<StudyDialogStudyFilterBinding>(
     StudyDialogStudyFilterBinding::inflate
 ) {
 
@@ -75,13 +75,13 @@ class StudyFilterDialog : BaseBindingDialog<StudyDialogStudyFilterBinding>(
         launch {
             dirty = false
             subjectViews.indexOfFirst {
-                it?.text == dictService.fetchUnit(viewModel.filterState.unitId)
+                it?.text == dictService.fetchUnit(viewModel.filterParameter.grade)
             }.takeIf { it >= 0 }?.let {
                 selectSubject(it)
             }
             // Only the two exact labels restore a semester; any other task value leaves both
             // semester views unselected.
-            when (dictService.fetchTask(viewModel.filterState.taskId)) {
+            when (dictService.fetchTask(viewModel.filterParameter.volume)) {
                 "上册" -> selectSemester(0)
                 "下册" -> selectSemester(1)
             }
@@ -128,36 +128,36 @@ class StudyFilterDialog : BaseBindingDialog<StudyDialogStudyFilterBinding>(
                 binding?.glVersionChinese?.children?.firstOrNull {
                     it.isSelected && it is TextView
                 }?.apply {
-                    viewModel.filterState.volume = dictService.fetchAudio((this as TextView).text.toString())
+                    viewModel.filterParameter.chineseVersion = dictService.fetchAudio((this as TextView).text.toString()).orEmpty()
                 } ?: let {
-                    viewModel.filterState.volume = ""
+                    viewModel.filterParameter.chineseVersion = ""
                 }
                 binding?.glVersionMathematics?.children?.firstOrNull {
                     it.isSelected && it is TextView
                 }?.apply {
-                    viewModel.filterState.lesson = dictService.fetchAudio((this as TextView).text.toString())
+                    viewModel.filterParameter.mathVersion = dictService.fetchAudio((this as TextView).text.toString()).orEmpty()
                 } ?: let {
-                    viewModel.filterState.lesson = ""
+                    viewModel.filterParameter.mathVersion = ""
                 }
                 binding?.glVersionEnglish?.children?.firstOrNull {
                     it.isSelected && it is TextView
                 }?.apply {
-                    viewModel.filterState.textbook = dictService.fetchAudio((this as TextView).text.toString())
+                    viewModel.filterParameter.englishVersion = dictService.fetchAudio((this as TextView).text.toString()).orEmpty()
                 } ?: let {
-                    viewModel.filterState.textbook = ""
+                    viewModel.filterParameter.englishVersion = ""
                 }
                 // Any subject or semester pick since the dialog opened makes confirm refresh
                 // instead of submitting.
                 if (dirty) {
                     viewModel.refresh()
                 } else {
-                    viewModel.submit()
+                    viewModel.rebuildRecyclerItems()
                 }
                 dismiss()
             }
         }
         var addVersionjob: Job? = null
-        observe(viewModel.versions) { versions ->
+        observe(viewModel.subjectVersions) { versions ->
             // a newer version list replaces the one still being laid out
             addVersionjob?.cancel()
             addVersionjob = null
@@ -174,9 +174,9 @@ class StudyFilterDialog : BaseBindingDialog<StudyDialogStudyFilterBinding>(
                         else -> null
                     }
                     val name: String? = when (version.subjectValue) {
-                        dictService.fetchScore("语文") -> viewModel.filterState.volume
-                        dictService.fetchScore("数学") -> viewModel.filterState.lesson
-                        dictService.fetchScore("英语") -> viewModel.filterState.textbook
+                        dictService.fetchScore("语文") -> viewModel.filterParameter.chineseVersion
+                        dictService.fetchScore("数学") -> viewModel.filterParameter.mathVersion
+                        dictService.fetchScore("英语") -> viewModel.filterParameter.englishVersion
                         else -> null
                     }
                     // Versions whose subject maps to none of the three grids are skipped, but

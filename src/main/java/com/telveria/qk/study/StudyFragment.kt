@@ -11,12 +11,12 @@ import com.telveria.lib_base.ext.observe
 import com.telveria.lib_base.ext.showDialog
 import com.telveria.lib_base.recycler.SimpleAdapter
 import com.telveria.qk.study.databinding.StudyFragmentStudyBinding
-import com.scwang.smart.refresh.layout.c.g
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class StudyFragment : BaseFragment<StudyFragmentStudyBinding>(StudyFragmentStudyBinding::inflate) {
+class StudyFragment : Hilt_StudyFragment<StudyFragmentStudyBinding>(StudyFragmentStudyBinding::inflate) {
 
     /**
      * Scoped to the host activity, so the grade label and list state are shared with other
@@ -35,7 +35,7 @@ class StudyFragment : BaseFragment<StudyFragmentStudyBinding>(StudyFragmentStudy
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@StudyFragment.adapter
         }
-        binding?.srlStudy?.b(false)
+        binding?.srlStudy?.setEnableLoadMore(false)
     }
 
     override fun onResume() {
@@ -45,7 +45,7 @@ class StudyFragment : BaseFragment<StudyFragmentStudyBinding>(StudyFragmentStudy
     override fun loadData() {
         // With no grade chosen yet, the dialog is shown instead of loading; nothing refreshes
         // until a grade label exists.
-        if (viewModel.gradeLabel.value.isEmpty()) {
+        if (viewModel.filterParameter.grade.isEmpty()) {
             showDialog(GradeSelectDialog(), childFragmentManager)
             return
         }
@@ -70,21 +70,21 @@ class StudyFragment : BaseFragment<StudyFragmentStudyBinding>(StudyFragmentStudy
             }
         })
 
-        binding?.srlStudy?.a(g {
+        binding?.srlStudy?.setOnRefreshListener(OnRefreshListener {
             viewModel.refresh()
         })
         binding?.tvTask?.setOnClickListener {
             taskService.reset()
         }
 
-        observe(viewModel.rootItems()) {
+        observe(viewModel.recyclerList) {
             // New root items reset the scroll position, offset and top bar together so the offset
             // keeps matching the real list position.
             binding?.rvStudy?.scrollToPosition(0)
             scrollOffset = 0
             binding?.clTop?.visibility = View.INVISIBLE
-            adapter.setItemsFromRoot(it)
-            binding?.srlStudy?.c()
+            adapter.setItems(it)
+            binding?.srlStudy?.finishRefresh()
         }
 
         // Tied to this fragment's lifecycle; any "webview" message other than "reload" is ignored.

@@ -4,37 +4,37 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telveria.network.NetworkManager.ServiceFactory
-import com.telveria.base.provide.CouponProvide
-import com.telveria.base.provide.DictProvide
-import com.telveria.base.provide.UserInfoProvider
-import com.telveria.framework.ext.daysToMillis
-import com.telveria.framework.ext.diff
-import com.telveria.framework.ext.format
-import com.telveria.framework.ext.launch
-import com.telveria.framework.ext.parse
-import com.telveria.framework.recycler.RecyclerItem
-import com.telveria.framework.utils.JsonUtils
+import com.telveria.base.callback.TimeRangeListener
+import com.telveria.base.dict.RemoteService
+import com.telveria.base.user.UserSession
+import com.telveria.lib_base.ext.daysToMillis
+import com.telveria.lib_base.ext.launch
+import com.telveria.lib_base.ext.minus
+import com.telveria.lib_base.ext.toDate
+import com.telveria.lib_base.ext.toString
+import com.telveria.lib_base.recycler.BaseRecyclerItem
+import com.telveria.lib_base.utils.GsonUtils
+import com.telveria.lib_base.utils.time.ServerClock
 import com.telveria.qk.study.data.Api
 import com.telveria.qk.study.data.dto.BannerDto
 import com.telveria.qk.study.data.dto.CoursePackage
 import com.telveria.qk.study.data.dto.CourseSubjectVersion
-import com.telveria.qk.study.vo.BannerRowVo
+import com.telveria.qk.study.vo.BannerHeaderItem
 import com.telveria.qk.study.vo.BannerVo
-import com.telveria.qk.study.vo.CourseGroupTitleVo
-import com.telveria.qk.study.vo.CourseItemVo
-import com.telveria.qk.study.vo.GradeTitleVo
-import com.telveria.qk.study.vo.NoticeCourseVo
-import com.telveria.qk.study.vo.PackageCourseVo
-import com.telveria.qk.study.vo.PlaceholderVo
-import com.telveria.ykt.framework.utils.time.TimeUtils
+import com.telveria.qk.study.vo.CourseItem
+import com.telveria.qk.study.vo.CoursePackageItem
+import com.telveria.qk.study.vo.CoursePackageItem2
+import com.telveria.qk.study.vo.EmptyCourseItem
+import com.telveria.qk.study.vo.GroupTitleItem
+import com.telveria.qk.study.vo.JoinMemberItem
 
 /**
  * 学习中心ViewModel
  */
 class StudyViewModel(
-    val userInfoProvide: UserInfoProvider,
-    val dictProvider: DictProvide,
-    val couponProvider: CouponProvide
+    val userInfoProvide: UserSession,
+    val dictProvider: RemoteService,
+    val couponProvider: TimeRangeListener
 ) : ViewModel() {
 
     companion object {
@@ -56,11 +56,11 @@ class StudyViewModel(
         // Created lazily from the provider's stored values on first access, so later provider
         // changes made outside these setters are not picked up.
         FilterState(
-            userInfoProvide.getGrade(),
-            userInfoProvide.getVolume(),
-            userInfoProvide.getChineseVersion(),
-            userInfoProvide.getMathVersion(),
-            userInfoProvide.getEnglishVersion()
+            userInfoProvide.getToken(),
+            userInfoProvide.getNickname(),
+            userInfoProvide.getRole(),
+            userInfoProvide.getSchool(),
+            userInfoProvide.getGrade()
         )
     }
 
@@ -76,7 +76,7 @@ class StudyViewModel(
      * RecyclerView 列表
      */
     val recyclerList by lazy {
-        MutableLiveData<ArrayList<RecyclerItem>>(arrayListOf())
+        MutableLiveData<ArrayList<BaseRecyclerItem>>(arrayListOf())
     }
 
     val subjectVersions by lazy {
@@ -93,7 +93,7 @@ class StudyViewModel(
             response.data?.forEach { item ->
                 item.data?.let { v ->
                     // 解析数据
-                    val data = JsonUtils.fromJson(v, BannerDto::class.java)
+                    val data = GsonUtils.fromJson2(v, BannerDto::class.java)
                     if (data != null) {
                         data.grade?.let { grade ->
                             gradeMap!![grade] = BannerVo(data)
@@ -173,18 +173,29 @@ class StudyViewModel(
     }
 
     /**
+     * 选择筛选的年级或册别（文字），然后加载该年级册别的教材版本
+     */
+    fun applyFilter(grade: String? = null, task: String? = null) {
+        launch({
+            grade?.let { filterParameter.grade = dictProvider.fetchCourse(it) ?: it }
+            task?.let { filterParameter.volume = dictProvider.fetchLesson(it) ?: it }
+            getSelection()
+        })
+    }
+
+    /**
      * 重建或更新 RecyclerView Items
      */
-    fun rebuildRecyclerItems() {
+    suspend fun rebuildRecyclerItems() {
         // 清空  recyclerList 并重新构建
         recyclerList.value?.clear()
         // 添加 banner item（根据当前年级从 gradeMap 中取出对应的 BannerVo）
         gradeMap?.get(filterParameter.grade)?.let { bannerVo ->
-            recyclerList.value?.add(BannerRowVo(bannerVo))
+            recyclerList.value?.add(BannerHeaderItem(listOf(bannerVo)))
         }
         // 添加当前年级选择 item
         if (!hasSynchronousCourse) {
-            recyclerList.value?.add(GradeTitleVo(filterParameter.grade))
+            recyclerList.value?.add(JoinMemberItem(filterParameter.grade))
         }
         // 遍历课程数据数据
         courseDataList.forEach { item ->
@@ -203,7 +214,7 @@ class StudyViewModel(
                     }
                     // 添加分组标题
                     if (title != null) {
-                        recyclerList.value?.add(CourseGroupTitleVo(title))
+                        recyclerList.value?.add(GroupTitleItem(title))
                     }
                 }
             }
@@ -217,7 +228,7 @@ class StudyViewModel(
                 if (course.qcourseType == 2) {
                     if (item.qcourseType != 0) {
                         recyclerList.value?.add(
-                            PackageCourseVo(
+                            CoursePackageItem(
                                 course.spuId ?: 0L,
                                 course.id?.toLong() ?: 0L,
                                 course.packageName ?: ""
@@ -225,7 +236,7 @@ class StudyViewModel(
                         )
                     } else {
                         recyclerList.value?.add(
-                            NoticeCourseVo(
+                            CoursePackageItem2(
                                 course.id?.toLong() ?: 0L,
                                 course.packageName ?: "",
                                 course.totalChapterCount ?: 0,
@@ -246,9 +257,9 @@ class StudyViewModel(
                     course.courseVOList?.find {
                         // 按课程所属学科取当前选择的版本
                         val version = when (it.subjectValue) {
-                            dictProvider.translate("语文") -> filterParameter.chineseVersion
-                            dictProvider.translate("数学") -> filterParameter.mathVersion
-                            dictProvider.translate("英语") -> filterParameter.englishVersion
+                            dictProvider.fetchScore("语文") -> filterParameter.chineseVersion
+                            dictProvider.fetchScore("数学") -> filterParameter.mathVersion
+                            dictProvider.fetchScore("英语") -> filterParameter.englishVersion
                             else -> ""
                         }
                         // 年级匹配 并且 版本匹配
@@ -256,7 +267,7 @@ class StudyViewModel(
                                 (it.versionValue == version || version.isEmpty())  // 版本匹配
                     }?.let { courseItemVo ->
                         recyclerList.value?.add(
-                            CourseItemVo(
+                            CourseItem(
                                 courseItemVo.id?.toLong() ?: 0, // 课程ID
                                 courseItemVo.qcourseName ?: "", // 课程名称
                                 courseItemVo.totalChapterCount ?: 0, // 总章节数
@@ -275,15 +286,15 @@ class StudyViewModel(
         }
         // mark the first group title as checked and show the grade label on it
         recyclerList.value?.let { courseItemsVoList ->
-            val hasCourseGroupTitleVo = courseItemsVoList.any { it is CourseGroupTitleVo }
+            val hasCourseGroupTitleVo = courseItemsVoList.any { it is GroupTitleItem }
             if (hasCourseGroupTitleVo) {
                 // The cast cannot fail because the any() check above guarantees a match. Only the
                 // first group title in list order is checked and relabelled with the grade, so
                 // moving the grade or banner rows has no effect on which title is picked.
-                val courseGroupTitleForSync = courseItemsVoList.find { item -> item is CourseGroupTitleVo } as CourseGroupTitleVo
+                val courseGroupTitleForSync = courseItemsVoList.find { item -> item is GroupTitleItem } as GroupTitleItem
                 courseGroupTitleForSync.apply {
-                    setChecked(true)
-                    setText(dictProvider.getGradeLabel(filterParameter.grade))
+                    isShowFilter = true
+                    gradeLable = dictProvider.fetchUnit(filterParameter.grade) ?: ""
                 }
                 // postValue re-sends the same list instance that was mutated in place, so
                 // observers must re-read its contents rather than compare references.
@@ -294,8 +305,8 @@ class StudyViewModel(
         // Reached when no group title was added, including when the list is empty after a failed
         // load. The list then always ends with a checked grade title and a placeholder, so the
         // page never renders without its grade header.
-        recyclerList.value?.add(CourseGroupTitleVo("", true, dictProvider.getGradeLabel(filterParameter.grade)))
-        recyclerList.value?.add(PlaceholderVo())
+        recyclerList.value?.add(GroupTitleItem("", true, dictProvider.fetchUnit(filterParameter.grade) ?: ""))
+        recyclerList.value?.add(EmptyCourseItem())
         recyclerList.postValue(recyclerList.value)
     }
 
@@ -306,9 +317,9 @@ class StudyViewModel(
      */
     private fun formatExpireDate(endTime: String?): String {
         return endTime?.let {
-            parse(it, "yyyy-MM-dd HH:mm:ss")?.let { endDate ->
-                if (diff(endDate, TimeUtils.now()) < daysToMillis(15)) {
-                    format(endDate, "yyyy-MM-dd") + "到期"
+            it.toDate("yyyy-MM-dd HH:mm:ss")?.let { endDate ->
+                if (endDate.minus(ServerClock.nowDate()) < daysToMillis(15)) {
+                    endDate.toString("yyyy-MM-dd") + "到期"
                 } else {
                     ""
                 }
@@ -335,31 +346,31 @@ class StudyViewModel(
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setGrade(value)
+                userInfoProvide.setToken(value)
             }
         var volume: String = _volume
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setVolume(field)
+                userInfoProvide.setAvatar(field)
             }
         var chineseVersion: String = _chineseVersion
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setChineseVersion(value)
+                userInfoProvide.setPhone(value)
             }
         var mathVersion: String = _mathematicsVersion
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setMathVersion(value)
+                userInfoProvide.setNickname(value)
             }
         var englishVersion: String = _englishVersion
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setEnglishVersion(value)
+                userInfoProvide.setRole(value)
             }
     }
 }

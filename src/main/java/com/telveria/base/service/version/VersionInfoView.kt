@@ -9,6 +9,6 @@ interface VersionInfoView {
     /**
      * Returns an ExeVersionInfo; callers get a value, not null.
      */
-    fun getVersionInfo(): ExeVersionInfo
+    val versionInfo: ExeVersionInfo
 
 }

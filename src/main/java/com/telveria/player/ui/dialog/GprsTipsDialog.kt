@@ -13,7 +13,7 @@ import javax.inject.Inject
  * 描述：gprs提示
  */
 @AndroidEntryPoint
-class GprsTipsDialog : BaseDialogFragment<DialogGprsTipsBinding>(
+class GprsTipsDialog : Hilt_GprsTipsDialog<DialogGprsTipsBinding>(
     DialogGprsTipsBinding::inflate
 ) {
     @Inject
@@ -38,7 +38,7 @@ class GprsTipsDialog : BaseDialogFragment<DialogGprsTipsBinding>(
             // Checking "no tip" records the choice via isLoading on the session, posted so it is
             // safe from any thread.
             if (binding?.cbNoTip?.isChecked == true) {
-                settingProvider.isLoading.postValue(true)
+                settingProvider.isLoading().postValue(true)
             }
             // The choice is stored before the callback runs, so the listener sees the updated
             // setting.

@@ -107,7 +107,7 @@ public abstract class Hilt_GprsTipsDialog<T extends ViewBinding> extends BaseDia
         GprsTipsDialogInjector t = ((GprsTipsDialogInjector) generatedComponent());
         // Only valid when the runtime object is a GprsTipsDialog.
         GprsTipsDialog v = (GprsTipsDialog) UnsafeCasts.unsafeCast(this);
-        t.injectGprsTipsDialog(v);
+        t.inject(v);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.telveria.player.ui.dialog
 import android.widget.TextView
 
 /**
- * view and selected sit outside the constructor, so equals, hashCode and copy ignore them.
+ * view and isSelected sit outside the constructor, so equals, hashCode and copy ignore them.
  */
 data class OptionVo(
     val isTrue: Boolean,
@@ -11,5 +11,5 @@ data class OptionVo(
     val id: Int
 ) {
     var view: TextView? = null
-    var selected: Boolean = false
+    var isSelected: Boolean = false
 }

@@ -53,9 +53,9 @@ object DubbingRepository {
                     type = "wav"
                 )
                 api.uploadOSSFile(
-                    file = filePart,
-                    clientCode = clientType,
-                    fileType = fileType
+                    body = filePart,
+                    clientType = clientType,
+                    showType = fileType
                 )
             }
         }
@@ -170,8 +170,8 @@ object DubbingRepository {
             NetworkManager.ServiceFactory.create(Api::class.java) { api ->
                 api.getDubperformListByOriginSortHot(
                     dubOriginId = dubOriginId,
-                    currentPage = current,
-                    pageSize = size,
+                    current = current,
+                    size = size,
                     currentUserId = currentUserId
                 )
             }
@@ -179,8 +179,8 @@ object DubbingRepository {
             NetworkManager.ServiceFactory.create(Api::class.java) { api ->
                 api.getDubperformListByOriginSortTime(
                     dubOriginId = dubOriginId,
-                    currentPage = current,
-                    pageSize = size,
+                    current = current,
+                    size = size,
                     currentUserId = currentUserId
                 )
             }

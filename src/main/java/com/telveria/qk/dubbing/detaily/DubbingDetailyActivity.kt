@@ -16,15 +16,15 @@ import com.telveria.network.NetworkManager
 import com.telveria.network.NetworkType
 import com.telveria.qk.dubbing.DubbingPlayer
 import com.telveria.qk.dubbing.databinding.DubbingActivityDubbingDetailyBinding
-import com.telveria.qk.dubbing.detaily.item.LeaderboardItem
-import com.scwang.smart.refresh.layout.a.f
-import com.scwang.smart.refresh.layout.c.e
+import com.telveria.qk.dubbing.detaily.item.LeaderboardItemVo
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBinding>(DubbingActivityDubbingDetailyBinding::inflate) {
+class DubbingDetailyActivity : Hilt_DubbingDetailyActivity<DubbingActivityDubbingDetailyBinding>(DubbingActivityDubbingDetailyBinding::inflate) {
 
     @Inject
     lateinit var webService: WebHost
@@ -56,8 +56,8 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
         binding.rvRecycler.adapter = adapter
         // Refresh and load-more both start disabled; load-more is switched on only after the view
         // type 9 click handler runs.
-        binding.srlDubbingDetaily.c(false)
-        binding.srlDubbingDetaily.b(false)
+        binding.srlDubbingDetaily.setEnableRefresh(false)
+        binding.srlDubbingDetaily.setEnableLoadMore(false)
     }
 
     override fun initData() {
@@ -118,12 +118,12 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
             binding.tvTitle.text = it.title
         }
 
-        // Each list emission finishes the load-more spinner and enables or disables further
-        // loading from isHasMore.
+        // Each list emission finishes the load-more spinner and marks the end of the list once
+        // nothing more is left to load.
         observe(viewModel.adapter) {
             adapter.setItemsFromRoot(it)
-            binding.srlDubbingDetaily.d()
-            binding.srlDubbingDetaily.s(viewModel.isHasMore)
+            binding.srlDubbingDetaily.finishLoadMore()
+            binding.srlDubbingDetaily.setNoMoreData(!viewModel.hasMore)
         }
 
         binding.detailPlayer.setOnPlayingStatusLinsener(object : DubbingPlayer.PlayingStatusListener {
@@ -138,9 +138,9 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
                 viewModel.performLive.value?.apply {
                     //修改当前列表项状态
                     viewModel.adapter.firstOrNull {
-                        it is LeaderboardItem && it.dubPerformId == playingPerformId
+                        it is LeaderboardItemVo && it.dubPerformId == playingPerformId
                     }?.apply {
-                        insertCopy<LeaderboardItem> {
+                        insertCopy<LeaderboardItemVo> {
                             it.live = true
                         }
                         viewModel.adapter.notifyChanged()
@@ -153,9 +153,9 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
                 // is dropped even if playingPerformId has moved on.
                 viewModel.performLive.value?.apply {
                     viewModel.adapter.firstOrNull {
-                        it is LeaderboardItem && it.isLive
+                        it is LeaderboardItemVo && it.live
                     }?.apply {
-                        insertCopy<LeaderboardItem> {
+                        insertCopy<LeaderboardItemVo> {
                             it.live = false
                         }
                         viewModel.adapter.notifyChanged()
@@ -167,9 +167,9 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
                 binding.ivCenterStart.visibility = View.VISIBLE
                 viewModel.performLive.value?.apply {
                     viewModel.adapter.firstOrNull {
-                        it is LeaderboardItem && it.isLive
+                        it is LeaderboardItemVo && it.live
                     }?.apply {
-                        insertCopy<LeaderboardItem> {
+                        insertCopy<LeaderboardItemVo> {
                             it.live = false
                         }
                         viewModel.adapter.notifyChanged()
@@ -195,9 +195,9 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
                 binding.detailPlayer.startPlayLogic()
                 //修改广场当前项状态
                 viewModel.adapter.filter {
-                    it is LeaderboardItem && it.dubPerformId != playingPerformId
+                    it is LeaderboardItemVo && it.dubPerformId != playingPerformId
                 }.forEach {
-                    it.insertCopy<LeaderboardItem> {
+                    it.insertCopy<LeaderboardItemVo> {
                         it.live = false
                     }
                 }
@@ -233,8 +233,8 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
         observe(viewModel.avatarLive) {
             LikedMoreDialog().show(supportFragmentManager)
         }
-        binding.srlDubbingDetaily.a(object : e {
-            override fun a(refreshlayout: f) {
+        binding.srlDubbingDetaily.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(refreshlayout: RefreshLayout) {
                 viewModel.loadMore()
             }
         })
@@ -260,7 +260,7 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
         // 30.
         adapter.setClickListener(9) { view, position ->
             viewModel.showMore = false
-            binding.srlDubbingDetaily.b(true)
+            binding.srlDubbingDetaily.setEnableLoadMore(true)
             viewModel.playSquareList.clear()
             viewModel.currentPage = 0
             viewModel.pageSize = 30
@@ -270,12 +270,12 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
         binding.ivHeaderBack.setOnClickListener(View.OnClickListener { finish() })
         // This flag is forwarded to the player as the permission to play on a mobile connection,
         // while the observer below reports whether the current network is GPRS.
-        observe(settingProvider.isLoading) {
-            binding.detailPlayer.setPlayingInGprs(it)
+        observe(settingProvider.isLoading()) {
+            binding.detailPlayer.playingInGprs = it
         }
 
         observe(NetworkManager.ServiceFactory.networkTypeLiveData()) {
-            binding.detailPlayer.setGprs(it == NetworkType.GPRS)
+            binding.detailPlayer.gprs = it == NetworkType.GPRS
         }
     }
 
@@ -312,7 +312,7 @@ class DubbingDetailyActivity : BaseVBActivity<DubbingActivityDubbingDetailyBindi
         super.onDestroy()
         // The player is released only if it is playing; the orientation listener is released
         // whenever orientationUtils exists.
-        if (binding.detailPlayer.isPlay) {
+        if (binding.detailPlayer.play) {
             binding.detailPlayer.currentPlayer.release()
         }
         if (binding.detailPlayer.orientationUtils != null) {

@@ -68,7 +68,7 @@ public abstract class Hilt_DubbingDetailyActivity<T extends ViewBinding> extends
    * fails here with a ClassCastException.
    */
   protected void injectActivity() {
-    ((DubbingDetailyActivityComponent) generatedComponent()).inject((DubbingDetailyActivity) UnsafeCasts.unsafeCast(this));
+    ((DubbingDetailyInjector) generatedComponent()).inject((DubbingDetailyActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

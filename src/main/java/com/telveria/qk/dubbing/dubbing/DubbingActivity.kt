@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.czt.mp3recorder.b_2
+import com.czt.mp3recorder.MP3Recorder
 import com.telveria.lib_base.concurrent.runOnSingleThread
 import com.telveria.lib_base.ext.click
 import com.telveria.lib_base.ext.observe
@@ -17,7 +17,7 @@ import com.telveria.qk.dubbing.DubbingRouter
 import com.telveria.qk.dubbing.PlaybackListener
 import com.telveria.qk.dubbing.SynchronizerType
 import com.telveria.qk.dubbing.databinding.DubbingActivityDubbingBinding
-import com.telveria.qk.dubbing.dubbing.item.DubbingItem
+import com.telveria.qk.dubbing.dubbing.vo.DubbingItemVo
 import com.telveria.qk.dubbing.preview.PreviewDubbingActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import dagger.hilt.android.AndroidEntryPoint
@@ -43,7 +43,7 @@ class DubbingActivity
     lateinit var dubbingService: DubbingRouter
     val viewModel by viewModels<DubbingViewModel>()
     val adapter by lazy { SimpleAdapter(supportFragmentManager) }
-    var currentDubbingItem:DubbingItem? = null
+    var currentDubbingItem:DubbingItemVo? = null
     override fun initView() {
         binding.rvDubbing.apply {
             layoutManager = LinearLayoutManager(context)
@@ -52,7 +52,7 @@ class DubbingActivity
         permissions(arrayOf(Manifest.permission.RECORD_AUDIO,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE), {
         })
-        binding.dubbingPlayer.setSynchronizerType(SynchronizerType.ByAudio)
+        binding.dubbingPlayer.synchronizerType = SynchronizerType.ByAudio
     }
 
     override fun initData() {
@@ -109,9 +109,9 @@ class DubbingActivity
         observe(viewModel.itemRoot){root ->
             adapter.setItemsFromRoot(root)
             root.find {
-                it is DubbingItem && it.isCurrent
+                it is DubbingItemVo && it.current
             }?.also { found ->
-                this.currentDubbingItem = found as DubbingItem
+                this.currentDubbingItem = found as DubbingItemVo
                 // The next-sentence button shows only while the current item isn't the last
                 // element of the root list.
                 hasNextItem = root.lastOrNull() != currentDubbingItem
@@ -140,13 +140,13 @@ class DubbingActivity
                     // before then leave loading visible.
                     awaitRecord = true
                     state.item?.also {item ->
-                        viewModel.startRecording(item,object : b_2.a_2{
-                            override fun a() {
-                                viewModel.recorder?.a(true)
+                        viewModel.startRecording(item,object : MP3Recorder.StartListener{
+                            override fun onStart() {
+                                viewModel.recorder?.setPause(true)
                                 startDubbingItem(item){
                                     awaitRecord = false
                                     dismissLoadingNow()
-                                    viewModel.recorder?.a(false)
+                                    viewModel.recorder?.setPause(false)
                                     currentDubbingItem?.updateProgress(0)
                                     currentDubbingItem?.updateRecordingState(true)
                                     // Recording runs for exactly the item's span, measured on
@@ -169,7 +169,7 @@ class DubbingActivity
                                                 // and loading is shown again. The recorder's a(true)
                                                 // in the ready callback and a(false) here bracket
                                                 // the capture.
-                                                viewModel.recorder?.d()
+                                                viewModel.recorder?.stop()
                                                 currentDubbingItem?.updateRecordingState(false)
                                                 currentDubbingItem?.updateProgress(100)
                                                 showLoading()
@@ -184,20 +184,20 @@ class DubbingActivity
                         })
                         // The player is muted during recording so the original voice isn't picked
                         // up by the microphone.
-                        binding.dubbingPlayer.needMute = true
+                        binding.dubbingPlayer.setNeedMute(true)
                     }
                 }
                 DubbingMode.PlayMine -> {
                     state.item?.also { item ->
-                        binding.dubbingPlayer.needMute = false
+                        binding.dubbingPlayer.setNeedMute(false)
                         // Only the item's own recording is loaded, aligned to its start and end,
                         // so playback replaces that range with the user's voice.
                         binding.dubbingPlayer.loadDubbings(
                             ArrayList<DubbingInfo>().apply {
                                 add(DubbingInfo(
-                                    filePath = item.recordPath?:"",
-                                    startTime = item.startTime,
-                                    endTime = item.endTime
+                                    url = item.recordPath?:"",
+                                    start = item.startTime,
+                                    end = item.endTime
                                 ))
                             },
                             null
@@ -210,7 +210,7 @@ class DubbingActivity
                     // An empty dubbing list makes the range play the original audio only.
                     binding.dubbingPlayer.loadDubbings(ArrayList(),null)
                     state.item?.also { item ->
-                        binding.dubbingPlayer.needMute = false
+                        binding.dubbingPlayer.setNeedMute(false)
                         startDubbingItem(item)
                     }
                 }
@@ -224,7 +224,7 @@ class DubbingActivity
                 // Clearing the selection advances to the next item. A playing player is paused so
                 // the old range doesn't keep sounding.
                 viewModel.clearSelectedItem()
-                if (binding.dubbingPlayer.isPlay()){
+                if (binding.dubbingPlayer.play){
                     binding.dubbingPlayer.pauseTracksOnSeek()
                 }
             }else{
@@ -271,7 +271,7 @@ class DubbingActivity
      * 开始播放
      */
     private fun startDubbingItem(
-        item: DubbingItem,
+        item: DubbingItemVo,
         onReady: (() -> Unit)? = null
     ) {
         var callbackFired = false
@@ -343,7 +343,7 @@ class DubbingActivity
     override fun onDestroy() {
         super.onDestroy()
         // The player is released only when it is still playing.
-        if (binding.dubbingPlayer.isPlay()){
+        if (binding.dubbingPlayer.play){
             binding.dubbingPlayer.currentPlayer.release()
         }
         binding.dubbingPlayer.orientationUtils?.releaseListener()

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Message
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.czt.mp3recorder.b_2
+import com.czt.mp3recorder.MP3Recorder
 import com.telveria.lib_base.concurrent.runOnSingleThread
 import com.telveria.lib_base.ext.launch
 import com.telveria.lib_base.ext.refresh
@@ -39,7 +39,7 @@ class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
     var backgroundAudioFile: File? = null   //背景 pcm
 
     private var currentJob: Job? = null //上一次上传job
-    var recorder: b_2? = null
+    var recorder: MP3Recorder? = null
 
     fun loadDubbingDetail() {
         launch({
@@ -173,7 +173,7 @@ class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
         if (file.exists() && file.length() > 100) {
             currentJob = launch({
                 DubbingRepository.uploadOssFile(file, "qk", "2").run {
-                    if (isSuccess) {
+                    if (isSuccess()) {
                         data?.url?.let { scoreRecording(item, it) }
                         file.takeIf { it.exists() }?.delete()
                     } else {
@@ -211,7 +211,7 @@ class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
                 }
                 // A response that carries data but also reports failure still sets the rating, and
                 // also shows the hint.
-                if (!isSuccess) {
+                if (!isSuccess()) {
                     ToastManager.show("声音较小，大点声再录一次吧~")
                     errorLiveData.postValue(msg)
                 }
@@ -231,12 +231,12 @@ class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
         }
     }
 
-    fun startRecording(item: DubbingItemVo, l: b_2.a_2) {
+    fun startRecording(item: DubbingItemVo, l: MP3Recorder.StartListener) {
         // Any previous recorder is stopped before a new one is created for this item.
-        recorder?.e()
-        recorder = b_2(item.tempFileThree, true)
-        recorder?.a(l)
-        recorder?.a(object : Handler() {
+        recorder?.stop()
+        recorder = MP3Recorder(item.tempFileThree, true)
+        recorder?.setStartListener(l)
+        recorder?.setHandler(object : Handler() {
             override fun handleMessage(msg: Message) {
                 super.handleMessage(msg)
                 //-1 或 22 表示录音失败
@@ -275,7 +275,7 @@ class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
         })
         try {
             // The recording length is the item's span in milliseconds.
-            recorder?.a(item.endTime - item.startTime)
+            recorder?.start(item.endTime - item.startTime)
         } catch (e: IOException) {
             e.printStackTrace()
             ToastManager.show("录音失败，请重试")
@@ -285,7 +285,7 @@ class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
     }
 
     private fun releaseRecorder() {
-        recorder?.d()
+        recorder?.stop()
     }
 
 
@@ -337,7 +337,7 @@ class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
     /**
      * 构造配音母版Dto
      */
-    fun buildPerformDto(): DubPerformDto? {
+    fun buildPerformDto(): DubPerformDto {
         val itemList = itemRoot.filterIsInstance<DubbingItemVo>()
         val dubItemDtoList = itemList.map {
             DubbingItemDto(

@@ -66,7 +66,7 @@ public abstract class Hilt_DubbingActivity<T extends ViewBinding> extends BaseAc
    * Only valid when this is a DubbingActivity; another subclass throws ClassCastException here.
    */
   protected void injectActivity() {
-    ((DubbingActivityComponent) generatedComponent()).inject((DubbingActivity) UnsafeCasts.unsafeCast(this));
+    ((DubbingActivityInjector) generatedComponent()).inject((DubbingActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

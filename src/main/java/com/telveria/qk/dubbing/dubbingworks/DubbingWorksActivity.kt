@@ -10,13 +10,13 @@ import com.telveria.lib_base.ext.showDialog
 import com.telveria.lib_base.recycler.SimpleAdapter
 import com.telveria.lib_base.widget.SwipeRecyclerView
 import com.telveria.qk.dubbing.databinding.DubbingActivityDubbingWorksBinding
-import com.telveria.qk.dubbing.dubbingworks.vo.DubbingWorksItemVo
+import com.telveria.qk.dubbing.dubbingworks.item.DubbingWorksItem
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class DubbingWorksActivity:
-    BaseActivity<DubbingActivityDubbingWorksBinding>(DubbingActivityDubbingWorksBinding::inflate) {
+    Hilt_DubbingWorksActivity<DubbingActivityDubbingWorksBinding>(DubbingActivityDubbingWorksBinding::inflate) {
     val viewModel: DubbingWorksViewModel by viewModels()
     val adapter by lazy {
         SimpleAdapter(supportFragmentManager)
@@ -62,7 +62,7 @@ class DubbingWorksActivity:
             layoutManager = LinearLayoutManager(this.context)
             adapter = this@DubbingWorksActivity.adapter
         }
-        binding.srlWorks.c(false)
+        binding.srlWorks.setEnableRefresh(false)
     }
 
     override fun initData() {
@@ -83,25 +83,25 @@ class DubbingWorksActivity:
             binding.tvPlayNum.text = (it.playVolume ?: 0).toString()
         }
         observe(viewModel.loadingLiveData) {
-            binding.srlWorks.b(it)
+            binding.srlWorks.setEnableLoadMore(it)
         }
         observe(viewModel.itemsLiveData) {
-            binding.srlWorks.d()
+            binding.srlWorks.finishLoadMore()
             binding.rvRecycler.setIsCanSwipe(
-                    it.find { first -> first is DubbingWorksItemVo } != null && isCurrent)
+                    it.find { first -> first is DubbingWorksItem } != null && isCurrent)
             adapter.setItems(it)
         }
         observe(viewModel.selectedSortLiveData) {
             // A new sort clears only the work items, keeping other rows, then reloads from page 0.
             viewModel.itemsLiveData.value?.apply {
-                removeAll(this.filterIsInstance<DubbingWorksItemVo>())
+                removeAll(this.filterIsInstance<DubbingWorksItem>())
             }
             viewModel.pageNum = 0
             viewModel.loadingLiveData.value = true
             binding.tvSort.text = it.name
             viewModel.loadNextPage()
         }
-        binding.srlWorks.a(com.scwang.smart.refresh.layout.c.e {
+        binding.srlWorks.setOnLoadMoreListener(com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
             viewModel.loadNextPage()
         })
 
@@ -118,14 +118,14 @@ class DubbingWorksActivity:
                     // Assumes the swiped position maps to a work item; the cast fails for any
                     // other row type.
                     val item = it[posiction]
-                    showDialog(DubbingWorksDeleteDialog().apply { this.setItem(item as DubbingWorksItemVo) },
+                    showDialog(DubbingWorksDeleteDialog().apply { this.item = item as DubbingWorksItem },
                             supportFragmentManager)
                 }
             }
 
         })
         // Registers the same load-more handler a second time, after the one above.
-        binding.srlWorks.a(com.scwang.smart.refresh.layout.c.e {
+        binding.srlWorks.setOnLoadMoreListener(com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
             viewModel.loadNextPage()
         })
         binding.ivHeaderBack.setOnClickListener { finish() }

@@ -23,13 +23,13 @@ class DubbingWorksViewModel(
     private val pageSize = 20
 
 
-    val sortList = arrayListOf<SortItem>()
+    val sortList = arrayListOf<Sort>()
 
     init {
-        sortList.add(SortItem(value = "descs", str = "时间倒序", key = "qdp.create_time"))
-        sortList.add(SortItem(value = "ascs", str = "时间正序", key = "qdp.create_time"))
-        sortList.add(SortItem(value = "descs", str = "播放最多", key = "qdp.like_volume"))
-        sortList.add(SortItem(value = "descs", str = "点赞最多", key = "qdp.play_volume"))
+        sortList.add(Sort(name = "时间倒序", key = "qdp.create_time", value = "descs"))
+        sortList.add(Sort(name = "时间正序", key = "qdp.create_time", value = "ascs"))
+        sortList.add(Sort(name = "播放最多", key = "qdp.play_volume", value = "descs"))
+        sortList.add(Sort(name = "点赞最多", key = "qdp.like_volume", value = "descs"))
     }
 
     val userStatLiveData by lazy { MutableLiveData<UserStatDto>() }
@@ -43,7 +43,7 @@ class DubbingWorksViewModel(
     /**
      * The first sort option is the default.
      */
-    val selectedSortLiveData by lazy { MutableLiveData<SortItem>(sortList[0]) }
+    val selectedSortLiveData by lazy { MutableLiveData<Sort>(sortList[0]) }
 
     fun loadUserStat() {
         launch({
@@ -60,7 +60,7 @@ class DubbingWorksViewModel(
     fun deleteDubPerform(dubPerformId: Long) {
         launch({
             val response = DubbingRepository.deleteDubperform(dubPerformId)
-            if (response.isSuccess) {
+            if (response.isSuccess()) {
                 deletedIdLiveData.postValue(dubPerformId)
                 // Removes the item whose ownerId equals the deleted id; nothing changes if the
                 // item is not loaded.
@@ -94,7 +94,7 @@ class DubbingWorksViewModel(
             val userId = userInfoProvide.onComplete().value?.id ?: ""
             val response = DubbingRepository.getDubperformListByUser(
                 userId,
-                ownerUserId = this@DubbingWorksViewModel.userId,
+                userId = this@DubbingWorksViewModel.userId,
                 pageNum,
                 pageSize,
                 selectedSortLiveData.value!!.value,

@@ -66,7 +66,7 @@ public abstract class Hilt_DubbingWorksActivity<T extends ViewBinding> extends B
    * The cast succeeds only for DubbingWorksActivity; any other subclass throws ClassCastException.
    */
   protected void injectActivity() {
-    ((DubbingWorksActivityComponent) generatedComponent()).inject((DubbingWorksActivity) UnsafeCasts.unsafeCast(this));
+    ((DubbingWorksActivityInjector) generatedComponent()).inject((DubbingWorksActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -12,7 +12,7 @@ class SortSelectDialog : BaseDialogFragment<DubbingDialogSortSelectBinding>(
     val viewModel: DubbingWorksViewModel by activityViewModels()
 
     /**
-     * The array order must match viewModel.sortOptions, since the same index picks the view and
+     * The array order must match viewModel.sortList, since the same index picks the view and
      * the option.
      */
     private val sortViews: Array<TextView?> by lazy {
@@ -26,7 +26,7 @@ class SortSelectDialog : BaseDialogFragment<DubbingDialogSortSelectBinding>(
 
     override fun initView() {
         // 设置初始选中状态
-        val selectedIndex = viewModel.sortOptions.indexOf(viewModel.selectedSortLiveData.value)
+        val selectedIndex = viewModel.sortList.indexOf(viewModel.selectedSortLiveData.value)
         // indexOf gives -1 when the current sort is null or not in sortOptions; then no view is
         // highlighted.
         if (selectedIndex >= 0) {
@@ -48,7 +48,7 @@ class SortSelectDialog : BaseDialogFragment<DubbingDialogSortSelectBinding>(
 
                 // postValue delivers the change later on the main thread, so observers see it
                 // after the dialog is dismissed.
-                viewModel.selectedSortLiveData.postValue(viewModel.sortOptions[index])
+                viewModel.selectedSortLiveData.postValue(viewModel.sortList[index])
                 dismiss()
             }
         }

@@ -59,7 +59,7 @@ public abstract class Hilt_PreviewDubbingActivity<T extends ViewBinding> extends
     }
 
     protected void injectActivity() {
-        ((PreviewDubbingComponent) generatedComponent()).inject((PreviewDubbingActivity) UnsafeCasts.unsafeCast(this));
+        ((PreviewDubbingInjector) generatedComponent()).inject((PreviewDubbingActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 
 @AndroidEntryPoint
-class PreviewDubbingActivity : BaseActivity<DubbingActivityPreviewDubbingBinding>(
+class PreviewDubbingActivity : Hilt_PreviewDubbingActivity<DubbingActivityPreviewDubbingBinding>(
     DubbingActivityPreviewDubbingBinding::inflate
 ) {
 
@@ -252,7 +252,7 @@ class PreviewDubbingActivity : BaseActivity<DubbingActivityPreviewDubbingBinding
      */
     override fun onDestroy() {
         super.onDestroy()
-        if (binding.dpPlayer.isPlay()) {
+        if (binding.dpPlayer.play) {
             binding.dpPlayer.currentPlayer.release()
         }
         binding.dpPlayer.orientationUtils?.releaseListener()

@@ -23,7 +23,7 @@ class PreviewDubbingViewModel : ViewModel() {
 			// Posts the data even when the save failed, so observers may receive null or a failure
 			// payload.
 			saveResultLiveData.postValue(saveDubPerform.data)
-			if (!saveDubPerform.isSuccess) {
+			if (!saveDubPerform.isSuccess()) {
 				ToastManager.show(saveDubPerform.msg)
 			}
 		}, {

@@ -131,10 +131,10 @@ class DubbingSaveSuccessActivity :
         // The loading state from the session decides whether playback is allowed on a GPRS
         // connection; the network type below tells the player whether it is on GPRS.
         observe(settingProvider.isLoading()){
-            binding.dpPlayer.setPlayingInGprs(it)
+            binding.dpPlayer.playingInGprs = it
         }
         observe(NetworkManager.ServiceFactory.networkTypeLiveData()){
-            binding.dpPlayer.setGprs(it == NetworkType.GPRS)
+            binding.dpPlayer.gprs = it == NetworkType.GPRS
         }
     }
 
@@ -168,7 +168,7 @@ class DubbingSaveSuccessActivity :
         super.onDestroy()
         // The player is released only if it is playing, and orientation listeners are detached
         // afterwards.
-        if (binding.dpPlayer.isPlay) {
+        if (binding.dpPlayer.play) {
             binding.dpPlayer.currentPlayer.release()
         }
         if (binding.dpPlayer.orientationUtils != null) {

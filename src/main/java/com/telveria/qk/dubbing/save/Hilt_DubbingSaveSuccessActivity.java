@@ -59,7 +59,7 @@ public abstract class Hilt_DubbingSaveSuccessActivity<T extends ViewBinding> ext
     }
 
     protected void injectActivity() {
-        ((DubbingSaveSuccessComponent) generatedComponent()).inject((DubbingSaveSuccessActivity) UnsafeCasts.unsafeCast(this));
+        ((DubbingSaveSuccessInjector) generatedComponent()).inject((DubbingSaveSuccessActivity) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

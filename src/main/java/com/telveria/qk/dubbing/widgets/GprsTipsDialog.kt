@@ -13,7 +13,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class GprsTipsDialog :
-    Hilt_GprsTipsDialog(DubbingDialogGprsTipsBinding::inflate) {
+    Hilt_GprsTipsDialog<DubbingDialogGprsTipsBinding>(DubbingDialogGprsTipsBinding::inflate) {
 
     @Inject
     lateinit var settingProvider: UserSession

@@ -100,7 +100,7 @@ public abstract class Hilt_GprsTipsDialog<T extends ViewBinding> extends BaseDia
     }
 
     protected void injectDialog() {
-        ((GprsTipsDialogComponent) generatedComponent()).inject((GprsTipsDialog) UnsafeCasts.unsafeCast(this));
+        ((GprsTipsDialogInjetor) generatedComponent()).inject((GprsTipsDialog) UnsafeCasts.unsafeCast(this));
     }
 
     @Override

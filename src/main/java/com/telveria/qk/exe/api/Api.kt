@@ -31,17 +31,17 @@ interface Api {
         @Query("gradeValue") gradeValue: String?,
         @Query("subjectValue") subjectValue: String?,
         @Query("contentType") contentType: String?
-    ): BaseResult<List<CourseBean?>?>?
+    ): BaseResult<List<CourseBean>>
 
     @GET("api/qk/app/qcourse/listAllCourseSelection")
     @Interceptors("token", "time")
-    suspend fun getAllCourseData(): BaseResult<List<GradeDataBean?>?>?
+    suspend fun getAllCourseData(): BaseResult<List<GradeDataBean>>
 
     @GET("api/qk/app/qchapter/getChapterTreeHasContentBy/{courseId}/{contentType}")
     @Interceptors("token", "time")
     suspend fun getChapterTreeHasContentBy(
         @Path("courseId") courseId: Int, @Path("contentType") contentType: String
-    ): BaseResult<List<ChapterBean>?>?
+    ): BaseResult<List<ChapterBean>>
 
     @Interceptors("token", "time")
     @GET("api/qb/app/quizsession/pageUserSessions")
@@ -49,14 +49,14 @@ interface Api {
         @Query("contentId") contentId: Int,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): BaseResult<BaseValue<QuizBean>?>?
+    ): BaseResult<BaseValue<QuizBean>>
 
     @Interceptors("token", "time")
     @GET("api/qb/app/quizsession/shareTitle/{sessionId}/{type}")
     suspend fun getQuizShare(
         @Path("sessionId") sessionId: String,
         @Path("type") type: String
-    ): BaseResult<QuizShareBean>?
+    ): BaseResult<QuizShareBean>
 
     @Interceptors("token", "time")
     @GET("api/qb/app/quizsession/rank/{type}/{quizId}/{page}/{size}")
@@ -65,13 +65,13 @@ interface Api {
         @Path("quizId") quizId: Int,
         @Path("page") page: Int,
         @Path("size") size: Int
-    ): BaseResult<BaseValue<RankDataBean>?>?
+    ): BaseResult<BaseValue<RankDataBean>>
 
     @Interceptors("token", "time")
     @GET("api/qb/app/quizsession/myRank/{type}/{quizId}")
     suspend fun getUserRank(
         @Path("type") type: Int,
         @Path("quizId") quizId: Int
-    ): BaseResult<UserRankBean>?
+    ): BaseResult<UserRankBean>
 
 }

@@ -9,31 +9,32 @@ import com.telveria.qk.exe.bean.QuizBean
 import com.telveria.qk.exe.bean.QuizShareBean
 import com.telveria.qk.exe.bean.RankDataBean
 import com.telveria.qk.exe.bean.UserRankBean
-import retrofit2.http.Path
 
 /**
- * Exercise data calls, all suspending and all wrapped in BaseResult.
+ * Contract for the exam and exercise screens; every call suspends and returns the server's
+ * BaseResult wrapper, so callers check that wrapper instead of catching a missing result.
  */
 interface ExamApi {
 
-    suspend fun fetchCourses(grade: String, version: String, type: String): BaseResult<List<CourseBean>>
+    suspend fun fetchCourses(gradeValue: String, subjectValue: String, contentType: String): BaseResult<List<CourseBean>>
 
-    suspend fun fetchChapters(courseId: Int, version: String): BaseResult<List<ChapterBean>>
+    suspend fun fetchChapters(courseId: Int, contentType: String): BaseResult<List<ChapterBean>>
 
     /**
-     * Paging is set by page and pageSize; type and period choose the ranking.
+     * Same paging as fetchQuiz; type selects the ranking kind and is forwarded as given, also to
+     * fetchUserRank.
      */
-    suspend fun fetchRankData(type: Int, period: Int, page: Int, pageSize: Int): BaseResult<BaseValue<RankDataBean>>
+    suspend fun fetchRankData(type: Int, quizId: Int, page: Int, size: Int): BaseResult<BaseValue<RankDataBean>>
 
-    suspend fun fetchUserRank(type: Int, period: Int): BaseResult<UserRankBean>
+    suspend fun fetchUserRank(type: Int, quizId: Int): BaseResult<UserRankBean>
 
-    suspend fun fetchQuiz(courseId: Int, chapterId: Int, page: Int): BaseResult<BaseValue<QuizBean>>
+    /**
+     * Paged: page and size are passed through unchanged, and the list arrives inside BaseValue.
+     */
+    suspend fun fetchQuiz(contentId: Int, page: Int, size: Int): BaseResult<BaseValue<QuizBean>>
 
     suspend fun fetchGrades(): BaseResult<List<GradeDataBean>>
 
-    /**
-     * sessionId is marked as a path value.
-     */
-    suspend fun fetchQuizShare(@Path("sessionId") sessionId: String): BaseResult<QuizShareBean>
+    suspend fun fetchQuizShare(sessionId: String): BaseResult<QuizShareBean>
 
 }

@@ -15,6 +15,8 @@ import com.telveria.qk.exe.bean.UserRankBean
  * caching here.
  */
 object ExamApiImpl : ExamApi {
+    val instance: ExamApi get() = this
+
     override suspend fun fetchCourses(grade: String, version: String, type: String): BaseResult<List<CourseBean>> {
         return ExerciseRepository.fetchCourses(grade, version, type)
     }

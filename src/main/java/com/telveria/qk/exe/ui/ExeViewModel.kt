@@ -35,7 +35,7 @@ class ExeViewModel : ViewModel() {
      * only shows a toast and leaves the previous value in place.
      */
     fun loadCourses(gradeValue: String, subjectValue: String, contentType: String) {
-        return launch({
+        launch({
             val result = ExamApiImpl.instance.fetchCourses(gradeValue, subjectValue, contentType)
             if (result.isSuccess()) {
                 courses.postValue(result.data)
@@ -48,7 +48,7 @@ class ExeViewModel : ViewModel() {
     }
 
     fun loadChapters(courseId: Int, contentType: String) {
-        return launch({
+        launch({
             val result = ExamApiImpl.instance.fetchChapters(courseId, contentType)
             if (result.isSuccess()) {
                 chapters.postValue(result.data)
@@ -72,8 +72,8 @@ class ExeViewModel : ViewModel() {
                     RankListResult(
                         success = true,
                         msg = "",
-                        data = result.data?.getRecords()?.toMutableList()!!,
-                        pages = result.data?.getPages()!!
+                        data = result.data?.records?.toMutableList()!!,
+                        pages = result.data?.pages!!
                     )
                 )
             } else {
@@ -103,7 +103,7 @@ class ExeViewModel : ViewModel() {
      * leaves the old value.
      */
     fun loadUserRank(type: Int, quizId: Int) {
-        return launch({
+        launch({
             val result = ExamApiImpl.instance.fetchUserRank(type, quizId)
             if (result.isSuccess()) {
                 userRank.postValue(result.data)
@@ -127,8 +127,8 @@ class ExeViewModel : ViewModel() {
                     QuizListResult(
                         success = true,
                         msg = "",
-                        data = result.data?.getRecords()?.toMutableList()!!,
-                        pages = result.data?.getPages()!!
+                        data = result.data?.records?.toMutableList()!!,
+                        pages = result.data?.pages!!
                     )
                 )
             } else {

@@ -45,23 +45,23 @@ class BannerHeaderItem(val banner: List<BannerVo>) : BaseRecyclerItem() {
                 banner.setBackgroundResource(R.drawable.study_ic_banner_place)
             }
 
-            setOnClick(tvStudyItemHeaderWord) {
+            setOnClick(wordText) {
                 EntryPointHolder.getEntryPoint().getStudyActions().openWord()
 
             }
-            setOnClick(tvStudyItemHeaderCount) {
+            setOnClick(countText) {
                 EntryPointHolder.getEntryPoint().getStudyActions().openCount()
 
             }
-            setOnClick(tvStudyItemHeaderMic) {
+            setOnClick(micText) {
                 EntryPointHolder.getEntryPoint().getStudyActions().openMic()
 
             }
-            setOnClick(tvStudyItemHeaderExercise) {
+            setOnClick(exerciseText) {
                 EntryPointHolder.getEntryPoint().getStudyActions().openExercise()
 
             }
-            setOnClick(ivStudyItemHeaderTask) {
+            setOnClick(taskIcon) {
                 EntryPointHolder.getEntryPoint().getNavigator().openTask()
             }
         }

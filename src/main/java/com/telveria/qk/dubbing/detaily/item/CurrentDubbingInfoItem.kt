@@ -29,8 +29,8 @@ class CurrentDubbingInfoItem(private val itemId: Long, private val contentId: Lo
         // Safe cast: a holder with another binding type binds nothing.
         val binding = holder.binding as? DubbingItemDetailyCurrentDubbingInfoEmptyBinding
         binding?.apply {
-            tvBtnStartDubbing.onViewClick {
-                val context = holder.view.context
+            startDubbingText.onViewClick {
+                val context = holder.itemView.context
                 // The ids given to the constructor are passed unchanged to the dubbing screen.
                 context.startActivity(DubbingActivity.createIntent(context, itemId, contentId))
             }

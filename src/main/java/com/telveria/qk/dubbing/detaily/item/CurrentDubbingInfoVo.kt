@@ -71,9 +71,9 @@ data class CurrentDubbingInfoVo(
         // A binding of another type means this row is not shown with this item, so nothing is
         // bound.
         val binding = holder.binding as? DubbingItemDetailyCurrentDubbingInfoBinding ?: return
-        binding.groupMine.isVisible = isCurrentUser
+        binding.mineGroup.isVisible = isCurrentUser
         if (avatar.isNotEmpty()) {
-            val imageView = binding.ivDubbingMineAvatar
+            val imageView = binding.mineAvatar
             val requestHolder = ImageRequestHolder()
             val builder = ImageRequest.Builder(imageView.context).data(avatar).target(imageView)
             requestHolder.builder = builder
@@ -82,30 +82,30 @@ data class CurrentDubbingInfoVo(
             requestHolder.error(R.drawable.pic_head_der)
             Coil.imageLoader(imageView.context).enqueue(builder.build())
         }
-        binding.tvBubbingMineName.text = nickname
+        binding.mineNameText.text = nickname
         // 创建时间
-        binding.tvDubbingTime.text = createTime
+        binding.dubbingTimeText.text = createTime
         // 播放量
-        binding.tvPlayCount.text = playVolume.toString()
+        binding.playCountText.text = playVolume.toString()
         // 点赞量
-        binding.tvPlayLike.text = likeVolume.toString()
+        binding.playLikeText.text = likeVolume.toString()
         // 是否点赞
-        binding.ivPlayLikeIcon.isSelected = isLiked
+        binding.playLikeIcon.isSelected = isLiked
         initLiked(binding)
 
-        binding.tvBubbingMoreAgain.click {
+        binding.moreAgainText.click {
             holder.itemView.context.run {
                 startActivity(DubbingActivity.createIntent(this, dubOriginId, contentId))
             }
         }
-        binding.tvDubbingShare.click {
+        binding.shareText.click {
             shareControler.postValue(dubPerformId)
         }
-        binding.tvDubbingMore.click {
+        binding.moreText.click {
             DubbingRouter.openWorks()
         }
         // 播放音频
-        binding.ivPlayCountIcon.click {
+        binding.playCountIcon.click {
             playControler.postValue(
                 PlayParams(
                     dubbingInfos,
@@ -117,7 +117,7 @@ data class CurrentDubbingInfoVo(
         }
 
         // 是否点赞
-        binding.ivPlayLikeIcon.click {
+        binding.playLikeIcon.click {
             // The delta sent to the server and the one applied to the local count are the same
             // value: 1 when not yet liked, -1 when already liked.
             val likeIncrement = if (isLiked) -1 else 1
@@ -164,16 +164,16 @@ data class CurrentDubbingInfoVo(
     private fun initLiked(binding: DubbingItemDetailyCurrentDubbingInfoBinding) {
         val list = likes.take(5)
         // Rows are recycled, so views from a previous bind are cleared before new ones are added.
-        binding.glLikes.removeAllViews()
+        binding.gridLikes.removeAllViews()
         val block: (LikeListDto) -> Unit = { item ->
             val likeView =
                 DubbingItemLikeCountSmallBinding.inflate(
-                    binding.glLikes.layoutInflater(),
-                    binding.glLikes,
+                    binding.gridLikes.layoutInflater(),
+                    binding.gridLikes,
                     false
                 )
-            binding.glLikes.addView(likeView.root)
-            binding.glLikes.post {
+            binding.gridLikes.addView(likeView.root)
+            binding.gridLikes.post {
                 item.avatar?.let { url ->
                     if (url.isNotEmpty()) {
                         val imageView = likeView.ivAvatar
@@ -199,18 +199,18 @@ data class CurrentDubbingInfoVo(
         if (list.size >= 5) {
             list.subList(0, 4).forEach(block)
             val view = DubbingItemLikeCountMoreBinding.inflate(
-                binding.glLikes.layoutInflater(),
-                binding.glLikes,
+                binding.gridLikes.layoutInflater(),
+                binding.gridLikes,
                 false
             ).root
 
             view.click {
                 showLikedMoreControler.postValue("show")
             }
-            binding.glLikes.addView(view)
+            binding.gridLikes.addView(view)
         } else list.forEach(block)
         // The grid is hidden when there are no likers.
-        binding.glLikes.isGone = binding.glLikes.childCount == 0
+        binding.gridLikes.isGone = binding.gridLikes.childCount == 0
     }
 
     override fun createViewBinding(parent: ViewGroup, viewType: Int): ViewBinding {

@@ -32,12 +32,12 @@ class EmptyDubbingItem(val dubOriginId: Long, val contentId: Long): BaseRecycler
         payloads: Bundle?,
         mFragmentManager: FragmentManager?
     ) {
-        val binding = holder.getBinding<DubbingItemDetailyMineDubbingInfoEmptyBinding>()
+        val binding = holder.getTypedBinding<DubbingItemDetailyMineDubbingInfoEmptyBinding>()
         binding?.let {
-            binding.tvBtnStartDubbing.click {
+            binding.startDubbingText.click {
                 // The view's context is used to start the activity, so the dubbing screen opens on
                 // top of the current one.
-                holder.view.context.let {
+                holder.itemView.context.let {
                     it.startActivity(DubbingActivity.createIntent(it, dubOriginId, contentId))
                 }
             }
@@ -46,12 +46,12 @@ class EmptyDubbingItem(val dubOriginId: Long, val contentId: Long): BaseRecycler
         }
     }
 
-    override fun areItemsTheSame(other: BaseRecyclerItem): Boolean {
+    override fun isItemSame(other: BaseRecyclerItem): Boolean {
         // Only one empty placeholder row is expected, so any empty item matches.
         return other is EmptyDubbingItem
     }
 
-    override fun areContentsTheSame(other: BaseRecyclerItem): Boolean {
+    override fun isContentSame(other: BaseRecyclerItem): Boolean {
         // This always returns true, so a change of dubOriginId or contentId alone does not rebind
         // and the button keeps its earlier ids.
         return true

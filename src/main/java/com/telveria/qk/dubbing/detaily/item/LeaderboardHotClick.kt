@@ -18,7 +18,7 @@ class LeaderboardHotClick(
     override fun invoke(v: View) {
         //热门榜
         if (!v.isSelected) {
-            binding.tvLeaderboardMenuLatest.isSelected = false
+            binding.latestMenuText.isSelected = false
             // postValue delivers on the main thread later, so the observer rebuilds the list and
             // the rebind bolds the new tab.
             item.leaderboardControler.postValue("Leaderboard_type_hot")

@@ -52,54 +52,54 @@ data class LeaderboardItemVo(
 
         // With an empty avatar no load runs, so a recycled view keeps the previous image.
         if (avatar.isNotEmpty()) {
-            binding.ivLeaderboardUserAvatar.load(avatar) {
+            binding.userAvatar.load(avatar) {
                 transformImageStyle(AvatarImageStyle())
                 errorRes(R.drawable.pic_head_der)
                 placeholderRes(R.drawable.pic_head_der)
             }
         }
 
-        binding.tvLeaderboardUserName.text = name
-        binding.tvLeaderboardPlayCount.text = playNum.toString()
-        binding.tvLeaderboardLike.text = likeNum.toString()
-        binding.tvLeaderboardUserDubbingTime.text = time
-        binding.ivLeaderboardLikeIcon.isSelected = isLiked
+        binding.userNameText.text = name
+        binding.playCountText.text = playNum.toString()
+        binding.likeText.text = likeNum.toString()
+        binding.dubbingTimeText.text = time
+        binding.likeIcon.isSelected = isLiked
 
-        binding.ivLeaderboardUserAvatar.onClick {
-            DubbingRouter.showDubbingWorks(userId)
+        binding.userAvatar.onClick {
+            DubbingRouter.openWorks(userId)
         }
 
         // Set on every bind so a recycled view shows this item's state, not the previous item's
         // icon.
-        binding.ivLeaderboardPlayCountIcon.load(if (live) R.drawable.dubbing_ic_live else R.drawable.dubbing_show_ic_play)
+        binding.playCountIcon.load(if (live) R.drawable.dubbing_ic_live else R.drawable.dubbing_show_ic_play)
 
         // Toggles playback state and swaps the icon between live and play
-        binding.ivLeaderboardPlayCountIcon.onClick {
+        binding.playCountIcon.onClick {
             // live is flipped before the post so PlayParams carries the new state; it is a body
             // property, so copy() and equality do not carry it over.
             live = !live
             playControler.postValue(
                 PlayParams(
-                    dubbingInfos = dubbingInfos,
+                    infos = dubbingInfos,
                     performUrl = performUrl,
                     dubPerformId = dubPerformId,
-                    live = live
+                    play = live
                 )
             )
-            binding.ivLeaderboardPlayCountIcon.load(if (live) R.drawable.dubbing_ic_live else R.drawable.dubbing_show_ic_play)
+            binding.playCountIcon.load(if (live) R.drawable.dubbing_ic_live else R.drawable.dubbing_show_ic_play)
         }
 
-        binding.ivLeaderboardLikeIcon.onClick {
+        binding.likeIcon.onClick {
             // The delta is decided from the state before the toggle: unliking sends -1, liking
             // sends +1, and the same value adjusts the shown count.
             val like = if (isLiked) -1 else 1
             likeControler.postValue(LikeControl(userId, dubOriginId, dubPerformId, like))
             isLiked = !isLiked
-            binding.ivLeaderboardLikeIcon.isSelected = isLiked
+            binding.likeIcon.isSelected = isLiked
             // The count is read back from the view rather than likeNum, so repeated taps
             // accumulate; likeNum itself never changes, so a rebind shows the original count
             // again.
-            binding.tvLeaderboardLike.text = (binding.tvLeaderboardLike.text.toString().toInt() + like).toString()
+            binding.likeText.text = (binding.likeText.text.toString().toInt() + like).toString()
         }
     }
 

@@ -16,7 +16,7 @@ class LeaderboardLatestClick(
     override fun invoke(v: View) {
         // Ignores taps on the tab that is already selected.
         if (!v.isSelected) {
-            binding.tvLeaderboardMenuHot.isSelected = false
+            binding.hotMenuText.isSelected = false
             // The bold styling updates only after the observer posts back a new title item.
             item.leaderboardControler.postValue("Leaderboard_type_time")
         }

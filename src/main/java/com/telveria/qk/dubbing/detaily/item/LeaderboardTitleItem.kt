@@ -36,28 +36,28 @@ class LeaderboardTitleItem(
         payloads: Bundle?,
         mFragmentManager: FragmentManager?
     ) {
-        val binding = holder.getBinding<DubbingItemDetailyLeaderboardTitleBinding>()
+        val binding = holder.getTypedBinding<DubbingItemDetailyLeaderboardTitleBinding>()
 
         binding?.let {
             // Only the two known type strings change selection and typeface; any other value
             // leaves both tabs as the recycled view last showed them.
             when (type) {
                 "Leaderboard_type_hot" -> {
-                    binding.tvLeaderboardMenuHot.apply {
+                    binding.hotMenuText.apply {
                         isSelected = true
                         typeface = Typeface.DEFAULT_BOLD
                     }
-                    binding.tvLeaderboardMenuLatest.run {
+                    binding.latestMenuText.run {
                         isSelected = false
                         typeface = Typeface.DEFAULT
                     }
                 }
                 "Leaderboard_type_time" -> {
-                    binding.tvLeaderboardMenuLatest.apply {
+                    binding.latestMenuText.apply {
                         isSelected = true
                         typeface = Typeface.DEFAULT_BOLD
                     }
-                    binding.tvLeaderboardMenuHot.run {
+                    binding.hotMenuText.run {
                         isSelected = false
                         typeface = Typeface.DEFAULT
                     }
@@ -65,18 +65,18 @@ class LeaderboardTitleItem(
             }
             // Listeners are set again on every bind so they capture this item's controller rather
             // than one from an earlier item bound to the recycled view.
-            binding.tvLeaderboardMenuHot.click(LeaderboardHotClick(binding, this))
-            binding.tvLeaderboardMenuLatest.click(LeaderboardLatestClick(binding, this))
+            binding.hotMenuText.click(LeaderboardHotClick(binding, this))
+            binding.latestMenuText.click(LeaderboardLatestClick(binding, this))
         }
     }
 
-    override fun areItemsTheSame(other: BaseRecyclerItem): Boolean {
+    override fun isItemSame(other: BaseRecyclerItem): Boolean {
         // There is one title row per list, so any two title items count as the same row, whatever
         // their type.
         return other is LeaderboardTitleItem
     }
 
-    override fun areContentsTheSame(other: BaseRecyclerItem): Boolean {
+    override fun isContentSame(other: BaseRecyclerItem): Boolean {
         // Rebinding happens only when the selected leaderboard type differs.
         return other is LeaderboardTitleItem && type == other.type
     }

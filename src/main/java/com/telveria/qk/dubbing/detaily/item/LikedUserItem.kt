@@ -29,7 +29,7 @@ class LikedUserItem(val avatar: String, val name: String, val userId: Long) : Ba
     }
 
     override fun bindViewHolder(holder: SimpleAdapter.MyViewHolder, position: Int, payloads: Bundle?, mFragmentManager: FragmentManager?) {
-        val binding = holder.getBinding<DubbingItemLikedBinding>()
+        val binding = holder.getTypedBinding<DubbingItemLikedBinding>()
         binding?.let {
             // An empty avatar skips loading, so a recycled view may keep the image from a previous
             // binding.

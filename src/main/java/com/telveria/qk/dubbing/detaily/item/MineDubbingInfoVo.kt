@@ -50,9 +50,9 @@ data class MineDubbingInfoVo(
             // already had.
             if (avatar.isNotEmpty()) {
                 val imageOptions = ImageRequestHolder()
-                val builder = ImageRequest.Builder(ivDubbingMineAvatar.context)
+                val builder = ImageRequest.Builder(mineAvatar.context)
                     .data(avatar)
-                    .target(ivDubbingMineAvatar)
+                    .target(mineAvatar)
                 // The style and error/placeholder resources are applied through the holder after
                 // attachBuilder, and before build(), so they reach this request.
                 imageOptions.attachBuilder(builder)
@@ -60,24 +60,24 @@ data class MineDubbingInfoVo(
                 imageOptions.setErrorRes(R.drawable.pic_head_der)
                 imageOptions.setPlaceholderRes(R.drawable.pic_head_der)
                 val request = builder.build()
-                Coil.imageLoader(ivDubbingMineAvatar.context).enqueue(request)
+                Coil.imageLoader(mineAvatar.context).enqueue(request)
             }
 
-            tvBubbingMineName.text = nickname
-            tvDubbingTime.text = createTime
-            tvPlayCount.text = playVolume.toString()
-            tvPlayLike.text = likeVolume.toString()
-            ivPlayLikeIcon.isSelected = isLiked
+            mineNameText.text = nickname
+            dubbingTimeText.text = createTime
+            playCountText.text = playVolume.toString()
+            playLikeText.text = likeVolume.toString()
+            playLikeIcon.isSelected = isLiked
 
-            tvDubbingMore.setOnClick {
+            moreText.setOnClick {
                 DubbingRouter.openWorks()
             }
-            ivPlayCountIcon.setOnClick {
+            playCountIcon.setOnClick {
                 playControler.postValue(
                     PlayParams(dubbingInfos, performUrl, dubPerformId, true)
                 )
             }
-            ivPlayLikeIcon.setOnClick {
+            playLikeIcon.setOnClick {
                 // state is computed from isLiked before it flips, so the posted value and the
                 // count change describe the same tap.
                 val state = if (isLiked) -1 else 1
@@ -85,11 +85,11 @@ data class MineDubbingInfoVo(
                 // isLiked is a var on the item itself, so a rebind after scrolling keeps the
                 // toggled state; likeVolume is not updated, so a rebind shows the original count.
                 isLiked = !isLiked
-                ivPlayLikeIcon.isSelected = isLiked
+                playLikeIcon.isSelected = isLiked
 
                 // The count is read back from the view, so repeated taps add up; state is +1 when
                 // liking and -1 when unliking, matching the value posted above.
-                tvPlayLike.text = (tvPlayLike.text.toString().toInt() + state).toString()
+                playLikeText.text = (playLikeText.text.toString().toInt() + state).toString()
             }
         }
     }

@@ -48,7 +48,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
 
     override fun initView() {
         initStatusBarBlack()
-        binding.toolbarHeader.tvHeaderTitle.text = ""
+        binding.toolbarHeader.title.text = ""
         binding.rvCourse.layoutManager = LinearLayoutManager(this)
         binding.rvCourse.adapter = adapter
     }
@@ -77,10 +77,10 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
             "3" -> binding.ivSubject.setImageResource(R.drawable.exe_pic_english)
         }
         launch {
-            gradeName = dictService.fetchUnit(this@ExeCourseActivity.gradeValue)
-            versionName = if (versionValue.isEmpty()) "" else dictService.fetchVideo(versionValue)
-            binding.clSwitchGrade.tvExeSwitchTitle.text = gradeName
-            binding.clSwitchVersion.tvExeSwitchTitle.text = versionName
+            gradeName = dictService.fetchUnit(this@ExeCourseActivity.gradeValue).orEmpty()
+            versionName = if (versionValue.isEmpty()) "" else dictService.fetchVideo(versionValue).orEmpty()
+            binding.switchGrade.title.text = gradeName
+            binding.switchVersion.title.text = versionName
             showLoading()
             viewModel.loadCourses(gradeValue, subjectValue, contentType)
         }
@@ -96,7 +96,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
         when {
             versionValue == "" -> {
                 adapter.setSelectedPosition(-1)
-                adapter.a(list?.toMutableList())
+                adapter.setNewInstance(list?.toMutableList())
                 selectCurrentCourse()
             }
 
@@ -106,7 +106,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
                 }
 
                 adapter.setSelectedPosition(-1)
-                adapter.a(lists?.toMutableList())
+                adapter.setNewInstance(lists?.toMutableList())
                 selectCurrentCourse()
             }
         }
@@ -118,24 +118,24 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
             if (it <= 0)
                 dismissLoading()
         }
-        binding.toolbarHeader.ivBack.setOnClickListener {
+        binding.toolbarHeader.backIcon.setOnClickListener {
             finish()
         }
 
         //切换年级弹窗
-        binding.clSwitchGrade.root.click {
+        binding.switchGrade.root.click {
             val gradeList = arrayListOf<String>("", "", "", "", "", "")
             val gradeDialog =
                 CommonWheelDialog.newInstance(
                     title = "",
-                    mList = gradeList,
-                    default = binding.clSwitchGrade.tvExeSwitchTitle.text.toString()
+                    data = gradeList,
+                    originalStr = binding.switchGrade.title.text.toString()
                 )
             gradeDialog.setListener(object : CommonWheelDialog.ResultListener {
                 override fun onResult(str: String) {
                     launch {
-                        binding.clSwitchGrade.tvExeSwitchTitle.text = str
-                        gradeValue = dictService.fetchCourse(str)
+                        binding.switchGrade.title.text = str
+                        gradeValue = dictService.fetchCourse(str).orEmpty()
                         showLoading()
                         viewModel.loadCourses(gradeValue, subjectValue, contentType)
                     }
@@ -145,22 +145,22 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
         }
 
         //切换版本弹窗
-        binding.clSwitchVersion.root.click {
+        binding.switchVersion.root.click {
             launch {
                 val versionList = arrayListOf<String>()
                 versionList.addAll(loadVersionNames())
                 val versionDialog =
                     CommonWheelDialog.newInstance(
                         title = "",
-                        mList = versionList,
-                        default = binding.clSwitchVersion.tvExeSwitchTitle.text.toString()
+                        data = versionList,
+                        originalStr = binding.switchVersion.title.text.toString()
                     )
                 versionDialog.setListener(object : CommonWheelDialog.ResultListener {
                     override fun onResult(str: String) {
                         versionName = str
-                        binding.clSwitchVersion.tvExeSwitchTitle.text = versionName
+                        binding.switchVersion.title.text = versionName
                         launch {
-                            versionValue = dictService.fetchAudio(str)
+                            versionValue = dictService.fetchAudio(str).orEmpty()
                             if (versionValue == "") {
                                 versionValue = ""
                             }
@@ -203,7 +203,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
                 versionValues.addAll(it.versionValues)
         }
         versionValues.forEach {
-            versionNames.add(dictService.fetchVideo(it))
+            versionNames.add(dictService.fetchVideo(it).orEmpty())
         }
         if (versionNames.size == 0) {
             versionNames.add("")

@@ -29,9 +29,9 @@ class DubbdingChapterAdapter(
             for (child in item.children) {
                 val childView: View = LayoutInflater.from(holder.itemView.context)
                     .inflate(R.layout.exe_item_dubbing_child, childLayout, false)
-                val tvTitle: TextView = childView.findViewById(R.id.tv_item_dubbing_child_title)
-                val line: View = childView.findViewById(R.id.view_child_line_dash)
-                val grade: ScaleRatingBar = childView.findViewById(R.id.rb_item_dubbing_star)
+                val tvTitle: TextView = childView.findViewById(R.id.tv_item_dubbing_child_title)!!
+                val line: View = childView.findViewById(R.id.view_child_line_dash)!!
+                val grade: ScaleRatingBar = childView.findViewById(R.id.rb_item_dubbing_star)!!
                 tvTitle.text = child.name
                 // Only chapter rows bound after setChildClickListener get child clicks; rows
                 // already bound keep no listener until rebound.

@@ -63,8 +63,8 @@ class DubbingChapterActivity :
 
     override fun initView() {
         initStatusBarBlack()
-        binding.toolbarHeader.tvHeaderTitle.text = "配音练习"
-        binding.toolbarHeader.tvHeaderSubTitle.text = "我的配音"
+        binding.toolbarHeader.title.text = "配音练习"
+        binding.toolbarHeader.subTitle.text = "我的配音"
         binding.rvChapter.layoutManager = LinearLayoutManager(this@DubbingChapterActivity)
         binding.rvChapter.adapter = adapter
         emptyView = LayoutInflater.from(this@DubbingChapterActivity)
@@ -111,14 +111,14 @@ class DubbingChapterActivity :
         // the fallbacks below when they are null or empty.
         gradeValue = exeService.versionInfo.dubbingGrade.run {
             if (isNullOrEmpty()) {
-                userService.token.orEmpty()
+                userService.getToken().orEmpty()
             } else {
                 this
             }
         }
         versionValue = exeService.versionInfo.dubbingVersion.run {
             if (isNullOrEmpty()) {
-                userService.grade.orEmpty()
+                userService.getGrade().orEmpty()
             } else {
                 this
             }
@@ -233,24 +233,24 @@ class DubbingChapterActivity :
                 dismissLoading()
             }
         }
-        binding.toolbarHeader.ivBack.setOnClickListener {
+        binding.toolbarHeader.backIcon.setOnClickListener {
             finish()
         }
-        binding.toolbarHeader.tvHeaderSubTitle.onClick {
+        binding.toolbarHeader.subTitle.onClick {
             dubbingService.showDubbingWorks()
         }
         binding.clWordSwitch.setOnClickListener {
             openCourseList()
         }
-        adapter.childClickListener = object : DubbdingChapterAdapter.ChildClickListener {
+        adapter.setChildClickListener(object : DubbdingChapterAdapter.ChildClickListener {
             override fun onChildClick(item: ChapterBean) {
                 dubbingService.showDubbingDetaily(
-                    contentId = item.contentDataVO?.contentId,
-                    relateId = item.contentDataVO?.relateId
+                    null, item.contentDataVO?.contentId?.toLong(),
+                    item.contentDataVO?.relateId?.toLong()
                 )
             }
 
-        }
+        })
 
     }
 

@@ -32,7 +32,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class OralCalcChapterActivity :
-    Hilt_OralCalcChapterActivity(ExeActivityOralCalcChapterBinding::inflate) {
+    Hilt_OralCalcChapterActivity<ExeActivityOralCalcChapterBinding>(ExeActivityOralCalcChapterBinding::inflate) {
     @Inject lateinit var exeService: VersionInfoView
     @Inject lateinit var userService: UserSession
     @Inject lateinit var webService: WebHost
@@ -49,7 +49,7 @@ class OralCalcChapterActivity :
 
     override fun initView() {
         initStatusBarBlack()
-        binding.toolbarHeader.tvHeaderTitle.text = "口算练习"
+        binding.toolbarHeader.title.text = "口算练习"
         binding.rvChapter.layoutManager = LinearLayoutManager(this)
         binding.rvChapter.adapter = adapter
 
@@ -71,8 +71,8 @@ class OralCalcChapterActivity :
     }
 
     override fun initData() {
-        gradeValue = exeService.versionInfo.oralGrade.let { if (it.isNullOrEmpty()) userService.token else it }
-        versionValue = exeService.versionInfo.oralVersion.let { if (it.isNullOrEmpty()) userService.school else it }
+        gradeValue = exeService.versionInfo.oralGrade.let { if (it.isNullOrEmpty()) userService.getToken() else it }
+        versionValue = exeService.versionInfo.oralVersion.let { if (it.isNullOrEmpty()) userService.getSchool() else it }
         // A missing saved course id becomes "0", which makes the load below fetch the course list
         // instead of chapters. A stored id that is not numeric makes toInt throw here.
         courseId = exeService.versionInfo.oralCourseId.let { if (it.isNullOrEmpty()) "0" else it }.toInt()
@@ -145,7 +145,7 @@ class OralCalcChapterActivity :
     override fun initAction() {
         // Loading is hidden once the view model's pending-request count drops to zero or below.
         observe(viewModel.loadingCount()) { if (it <= 0) dismissLoading() }
-        binding.toolbarHeader.ivBack.setOnClickListener { finish() }
+        binding.toolbarHeader.backIcon.setOnClickListener { finish() }
         binding.clSpeedCalcSwitch.setOnClickListener { openCourseSelect() }
 
         adapter.setChildClickListener(object : OralCalcChapterAdapter.OralChildClickListener {
@@ -160,7 +160,7 @@ class OralCalcChapterActivity :
 
             override fun onChildRecordClick(item: ChapterBean) {
                 item.contentDataVO?.let {
-                    ExeRecordActivity.gotoRecordActivity(
+                    ExeRecordActivity.start(
                         this@OralCalcChapterActivity,
                         it.contentId, it.relateId, 2, item.qquizModel, item.qcourseId, it.limitTime
                     )

@@ -39,8 +39,8 @@ class OralCalcChapterAdapter(
             for (child in item.children) {
                 val childView: View = LayoutInflater.from(holder.itemView.context)
                     .inflate(R.layout.exe_item_oral_child, childLayout, false)
-                val tvTitle: TextView = childView.findViewById(R.id.tv_item_speed_calc_child_title)
-                val line: View = childView.findViewById(R.id.view_child_line_dash)
+                val tvTitle: TextView = childView.findViewById(R.id.tv_item_speed_calc_child_title)!!
+                val line: View = childView.findViewById(R.id.view_child_line_dash)!!
                 tvTitle.text = child.name
                 // The listener is read at bind time, so set it before the list is shown or rebind
                 // afterwards.
@@ -52,11 +52,11 @@ class OralCalcChapterAdapter(
                 // Rank and record appear only for a studied child; an unstudied or missing
                 // contentDataVO hides both.
                 if (child.contentDataVO != null && child.contentDataVO!!.hasStudy) {
-                    val tvRank: TextView = childView.findViewById(R.id.tv_item_speed_calc_rank)
+                    val tvRank: TextView = childView.findViewById(R.id.tv_item_speed_calc_rank)!!
                     tvRank.visibility = View.VISIBLE
                     // The rank number gets the suffix "名", e.g. rank 3 shows "3名".
                     tvRank.text = child.contentDataVO!!.rank.toString() + "名"
-                    val tvRecord: TextView = childView.findViewById(R.id.tv_item_speed_calc_record)
+                    val tvRecord: TextView = childView.findViewById(R.id.tv_item_speed_calc_record)!!
                     tvRecord.visibility = View.VISIBLE
                     // Tapping the record view calls onChildRecordClick rather than onChildClick.
                     childClickListener?.let { listener ->
@@ -65,9 +65,9 @@ class OralCalcChapterAdapter(
                         }
                     }
                 } else {
-                    childView.findViewById<TextView>(R.id.tv_item_speed_calc_rank).visibility =
+                    childView.findViewById<TextView>(R.id.tv_item_speed_calc_rank)!!.visibility =
                         View.GONE
-                    childView.findViewById<TextView>(R.id.tv_item_speed_calc_record).visibility =
+                    childView.findViewById<TextView>(R.id.tv_item_speed_calc_record)!!.visibility =
                         View.GONE
                 }
                 childLayout.addView(childView)

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ExeRankFragment :
-    BaseVMFragment<ExeFragmentExeRankBinding, ExeViewModel>(ExeFragmentExeRankBinding::inflate) {
+    Hilt_ExeRankFragment<ExeFragmentExeRankBinding>(ExeFragmentExeRankBinding::inflate) {
     @Inject
     lateinit var shareProvider: ShareDialogHost
 
@@ -76,7 +76,7 @@ class ExeRankFragment :
 
     override fun setupViews() {
         binding?.apply {
-            rankList.apply {
+            rvRankList.apply {
                 layoutManager = LinearLayoutManager(requireActivity())
                 adapter = this@ExeRankFragment.adapter
             }
@@ -151,12 +151,12 @@ class ExeRankFragment :
                 // The quiz, content, course, model and time-limit values come from this fragment's
                 // arguments, not from the share response.
                 shareProvider.showShareDialog(
-                    shareUrl = "${DataContext.getInstance().baseUrl}xy/home/course/pratice/share/${shareRsp.id}?praticeType=${if (it.type == 1) "1" else "2"}&quizId=$quizId&contentId=$contentId&courseId=$courseId&quizModel=$quizModel&isChapter=1&limitTime=$limitTime",
-                    title = title,
-                    desc = content,
-                    icon = shareRsp.avatar.toString(),
-                    praticeType = if (shareRsp.type == 1) "1" else "2",
-                    praticeSessionId = shareRsp.id.toString()
+                    "${DataContext.getInstance().baseUrl}xy/home/course/pratice/share/${shareRsp.id}?praticeType=${if (it.type == 1) "1" else "2"}&quizId=$quizId&contentId=$contentId&courseId=$courseId&quizModel=$quizModel&isChapter=1&limitTime=$limitTime",
+                    title,
+                    content,
+                    shareRsp.avatar.toString(),
+                    if (shareRsp.type == 1) "1" else "2",
+                    shareRsp.id.toString()
                 )
             }
         }
@@ -166,39 +166,39 @@ class ExeRankFragment :
             // load-more, and it stays there.
             if (!it.success) {
                 ToastManager.show(it.msg)
-                binding?.refreshRank?.c()
-                binding?.refreshRank?.d()
+                binding?.refreshRank?.finishRefresh()
+                binding?.refreshRank?.finishLoadMore()
                 return@observe
             }
             // A response that arrives while the layout is in the load-more state is handed to the
             // adapter through a different call than a first load or pull-to-refresh.
             if (binding?.refreshRank?.state == RefreshState.Loading) {
-                adapter.b(it.rankList)
+                adapter.addData(it.data)
             } else {
-                adapter.a(it.rankList.toMutableList())
+                adapter.setNewInstance(it.data.toMutableList())
             }
             // A page count of 0 means the list is empty, so load-more stays off.
             if (it.pages == 0) {
-                binding?.refreshRank?.b(false)
+                binding?.refreshRank?.setEnableLoadMore(false)
             } else {
                 // More pages remain only while the current page is below the server's page count;
                 // with 3 pages, page 3 leaves no further load-more.
                 if (page < it.pages) {
-                    binding?.refreshRank?.b(true)
+                    binding?.refreshRank?.setEnableLoadMore(true)
                 } else {
-                    binding?.refreshRank?.b(false)
+                    binding?.refreshRank?.setEnableLoadMore(false)
                 }
             }
             // Both refresh and load-more end here on success, just as they do on failure above, so
             // the spinner stops whichever one triggered the request.
-            binding?.refreshRank?.c()
-            binding?.refreshRank?.d()
+            binding?.refreshRank?.finishRefresh()
+            binding?.refreshRank?.finishLoadMore()
         }
     }
 
     override fun initListener() {
         binding?.rankHeader?.share?.setOnClickListener {
-            viewModel.loadQuizShare(sessionId = quizSessionId)
+            viewModel.loadQuizShare(quizSessionId = quizSessionId)
         }
     }
 

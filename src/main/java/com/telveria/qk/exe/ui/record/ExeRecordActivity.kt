@@ -9,7 +9,7 @@ import com.telveria.qk.exe.databinding.ExeActivityExeRecordBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ExeRecordActivity : BaseActivity<ExeActivityExeRecordBinding>(ExeActivityExeRecordBinding::inflate) {
+class ExeRecordActivity : Hilt_ExeRecordActivity<ExeActivityExeRecordBinding>(ExeActivityExeRecordBinding::inflate) {
     var rankFragment: ExeRankFragment? = null
     var recordFragment: ExeRecordFragment? = null
     var contentId: String = ""

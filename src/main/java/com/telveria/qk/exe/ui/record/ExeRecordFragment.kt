@@ -6,7 +6,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.telveria.base.web.WebHost
-import com.telveria.lib_base.base.BaseFragment
 import com.telveria.lib_base.data.DataContext
 import com.telveria.lib_base.ext.observe
 import com.telveria.lib_base.widget.toast.ToastManager
@@ -14,16 +13,17 @@ import com.telveria.qk.exe.R
 import com.telveria.qk.exe.bean.QuizBean
 import com.telveria.qk.exe.databinding.ExeFragmentExeRecordBinding
 import com.telveria.qk.exe.ui.ExeViewModel
-import com.scwang.smart.refresh.layout.a.f
-import com.scwang.smart.refresh.layout.b.b_2
-import com.scwang.smart.refresh.layout.c.e
-import com.scwang.smart.refresh.layout.c.g
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class ExeRecordFragment :
-    BaseFragment<ExeFragmentExeRecordBinding>(ExeFragmentExeRecordBinding::inflate) {
+    Hilt_ExeRecordFragment<ExeFragmentExeRecordBinding>(ExeFragmentExeRecordBinding::inflate) {
 
     @Inject
     lateinit var webService: WebHost
@@ -48,13 +48,13 @@ class ExeRecordFragment :
     }
 
     override fun setupViews() {
-        fragmentBinding?.recordList?.run {
+        fragmentBinding?.rvRecordList?.run {
             layoutManager = LinearLayoutManager(requireActivity())
             adapter = this@ExeRecordFragment.adapter
         }
 
-        fragmentBinding?.refreshRecord?.a(object : g {
-            override fun a_(it: f) {
+        fragmentBinding?.refreshRecord?.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 // A refresh restarts at page 1, so the next load-more asks for page 2.
                 page = 1
                 viewModel.loadQuizList(contentId, page, 10)
@@ -62,8 +62,8 @@ class ExeRecordFragment :
 
         })
 
-        fragmentBinding?.refreshRecord?.a(object : e {
-            override fun a(it: f) {
+        fragmentBinding?.refreshRecord?.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore(it: RefreshLayout) {
                 // The page number is advanced before the request, so each load-more asks for the
                 // page after the last one requested.
                 viewModel.loadQuizList(contentId, ++page, 10)
@@ -85,44 +85,44 @@ class ExeRecordFragment :
         // The observer is registered right after the first request and handles every later page
         // too.
         observe(viewModel.quizzes) { result ->
-            if (!result.isSucceed()) {
+            if (!result.success) {
                 ToastManager.show(result.msg)
                 // A failure runs the same closing calls as success but leaves the list and the
                 // page number untouched.
-                fragmentBinding?.refreshRecord?.c()
-                fragmentBinding?.refreshRecord?.d()
+                fragmentBinding?.refreshRecord?.finishRefresh()
+                fragmentBinding?.refreshRecord?.finishLoadMore()
                 return@observe
             }
             // while loading more, append the page; otherwise replace the list
-            if (fragmentBinding?.refreshRecord?.state == b_2.Loading) {
-                adapter.b(result.quizData)
+            if (fragmentBinding?.refreshRecord?.state == RefreshState.Loading) {
+                adapter.addData(result.data)
             } else {
-                adapter.a(result.quizData.toMutableList())
+                adapter.setNewInstance(result.data.toMutableList())
             }
             // The argument is true only while pages remain past the current one; pages 3 with page
             // 2 gives true, page 3 gives false, and 0 pages also gives false.
             if (result.pages == 0) {
-                fragmentBinding?.refreshRecord?.b(false)
+                fragmentBinding?.refreshRecord?.setEnableLoadMore(false)
             } else if (page < result.pages) {
-                fragmentBinding?.refreshRecord?.b(true)
+                fragmentBinding?.refreshRecord?.setEnableLoadMore(true)
             } else {
-                fragmentBinding?.refreshRecord?.b(false)
+                fragmentBinding?.refreshRecord?.setEnableLoadMore(false)
             }
-            fragmentBinding?.refreshRecord?.c()
-            fragmentBinding?.refreshRecord?.d()
+            fragmentBinding?.refreshRecord?.finishRefresh()
+            fragmentBinding?.refreshRecord?.finishLoadMore()
         }
     }
 
     override fun initListener() {
-        adapter.a(object : com.chad.library.adapter.base.d.g {
-            override fun a(
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
                 adapter: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
                 // The position indexes the adapter's own data list, whose items are cast to
                 // QuizBean.
-                val entity = adapter.b()[position] as QuizBean
+                val entity = adapter.data[position] as QuizBean
                 // A type other than 1 or 2 opens nothing on click.
                 when (type) {
                     1 -> {

@@ -60,7 +60,7 @@ public abstract class Hilt_SyncChapterActivity<T extends ViewBinding> extends Ba
   }
 
   protected void inject() {
-    SyncChapterComponent component = ((SyncChapterComponent) generatedComponent());
+    SyncChapterActivityInjector component = ((SyncChapterActivityInjector) generatedComponent());
     // The cast holds only because SyncChapterActivity is the sole intended subclass; any other
     // subclass fails here.
     SyncChapterActivity syncChapterActivity = (SyncChapterActivity) UnsafeCasts.<SyncChapterActivity>unsafeCast(this);

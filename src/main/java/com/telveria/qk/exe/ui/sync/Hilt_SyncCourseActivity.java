@@ -60,7 +60,7 @@ public abstract class Hilt_SyncCourseActivity<T extends ViewBinding> extends Bas
   }
 
   protected void inject() {
-    SyncCourseComponent component = ((SyncCourseComponent) generatedComponent());
+    SyncCourseActivityInjector component = ((SyncCourseActivityInjector) generatedComponent());
     // The cast holds only because SyncCourseActivity is the sole intended subclass; any other
     // subclass fails here.
     SyncCourseActivity syncCourseActivity = (SyncCourseActivity) UnsafeCasts.<SyncCourseActivity>unsafeCast(this);

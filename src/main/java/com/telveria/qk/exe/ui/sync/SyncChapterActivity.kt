@@ -110,9 +110,9 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
 
     override fun initView() {
         initStatusBarBlack()
-        binding.toolbarHeader.tvHeaderTitle.text = "同步练习"
+        binding.toolbarHeader.title.text = "同步练习"
 
-        binding.toolbarHeader.clSwitch.visibility = View.VISIBLE
+        binding.toolbarHeader.switchLayout.visibility = View.VISIBLE
 
         binding.rvChineseChapter.layoutManager = LinearLayoutManager(this)
         binding.rvChineseChapter.adapter = chineseAdapter
@@ -225,25 +225,25 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
         // A null or empty saved grade falls back to userService.token through both ifEmpty and the
         // elvis operator.
         chineseGradeValue =
-            exeService.versionInfo.syncChineseGrade?.ifEmpty { userService.token }
-                ?: userService.token
+            exeService.versionInfo.syncChineseGrade?.ifEmpty { userService.getToken() }
+                ?: userService.getToken()
         mathGradeValue =
-            exeService.versionInfo.syncMathematicsGrade?.ifEmpty { userService.token }
-                ?: userService.token
+            exeService.versionInfo.syncMathematicsGradle?.ifEmpty { userService.getToken() }
+                ?: userService.getToken()
         englishGradeValue =
-            exeService.versionInfo.syncEnglishGrade?.ifEmpty { userService.token }
-                ?: userService.token
+            exeService.versionInfo.syncEnglishGrade?.ifEmpty { userService.getToken() }
+                ?: userService.getToken()
         // A null or empty saved version falls back to a userService value. An empty result sends
         // the courseList1 observer down its "take the first course" branch.
         chineseVersionValue =
-            exeService.versionInfo.syncChineseVersion?.ifEmpty { userService.role }
-                ?: userService.role
+            exeService.versionInfo.syncChineseVersion?.ifEmpty { userService.getRole() }
+                ?: userService.getRole()
         mathVersionValue =
-            exeService.versionInfo.syncMathematicsVersion?.ifEmpty { userService.school }
-                ?: userService.school
+            exeService.versionInfo.syncMathematicsVersion?.ifEmpty { userService.getSchool() }
+                ?: userService.getSchool()
         englishVersionValue =
-            exeService.versionInfo.syncEnglishVersion?.ifEmpty { userService.grade }
-                ?: userService.grade
+            exeService.versionInfo.syncEnglishVersion?.ifEmpty { userService.getGrade() }
+                ?: userService.getGrade()
         // An empty stored id becomes "0" and a null one becomes 0. A value of 0 later means "no
         // saved course", so initData loads the course list instead of chapters. A non-numeric
         // stored string would throw from toInt().
@@ -271,7 +271,7 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                 dismissLoading()
             }
         }
-        observe(this, viewModel.courseList1) { list ->
+        observe(this, viewModel.book1Courses) { list ->
             if (!list.isNullOrEmpty()) {
                 // An empty version value means no saved selection, so the first course returned is
                 // taken. Otherwise only courses whose versionValue matches the saved one qualify,
@@ -296,16 +296,16 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                         }
                     } else {
                         dismissLoading()
-                        chineseAdapter.h(emptyChineseView!!)
+                        chineseAdapter.setEmptyView(emptyChineseView!!)
                     }
                 }
             } else {
                 dismissLoading()
                 setSectionExpanded(0, true)
-                chineseAdapter.h(emptyChineseView!!)
+                chineseAdapter.setEmptyView(emptyChineseView!!)
             }
         }
-        observe(this, viewModel.courseList2) { list ->
+        observe(this, viewModel.book2Courses) { list ->
             if (!list.isNullOrEmpty()) {
                 if (mathVersionValue == "") {
                     bindMathCourse(list)
@@ -316,14 +316,14 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                     if (newList.isNotEmpty()) {
                         bindMathCourse(newList)
                     } else {
-                        mathAdapter.h(emptyMathView!!)
+                        mathAdapter.setEmptyView(emptyMathView!!)
                     }
                 }
             } else {
-                mathAdapter.h(emptyMathView!!)
+                mathAdapter.setEmptyView(emptyMathView!!)
             }
         }
-        observe(this, viewModel.courseList3) { list ->
+        observe(this, viewModel.book3Courses) { list ->
             if (!list.isNullOrEmpty()) {
                 if (englishVersionValue == "") {
                     bindEnglishCourse(list)
@@ -334,18 +334,18 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                     if (newList.isNotEmpty()) {
                         bindEnglishCourse(newList)
                     } else {
-                        englishAdapter.h(emptyEnglishView!!)
+                        englishAdapter.setEmptyView(emptyEnglishView!!)
                     }
                 }
             } else {
-                englishAdapter.h(emptyEnglishView!!)
+                englishAdapter.setEmptyView(emptyEnglishView!!)
             }
         }
         // Only the Chinese chapter observer dismisses the loading indicator; the other two
         // subjects rely on the loadingCount observer reaching zero.
-        observe(this, viewModel.chapterList1) { list ->
+        observe(this, viewModel.book1Chapters) { list ->
             dismissLoading()
-            chineseAdapter.a(list.toMutableList())
+            chineseAdapter.setNewInstance(list.toMutableList())
             // An empty chapter list for a stored course id clears that id, persists it and reloads
             // the course list, so the next courseList1 result picks a course afresh. The retry
             // happens only once: with the id now empty, a second empty result falls through to the
@@ -363,12 +363,12 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                         CONTENT_TYPE
                     )
                 } else {
-                    chineseAdapter.h(emptyChineseView!!)
+                    chineseAdapter.setEmptyView(emptyChineseView!!)
                 }
             }
         }
-        observe(this, viewModel.chapterList2) { list ->
-            mathAdapter.a(list.toMutableList())
+        observe(this, viewModel.book2Chapters) { list ->
+            mathAdapter.setNewInstance(list.toMutableList())
             if (list.isEmpty()) {
                 // Same clear-and-reload rule as the Chinese section: a non-empty stored id is
                 // cleared once, then an empty result shows the empty view.
@@ -382,12 +382,12 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                         CONTENT_TYPE
                     )
                 } else {
-                    mathAdapter.h(emptyMathView!!)
+                    mathAdapter.setEmptyView(emptyMathView!!)
                 }
             }
         }
-        observe(this, viewModel.chapterList3) { list ->
-            englishAdapter.a(list.toMutableList())
+        observe(this, viewModel.book3Chapters) { list ->
+            englishAdapter.setNewInstance(list.toMutableList())
             if (list.isEmpty()) {
                 // Same clear-and-reload rule as the Chinese section: a non-empty stored id is
                 // cleared once, then an empty result shows the empty view.
@@ -401,12 +401,12 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                         CONTENT_TYPE
                     )
                 } else {
-                    englishAdapter.h(emptyEnglishView!!)
+                    englishAdapter.setEmptyView(emptyEnglishView!!)
                 }
             }
         }
         observe(
-            this, viewModel.gradeList
+            this, viewModel.displayedGrades
         ) { list ->
             if (list != null) {
                 // Grade lists are appended, never cleared, so every emission adds to gradeData
@@ -491,27 +491,27 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                 dismissLoading()
             }
         }
-        binding.toolbarHeader.ivBack.setOnClickListener { finish() }
-        binding.toolbarHeader.clSwitch.setOnClickListener { openCourseSelection() }
+        binding.toolbarHeader.backIcon.setOnClickListener { finish() }
+        binding.toolbarHeader.switchLayout.setOnClickListener { openCourseSelection() }
         // Header taps keep exactly one section expanded. Expanding sets expand, which the reload
         // handler uses to choose a subject.
-        binding.clChineseHeader.setOnClickListener {
+        binding.clHeaderChinese.setOnClickListener {
             setSectionExpanded(0, true)
             setSectionExpanded(1, false)
             setSectionExpanded(2, false)
         }
-        binding.clMathHeader.setOnClickListener {
+        binding.clHeaderMath.setOnClickListener {
             setSectionExpanded(0, false)
             setSectionExpanded(1, true)
             setSectionExpanded(2, false)
         }
-        binding.clEnglishHeader.setOnClickListener {
+        binding.clHeaderEnglish.setOnClickListener {
             setSectionExpanded(0, false)
             setSectionExpanded(1, false)
             setSectionExpanded(2, true)
         }
         chineseAdapter.setChildClickListener(object :
-            SyncChapterAdapter.ChildClickListener<ChapterBean> {
+            SyncChapterAdapter.ChildClickListener {
             override fun onChildClick(item: ChapterBean) {
                 // qquizModel 1 opens the practice page and 2 opens the exam page, which also
                 // passes limitTime. Any other value does nothing.
@@ -550,7 +550,7 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
             }
         })
         mathAdapter.setChildClickListener(object :
-            SyncChapterAdapter.ChildClickListener<ChapterBean> {
+            SyncChapterAdapter.ChildClickListener {
             override fun onChildClick(item: ChapterBean) {
                 when (item.qquizModel) {
                     1 -> webService.openWeb(
@@ -587,7 +587,7 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
             }
         })
         englishAdapter.setChildClickListener(object :
-            SyncChapterAdapter.ChildClickListener<ChapterBean> {
+            SyncChapterAdapter.ChildClickListener {
             override fun onChildClick(item: ChapterBean) {
                 when (item.qquizModel) {
                     1 -> webService.openWeb(
@@ -695,7 +695,7 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                         binding.tvMathCourseName.text = courseName
                     }
                     val info = exeService.versionInfo
-                    info.syncMathematicsGrade = mathGradeValue
+                    info.syncMathematicsGradle = mathGradeValue
                     info.syncMathematicsVersion = versionValue
                     info.syncMathematicsCourseId = courseId.toString()
                     info.syncMathematicsCourseName = courseName
@@ -741,36 +741,36 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
         when (section) {
             0 -> {
                 if (expanded) {
-                    binding.clChineseHeader.setBackgroundResource(R.drawable.exe_shape_bg_list_header)
-                    binding.ivChineseArrow.setImageResource(R.drawable.exe_ic_up)
+                    binding.clHeaderChinese.setBackgroundResource(R.drawable.exe_shape_bg_list_header)
+                    binding.ivChineseFold.setImageResource(R.drawable.exe_ic_up)
                     binding.rvChineseChapter.visibility = View.VISIBLE
                 } else {
-                    binding.clChineseHeader.setBackgroundResource(R.drawable.exe_shape_bg_course)
-                    binding.ivChineseArrow.setImageResource(R.drawable.exe_ic_pull)
+                    binding.clHeaderChinese.setBackgroundResource(R.drawable.exe_shape_bg_course)
+                    binding.ivChineseFold.setImageResource(R.drawable.exe_ic_pull)
                     binding.rvChineseChapter.visibility = View.GONE
                 }
             }
 
             1 -> {
                 if (expanded) {
-                    binding.clMathHeader.setBackgroundResource(R.drawable.exe_shape_bg_list_header)
-                    binding.ivMathArrow.setImageResource(R.drawable.exe_ic_up)
+                    binding.clHeaderMath.setBackgroundResource(R.drawable.exe_shape_bg_list_header)
+                    binding.ivMathFold.setImageResource(R.drawable.exe_ic_up)
                     binding.rvMathChapter.visibility = View.VISIBLE
                 } else {
-                    binding.clMathHeader.setBackgroundResource(R.drawable.exe_shape_bg_course)
-                    binding.ivMathArrow.setImageResource(R.drawable.exe_ic_pull)
+                    binding.clHeaderMath.setBackgroundResource(R.drawable.exe_shape_bg_course)
+                    binding.ivMathFold.setImageResource(R.drawable.exe_ic_pull)
                     binding.rvMathChapter.visibility = View.GONE
                 }
             }
 
             2 -> {
                 if (expanded) {
-                    binding.clEnglishHeader.setBackgroundResource(R.drawable.exe_shape_bg_list_header)
-                    binding.ivEnglishArrow.setImageResource(R.drawable.exe_ic_up)
+                    binding.clHeaderEnglish.setBackgroundResource(R.drawable.exe_shape_bg_list_header)
+                    binding.ivEnglishFold.setImageResource(R.drawable.exe_ic_up)
                     binding.rvEnglishChapter.visibility = View.VISIBLE
                 } else {
-                    binding.clEnglishHeader.setBackgroundResource(R.drawable.exe_shape_bg_course)
-                    binding.ivEnglishArrow.setImageResource(R.drawable.exe_ic_pull)
+                    binding.clHeaderEnglish.setBackgroundResource(R.drawable.exe_shape_bg_course)
+                    binding.ivEnglishFold.setImageResource(R.drawable.exe_ic_pull)
                     binding.rvEnglishChapter.visibility = View.GONE
                 }
             }

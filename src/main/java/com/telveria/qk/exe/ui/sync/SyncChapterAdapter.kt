@@ -29,7 +29,7 @@ class SyncChapterAdapter(layoutResId: Int, data: MutableList<ChapterBean>) :
                 val childView =
                     LayoutInflater.from(holder.itemView.context)
                         .inflate(R.layout.exe_item_oral_child, layChild, false)
-                val tvTitle = childView.findViewById<TextView>(R.id.tv_item_speed_calc_child_title)
+                val tvTitle = childView.findViewById<TextView>(R.id.tv_item_speed_calc_child_title)!!
                 childView.findViewById<View>(R.id.view_child_line_dash)
 
                 tvTitle.text = bean.name
@@ -45,13 +45,13 @@ class SyncChapterAdapter(layoutResId: Int, data: MutableList<ChapterBean>) :
                 // A null contentDataVO counts as not studied and hides the rank and record views.
                 if (bean.contentDataVO?.hasStudy == true) {
                     val tvRank =
-                        childView.findViewById<TextView>(R.id.tv_item_speed_calc_rank)
+                        childView.findViewById<TextView>(R.id.tv_item_speed_calc_rank)!!
                     tvRank.visibility = View.VISIBLE
                     // The rank is shown with the 名 suffix; a null rank prints as "null名".
                     tvRank.text = "${bean.contentDataVO?.rank}名"
 
                     val tvRecord =
-                        childView.findViewById<TextView>(R.id.tv_item_speed_calc_record)
+                        childView.findViewById<TextView>(R.id.tv_item_speed_calc_record)!!
                     tvRecord.visibility = View.VISIBLE
                     childClickListener?.let {
                         tvRecord.onClick { view ->
@@ -80,7 +80,7 @@ class SyncChapterAdapter(layoutResId: Int, data: MutableList<ChapterBean>) :
     }
 
     interface ChildClickListener {
-        fun onChildClick(data: ChapterBean?)
-        fun onRecordClick(data: ChapterBean?)
+        fun onChildClick(data: ChapterBean)
+        fun onRecordClick(data: ChapterBean)
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SyncCourseActivity :
-    Hilt_SyncCourseActivity(ExeActivitySyncCourseBinding::inflate) {
+    Hilt_SyncCourseActivity<ExeActivitySyncCourseBinding>(ExeActivitySyncCourseBinding::inflate) {
     private val syncViewModel by viewModels<SyncViewModel>()
 
     private val gradeDataList by lazy { arrayListOf<GradeDataBean>() }
@@ -53,10 +53,10 @@ class SyncCourseActivity :
     override fun initView() {
         initStatusBarBlack()
 
-        binding.toolbarHeader.tvHeaderTitle.text = ""
+        binding.toolbarHeader.title.text = ""
 
         // 课程列表
-        binding.courseList.run {
+        binding.rvCourse.run {
             layoutManager = LinearLayoutManager(this@SyncCourseActivity)
             adapter = courseAdapter
         }
@@ -86,15 +86,15 @@ class SyncCourseActivity :
         syncViewModel.loadCourses(gradeChinese, SUBJECT_CHINESE_VALUE, CONTENT_TYPE)
 
         // 课程数据展示
-        observe(syncViewModel.chineseCourseList) {
+        observe(syncViewModel.book1Courses) {
             populateCourses(versionChinese, courseChinese, it)
             dismissLoading()
         }
-        observe(syncViewModel.mathCourseList) {
+        observe(syncViewModel.book2Courses) {
             populateCourses(versionMath, courseMath, it)
             dismissLoading()
         }
-        observe(syncViewModel.englishCourseList) {
+        observe(syncViewModel.book3Courses) {
             populateCourses(versionEnglish, courseEnglish, it)
             dismissLoading()
         }
@@ -112,14 +112,14 @@ class SyncCourseActivity :
             // 版本为空则全部添加到适配器
             // 取消课程选择
             courseAdapter.setSelectedPosition(-1)
-            courseAdapter.a(list?.toMutableList())
+            courseAdapter.setNewInstance(list?.toMutableList())
             // 重新赋值选择课程
             selectCourseById(courseId)
         } else {
             // 部分添加到适配器
             val data = list?.filter { it.versionValue == version }
             courseAdapter.setSelectedPosition(-1)
-            courseAdapter.a(data?.toMutableList())
+            courseAdapter.setNewInstance(data?.toMutableList())
             selectCourseById(courseId)
         }
         courseAdapter.setEmptyView(R.layout.exe_layout_empty_course)
@@ -130,8 +130,8 @@ class SyncCourseActivity :
      */
     private fun updateSwitchLabels(gradeValue: String, versionValue: String) {
         launch {
-            binding.clSwitchGrade.tvExeSwitchTitle.text = getGradeName(gradeValue)
-            binding.clSwitchVersion.tvExeSwitchTitle.text = getVersionName(versionValue)
+            binding.clSwitchGrade.title.text = getGradeName(gradeValue)
+            binding.clSwitchVersion.title.text = getVersionName(versionValue)
         }
     }
 
@@ -144,7 +144,7 @@ class SyncCourseActivity :
         }
 
         // 返回
-        binding.toolbarHeader.ivHeaderBack.setOnClickListener { finish() }
+        binding.toolbarHeader.backIcon.setOnClickListener { finish() }
 
         // 学科切换
         // 语文
@@ -204,21 +204,21 @@ class SyncCourseActivity :
             list.add("")
             list.add("")
             val dialog: CommonWheelDialog =
-                CommonWheelDialog.FACTORY.newInstance(
+                CommonWheelDialog.newInstance(
                     "",
                     list,
-                    binding.clSwitchGrade.tvExeSwitchTitle.text.toString()
+                    binding.clSwitchGrade.title.text.toString()
                 )
-            dialog.listener =
+            dialog.setListener(
                 object : CommonWheelDialog.ResultListener {
                     override fun onResult(str: String) {
-                        binding.clSwitchGrade.tvExeSwitchTitle.text = str
+                        binding.clSwitchGrade.title.text = str
 
                         // 更新课程数据
                         when (currentSubject) {
                             SUBJECT_CHINESE_VALUE -> {
                                 launch {
-                                    gradeChinese = dictService.fetchCourse(str)
+                                    gradeChinese = dictService.fetchCourse(str).orEmpty()
                                     syncViewModel.loadCourses(
                                         gradeChinese,
                                         SUBJECT_CHINESE_VALUE,
@@ -230,7 +230,7 @@ class SyncCourseActivity :
 
                             SUBJECT_MATH_VALUE -> {
                                 launch {
-                                    gradeMath = dictService.fetchCourse(str)
+                                    gradeMath = dictService.fetchCourse(str).orEmpty()
                                     syncViewModel.loadCourses(
                                         gradeMath,
                                         SUBJECT_MATH_VALUE,
@@ -242,7 +242,7 @@ class SyncCourseActivity :
 
                             SUBJECT_ENGLISH_VALUE -> {
                                 launch {
-                                    gradeEnglish = dictService.fetchCourse(str)
+                                    gradeEnglish = dictService.fetchCourse(str).orEmpty()
                                     syncViewModel.loadCourses(
                                         gradeEnglish,
                                         SUBJECT_ENGLISH_VALUE,
@@ -253,7 +253,7 @@ class SyncCourseActivity :
                             }
                         }
                     }
-                }
+                })
             dialog.show(supportFragmentManager, "gradleDialog")
         }
 
@@ -263,46 +263,46 @@ class SyncCourseActivity :
                 val list: ArrayList<String> = ArrayList()
                 list.addAll(loadVersionNames())
                 val dialog: CommonWheelDialog =
-                    CommonWheelDialog.FACTORY.newInstance(
+                    CommonWheelDialog.newInstance(
                         "",
                         list,
-                        binding.clSwitchVersion.tvExeSwitchTitle.text.toString()
+                        binding.clSwitchVersion.title.text.toString()
                     )
-                dialog.listener =
+                dialog.setListener(
                     object : CommonWheelDialog.ResultListener {
                         override fun onResult(str: String) {
-                            binding.clSwitchVersion.tvExeSwitchTitle.text = str
+                            binding.clSwitchVersion.title.text = str
 
                             // 更新课程数据
                             launch {
                                 when (currentSubject) {
                                     SUBJECT_CHINESE_VALUE -> {
-                                        versionChinese = dictService.fetchAudio(str)
+                                        versionChinese = dictService.fetchAudio(str).orEmpty()
                                         if (versionChinese == "") versionChinese = ""
                                         populateCourses(
                                             versionChinese,
                                             courseChinese,
-                                            syncViewModel.chineseCourseList.value ?: emptyList()
+                                            syncViewModel.book1Courses.value ?: emptyList()
                                         )
                                     }
 
                                     SUBJECT_MATH_VALUE -> {
-                                        versionMath = dictService.fetchAudio(str)
+                                        versionMath = dictService.fetchAudio(str).orEmpty()
                                         if (versionMath == "") versionMath = ""
                                         populateCourses(
                                             versionMath,
                                             courseMath,
-                                            syncViewModel.mathCourseList.value ?: emptyList()
+                                            syncViewModel.book2Courses.value ?: emptyList()
                                         )
                                     }
 
                                     SUBJECT_ENGLISH_VALUE -> {
-                                        versionEnglish = dictService.fetchAudio(str)
+                                        versionEnglish = dictService.fetchAudio(str).orEmpty()
                                         if (versionEnglish == "") versionEnglish = ""
                                         populateCourses(
                                             versionEnglish,
                                             courseEnglish,
-                                            syncViewModel.englishCourseList.value ?: emptyList()
+                                            syncViewModel.book3Courses.value ?: emptyList()
                                         )
                                     }
                                 }
@@ -310,7 +310,7 @@ class SyncCourseActivity :
 
 
                         }
-                    }
+                    })
                 dialog.show(supportFragmentManager, "versionDialog")
             }
 
@@ -391,7 +391,7 @@ class SyncCourseActivity :
      * 查询年级的中文值
      */
     private suspend fun getGradeName(gradeValue: String): String {
-        return dictService.fetchUnit(gradeValue)
+        return dictService.fetchUnit(gradeValue).orEmpty()
     }
 
     private suspend fun getVersionName(versionValue: String): String {
@@ -449,7 +449,7 @@ class SyncCourseActivity :
         }
         // 版本值转换为显示名称
         versionOptions.forEach {
-            versionNames.add(dictService.fetchVideo(it))
+            versionNames.add(dictService.fetchVideo(it).orEmpty())
         }
         // 如果为空，添加空
         if (versionNames.size == 0) {

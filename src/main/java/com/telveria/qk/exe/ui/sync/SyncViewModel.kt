@@ -72,7 +72,7 @@ class SyncViewModel : ViewModel() {
             // is dropped and no LiveData changes.
             when (subjectValue) {
                 "1" -> {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         // postValue is used because the block may run off the main thread; rapid
                         // repeat posts before dispatch keep only the last value.
                         book1Courses.postValue(result.data)
@@ -84,14 +84,14 @@ class SyncViewModel : ViewModel() {
                     }
                 }
                 "2" -> {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         book2Courses.postValue(result.data)
                     } else {
                         book2Courses.postValue(listOf())
                     }
                 }
                 "3" -> {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         book3Courses.postValue(result.data)
                     } else {
                         book3Courses.postValue(listOf())
@@ -112,21 +112,21 @@ class SyncViewModel : ViewModel() {
             // subject used to load the course or chapters land in another slot.
             when (subjectValue) {
                 "1" -> {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         book1Chapters.postValue(result.data)
                     } else {
                         book1Chapters.postValue(listOf())
                     }
                 }
                 "2" -> {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         book2Chapters.postValue(result.data)
                     } else {
                         book2Chapters.postValue(listOf())
                     }
                 }
                 "3" -> {
-                    if (result.isSuccess) {
+                    if (result.isSuccess()) {
                         book3Chapters.postValue(result.data)
                     } else {
                         book3Chapters.postValue(listOf())
@@ -144,7 +144,7 @@ class SyncViewModel : ViewModel() {
     fun loadGrades() {
         this.launch({
             val result = ExamApiImpl.instance.fetchGrades()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 displayedGrades.postValue(result.data)
             } else {
                 displayedGrades.postValue(listOf())

@@ -60,7 +60,7 @@ public abstract class Hilt_WordChapterActivity<T extends ViewBinding> extends Ba
   }
 
   protected void inject() {
-    WordChapterComponent component = ((WordChapterComponent) generatedComponent());
+    WordChapterActivityInjector component = ((WordChapterActivityInjector) generatedComponent());
     // The cast holds only because WordChapterActivity is the sole intended subclass; any other
     // subclass fails here.
     WordChapterActivity wordChapterActivity = (WordChapterActivity) UnsafeCasts.<WordChapterActivity>unsafeCast(this);

@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 
 class WordChapterActivity :
-    BaseActivity<ExeActivityWordChapterBinding>(ExeActivityWordChapterBinding::inflate) {
+    Hilt_WordChapterActivity<ExeActivityWordChapterBinding>(ExeActivityWordChapterBinding::inflate) {
 
     private val viewModel: ExeViewModel by viewModels()
     private var gradeValue = ""
@@ -65,14 +65,14 @@ class WordChapterActivity :
 
     override fun initView() {
         initStatusBarBlack()
-        binding.toolbarHeader.tvHeaderTitle.text = "听写识字"
-        with(binding.chapterList) {
+        binding.toolbarHeader.title.text = "听写识字"
+        with(binding.rvChapter) {
             layoutManager = LinearLayoutManager(this@WordChapterActivity)
             adapter = this@WordChapterActivity.adapter
         }
 
         emptyView =
-            LayoutInflater.from(this).inflate(R.layout.exe_layout_empty_chapter, binding.chapterList, false)
+            LayoutInflater.from(this).inflate(R.layout.exe_layout_empty_chapter, binding.rvChapter, false)
         val tvEmpty = emptyView?.findViewById<TextView>(R.id.tv_empty)
         val spannable = SpannableStringBuilder("当前年级无练习内容，\n点击图标去看看其他年级吧～")
         val drawable = ContextCompat.getDrawable(this, R.drawable.exe_pic_word_change)
@@ -95,15 +95,15 @@ class WordChapterActivity :
     }
 
     override fun initData() {
-        gradeValue = exeService.getVersionInfo().wordGrade
+        gradeValue = exeService.versionInfo.wordGradle
             .ifNullOrEmpty(userService.getToken())
-        versionValue = exeService.getVersionInfo().wordVersion
+        versionValue = exeService.versionInfo.wordVersion
             .ifNullOrEmpty(userService.getRole())
         // A missing course id becomes "0", which initData treats as "no course chosen" and loads
         // courses instead of chapters.
         courseId =
-            exeService.getVersionInfo().wordCourseId.ifNullOrEmpty("0").toInt()
-        courseName = exeService.getVersionInfo().wordCourseName
+            exeService.versionInfo.wordCourseId.ifNullOrEmpty("0").toInt()
+        courseName = exeService.versionInfo.wordCourseName
             .ifNullOrEmpty("")
 
         // A "reload" message on the "webview" bus refreshes chapters of the current course, which
@@ -145,11 +145,11 @@ class WordChapterActivity :
                 // otherwise the saved id is cleared and the grade's courses reload, which ends
                 // either in a new course or in the empty view, so this branch cannot repeat for
                 // the same saved id.
-                if (exeService.getVersionInfo().wordCourseId.isNullOrEmpty()){
+                if (exeService.versionInfo.wordCourseId.isNullOrEmpty()){
                     adapter.setEmptyView(emptyView!!)
                 }else{
                     // The saved course has no chapters: forget it and reload the grade's courses
-                    val revise = exeService.getVersionInfo()
+                    val revise = exeService.versionInfo
                     revise.wordCourseId = ""
                     exeService.update(revise)
                     viewModel.loadCourses(gradeValue, SUBJECT_VALUE, CONTENT_TYPE)
@@ -183,9 +183,9 @@ class WordChapterActivity :
     }
 
     override fun initAction() {
-        binding.toolbarHeader.backButton.setOnClickListener { finish() }
-        binding.toolbarHeader.rightButton.setOnClickListener{}
-        binding.wordSwitch.setOnClickListener{
+        binding.toolbarHeader.backIcon.setOnClickListener { finish() }
+        binding.toolbarHeader.subTitle.setOnClickListener{}
+        binding.clWordSwitch.setOnClickListener{
             openCourseSelector()
         }
         adapter.setChildClickListener(object : WordChapterAdapter.ChildClickListener {
@@ -221,8 +221,8 @@ class WordChapterActivity :
             versionValue = data?.getStringExtra("versionValue") ?: ""
             // The selection is saved before loading so that later starts reopen the same course
             // through initData.
-            val revise = exeService.getVersionInfo()
-            revise.wordGrade = gradeValue
+            val revise = exeService.versionInfo
+            revise.wordGradle = gradeValue
             revise.wordVersion = versionValue
             revise.wordCourseId = courseId.toString()
             revise.wordCourseName = courseName

@@ -29,8 +29,8 @@ class WordChapterAdapter(layoutResId: Int, data: MutableList<ChapterBean>) :
                     R.layout.exe_item_word_child,
                     childContainer as ViewGroup, false
                 )
-                val tvChildTitle = childView.findViewById<TextView>(R.id.tv_item_child_title)
-                val tvChildProgress = childView.findViewById<TextView>(R.id.tv_item_child_progress)
+                val tvChildTitle = childView.findViewById<TextView>(R.id.tv_item_child_title)!!
+                val tvChildProgress = childView.findViewById<TextView>(R.id.tv_item_child_progress)!!
                 val childLine = childView.findViewById<View>(R.id.view_child_line_dash)
 
                 tvChildTitle.text = childData.name

@@ -1,8 +1,0 @@
-package com.telveria.qk.dubbing.preview;
-
-/**
- * Component contract that injects the activity's fields.
- */
-public interface PreviewDubbingComponent {
-    void inject(PreviewDubbingActivity previewDubbingActivity);
-}

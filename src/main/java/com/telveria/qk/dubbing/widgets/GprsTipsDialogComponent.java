@@ -1,8 +1,0 @@
-package com.telveria.qk.dubbing.widgets;
-
-/**
- * Component contract that injects the dialog's fields.
- */
-public interface GprsTipsDialogComponent {
-    void inject(GprsTipsDialog gprsTipsDialog);
-}

@@ -1,8 +1,0 @@
-package com.telveria.qk.exe.ui.sync;
-
-/**
- * Component contract the activity base casts its generated component to.
- */
-public interface SyncCourseComponent {
-  void inject(SyncCourseActivity activity);
-}

@@ -1,8 +1,0 @@
-package com.telveria.qk.exe.ui.word;
-
-/**
- * Component contract the activity base casts its generated component to.
- */
-public interface WordChapterComponent {
-  void inject(WordChapterActivity activity);
-}

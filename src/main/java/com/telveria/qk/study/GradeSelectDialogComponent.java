@@ -1,8 +1,0 @@
-package com.telveria.qk.study;
-
-/**
- * Component contract the dialog base casts its generated component to.
- */
-public interface GradeSelectDialogComponent {
-  void inject(GradeSelectDialog dialog);
-}

@@ -1,8 +1,0 @@
-package com.telveria.qk.study;
-
-/**
- * Component contract the dialog base casts its generated component to.
- */
-public interface StudyFilterDialogComponent {
-  void inject(StudyFilterDialog dialog);
-}

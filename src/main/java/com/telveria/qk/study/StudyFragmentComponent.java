@@ -1,8 +1,0 @@
-package com.telveria.qk.study;
-
-/**
- * Component contract the fragment base casts its generated component to.
- */
-public interface StudyFragmentComponent {
-  void inject(StudyFragment fragment);
-}
