@@ -81,7 +81,7 @@ internal class ToolbarThemeRunnable(
                         parseHexColor(bean.frontColor ?: "#FF333333")
                     )
                     // The title and back arrow share frontColor, defaulting to dark grey.
-                    handler.activity.binding.toolbar.ivToolbarBack.setImageDrawable(it)
+                    handler.activity.binding.toolbar.ivToobarBack.setImageDrawable(it)
                 }
                 //清除返回按钮原图标的着色
                 ContextCompat.getDrawable(handler.activity, R.drawable.ic_back_web)!!.let {

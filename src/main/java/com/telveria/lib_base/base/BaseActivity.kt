@@ -142,7 +142,7 @@ abstract class BaseActivity<T : ViewBinding> constructor(
         // Results are forwarded only when a request was made through permissions(); otherwise they
         // are ignored.
         callbacks?.let {
-            EasyPermissions.a(
+            EasyPermissions.onRequestPermissionsResult(
                 requestCode, permissions, grantResults,
                 it
             )
@@ -161,6 +161,8 @@ abstract class BaseActivity<T : ViewBinding> constructor(
             denied, message
         )
     }
+
+    fun permissions(perms: Array<String>, granted: () -> Unit) = permissions(perms, granted, null, null)
 
     //初始化视图
     abstract fun initView()

@@ -165,7 +165,7 @@ abstract class BaseDialogFragment<T : ViewBinding> constructor(
         grantResults: IntArray
     ) {
         callbacks?.let {
-            EasyPermissions.a(
+            EasyPermissions.onRequestPermissionsResult(
                 requestCode, permissions, grantResults,
                 it
             )

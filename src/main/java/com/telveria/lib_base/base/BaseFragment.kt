@@ -190,9 +190,9 @@ abstract class BaseFragment<T : ViewBinding> : androidx.fragment.app.Fragment, C
 
         // Each call replaces the callback, so only the latest request receives its result.
         this.permissionCallbacks = PermissionHelper.requestPermissions(
-            isPermissionGranted = false,
-            context =  null,
-            fragment = this,
+            fromActivage = false,
+            activity = null,
+            any = this,
             perms = perms,
             granted = granted,
             denied = denied,

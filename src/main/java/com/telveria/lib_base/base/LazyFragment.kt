@@ -281,9 +281,9 @@ abstract class LazyFragment<T : ViewBinding> : Fragment, CoroutineScope {
 
         // Replaces any earlier callback; overlapping requests share this single slot.
         this.permissionCallbacks = PermissionHelper.requestPermissions(
-            isPermissionGranted = false,
-            context = null,
-            fragment = this,
+            fromActivage = false,
+            activity = null,
+            any = this,
             perms = perms,
             granted = granted,
             denied = denied,

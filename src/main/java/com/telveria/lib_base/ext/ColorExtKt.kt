@@ -5,3 +5,5 @@ import android.graphics.Color
 fun String.toColor(): Int {
     return Color.parseColor(this)
 }
+
+fun parseHexColor(color: String): Int = color.toColor()

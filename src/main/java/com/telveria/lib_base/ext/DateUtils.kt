@@ -46,3 +46,15 @@ fun Date.toString(formatStr: String): String {
     val date = SimpleDateFormat(formatStr)
     return date.format(this)
 }
+
+object DateUtils {
+    fun toDate(text: String, formatStr: String): Date? = text.toDate(formatStr)
+
+    fun parse(text: String, formatStr: String): Date? = text.toDate(formatStr)
+
+    fun format(date: Date, formatStr: String): String = date.toString(formatStr)
+
+    fun isToday(date: Date): Boolean = date.isToday()
+
+    fun toMillis(text: String): Long = text.toMillis()
+}

@@ -1,5 +1,6 @@
 package com.telveria.lib_base.ext
 
+import android.app.Activity
 import android.graphics.Typeface
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -12,6 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.telveria.base.app.BaseApplication
 
@@ -32,7 +34,7 @@ fun View.setBackgroundColorColorRes(@ColorRes colorRes: Int) {
 /**
  * 是否加粗体
  */
-fun TextView.isBold(value: Boolean) {
+fun TextView.setBold(value: Boolean) {
     typeface = Typeface.defaultFromStyle(if (value) Typeface.BOLD else Typeface.NORMAL)
 }
 
@@ -69,9 +71,9 @@ fun DialogFragment.show(manager: FragmentManager?) {
  */
 fun DialogFragment.show() {
     // Uses the application-wide manager, and returns quietly when none is set.
-    if (BaseApplication.getFragmentManager() == null) return
-    if (BaseApplication.getFragmentManager()!!.isStateSaved || BaseApplication.getFragmentManager()!!.isDestroyed) return
-    show(BaseApplication.getFragmentManager()!!, javaClass.name)
+    if (BaseApplication.fragmentManager == null) return
+    if (BaseApplication.fragmentManager!!.isStateSaved || BaseApplication.fragmentManager!!.isDestroyed) return
+    show(BaseApplication.fragmentManager!!, javaClass.name)
 }
 
 
@@ -79,3 +81,55 @@ fun DialogFragment.show() {
  * 获取View对应的LayoutInflater
  */
 fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(this.context)
+
+val View.layoutInflater: LayoutInflater get() = layoutInflater()
+
+fun View.layoutInflaterOf() = layoutInflater()
+
+fun View.inflater() = layoutInflater()
+
+@JvmName("inflaterOf")
+fun inflater(view: View) = view.layoutInflater()
+
+@JvmName("layoutInflaterFrom")
+fun getLayoutInflater(view: View) = view.layoutInflater()
+
+fun getInflater(view: View) = view.layoutInflater()
+
+fun TextView.setSelectedState(selected: Boolean) = setBold(selected)
+
+fun EditText.setPasswordVisible(visible: Boolean) = hide(visible)
+
+fun showFragment(container: FrameLayout, fragmentManager: FragmentManager, fragment: Fragment) =
+    container.replaceFragment(fragmentManager, fragment)
+
+fun addFragment(container: FrameLayout, fragmentManager: FragmentManager, fragment: Fragment) {
+    fragmentManager.beginTransaction().add(container.id, fragment).commit()
+}
+
+fun removeFragment(container: FrameLayout, fragmentManager: FragmentManager, fragment: Fragment) =
+    container.removerFragment(fragmentManager, fragment)
+
+/**
+ * Without a manager the dialog goes to the application-wide one, as show() does.
+ */
+fun DialogFragment.showDialog(manager: FragmentManager? = null) = if (manager == null) show() else show(manager)
+
+@JvmName("showDialogIn")
+fun showDialog(dialog: DialogFragment, manager: FragmentManager? = null) = dialog.showDialog(manager)
+
+fun showDialog(dialog: DialogFragment, activity: Activity?) =
+    dialog.showDialog((activity as? FragmentActivity)?.supportFragmentManager)
+
+@JvmName("showIn")
+fun show(dialog: DialogFragment, manager: FragmentManager?) = dialog.showDialog(manager)
+
+fun show(dialog: DialogFragment, activity: Activity?) = showDialog(dialog, activity)
+
+fun showDialogFragment(dialog: DialogFragment) = dialog.show()
+
+fun showDialogSafely(dialog: DialogFragment) = dialog.show()
+
+object DialogExt {
+    fun show(dialog: DialogFragment, manager: FragmentManager? = null) = dialog.showDialog(manager)
+}

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.telveria.lib_base.recycler.RecyclerItemRoot
 
 /**
  * 订阅 livedata 的通告
@@ -85,3 +86,23 @@ fun <T : Any?> LifecycleOwner.subscribeOneForeground(data: MutableLiveData<T>?, 
         }
     })
 }
+
+fun <T> LifecycleOwner.observe(data: LiveData<T>?, block: (T) -> Unit) = subscribe(data, block)
+
+@JvmName("observeWith")
+fun <T> observe(owner: LifecycleOwner, data: LiveData<T>?, block: (T) -> Unit) = owner.subscribe(data, block)
+
+fun <T> LifecycleOwner.observeLiveData(data: LiveData<T>?, block: (T) -> Unit) = subscribe(data, block)
+
+/**
+ * Each value is delivered once and then cleared, so it is not replayed to a new observer.
+ */
+fun <T> LifecycleOwner.observeOnce(data: MutableLiveData<T>?, block: (T) -> Unit) = subscribeOneForeground(data, block)
+
+fun <T> LifecycleOwner.observeNonNull(data: LiveData<T>?, block: (T & Any) -> Unit) = subscribe(data) { it?.let(block) }
+
+fun <T> MutableLiveData<T>.refresh() = postValue()
+
+fun <T> MutableLiveData<T>.notifyChanged() = postValue()
+
+fun refresh(root: RecyclerItemRoot) = root.notifyChanged()

@@ -27,3 +27,12 @@ fun String.decodeBase642ByteArray(): ByteArray = Base64.decode(this.toByteArray(
  * Base64 编码
  */
 fun String.encodeBase64(): String = Base64.encodeToString(this.toByteArray(), Base64.DEFAULT)
+
+fun String?.isValidPhone(): Boolean = PhoneUtils.isValidPhone(this)
+
+fun String.toBase64(): String = encodeBase64()
+
+/**
+ * 脱敏: keeps the first and last 4 characters, e.g. "abcdefghijkl" gives "abcd****ijkl".
+ */
+fun String.maskToken(): String = if (length > 8) take(4) + "****" + takeLast(4) else "****"

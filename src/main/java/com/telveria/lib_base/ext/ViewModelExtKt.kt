@@ -138,3 +138,18 @@ fun ViewModel.catchErr(t: Throwable, error: (suspend (Throwable) -> Unit)? = nul
         }
     }
 }
+
+fun ViewModel.launchSafely(block: suspend () -> Unit, error: (suspend (Throwable) -> Unit)? = null) = launch(block, error)
+
+fun ViewModel.launchSafe(block: suspend () -> Unit, error: (suspend (Throwable) -> Unit)? = null) = launch(block, error)
+
+fun ViewModel.launchRequest(block: suspend () -> Unit, error: (suspend (Throwable) -> Unit)? = null) = launch(block, error)
+
+val ViewModel.loadingCount get() = requestCount()
+
+fun ViewModel.loadingCount() = requestCount()
+
+@JvmName("loadingCountOf")
+fun loadingCount(viewModel: ViewModel) = viewModel.requestCount()
+
+fun ViewModel.loadingLiveData() = requestCount()

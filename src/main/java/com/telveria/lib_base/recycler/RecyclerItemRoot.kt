@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
  * Its own LiveData value is itself, so observers get the whole list each time any item calls
  * notifyChanged.
  */
-class RecyclerItemRoot : MutableLiveData<RecyclerItemRoot>, RecyclerItemNode, Iterable<BaseRecyclerItemVo> {
+class RecyclerItemRoot : MutableLiveData<RecyclerItemRoot>, RecyclerItemNode, Iterable<BaseRecyclerItem> {
 
     override var prev: RecyclerItemNode? = null
     override var next: RecyclerItemNode? = null
@@ -22,7 +22,7 @@ class RecyclerItemRoot : MutableLiveData<RecyclerItemRoot>, RecyclerItemNode, It
      * Links the items after the root in list order. Anything already after the root is replaced;
      * an empty list leaves it unchanged.
      */
-    fun appendAll(items: List<BaseRecyclerItemVo>): RecyclerItemRoot {
+    fun appendAll(items: List<BaseRecyclerItem>): RecyclerItemRoot {
         var last: RecyclerItemNode = this
         items.forEach {
             last.next = it
@@ -33,15 +33,15 @@ class RecyclerItemRoot : MutableLiveData<RecyclerItemRoot>, RecyclerItemNode, It
     }
 
     /**
-     * Walks from the root to the end, keeping only BaseRecyclerItemVo nodes. The result is a
+     * Walks from the root to the end, keeping only BaseRecyclerItem nodes. The result is a
      * snapshot, so later relinking does not change it.
      */
-    fun collectItems(): List<BaseRecyclerItemVo> {
-        val res = mutableListOf<BaseRecyclerItemVo>()
+    fun collectItems(): List<BaseRecyclerItem> {
+        val res = mutableListOf<BaseRecyclerItem>()
         var head: RecyclerItemNode = this
         while (head.next != null) {
-            if (head.next is BaseRecyclerItemVo) {
-                res.add(head.next as BaseRecyclerItemVo)
+            if (head.next is BaseRecyclerItem) {
+                res.add(head.next as BaseRecyclerItem)
             }
             head = head.next!!
         }
@@ -57,7 +57,7 @@ class RecyclerItemRoot : MutableLiveData<RecyclerItemRoot>, RecyclerItemNode, It
     /**
      * Iterates over a fresh snapshot, so inserting while iterating does not affect the loop.
      */
-    override fun iterator(): Iterator<BaseRecyclerItemVo> {
+    override fun iterator(): Iterator<BaseRecyclerItem> {
         return collectItems().iterator()
     }
 }

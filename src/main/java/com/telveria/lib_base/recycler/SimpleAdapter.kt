@@ -173,7 +173,7 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
 
     private fun registerItemType(item: BaseRecyclerItem) {
         val clazz = item::class.java
-        // Only the first instance of each class is registered. Its getViewBinding reference is
+        // Only the first instance of each class is registered. Its createViewBinding reference is
         // kept as the factory for that type, and later instances never change it.
         if (typeByClass[clazz] != null) {
             return
@@ -184,7 +184,7 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
             typeByClass[clazz] = 0
             clazz.getAnnotation(ItemLayoutsAnnotation::class.java)?.value?.forEach {
                 layoutResByType[it.type] = it.layoutRes
-                bindingFactoryByType[it.type] = item::getViewBinding
+                bindingFactoryByType[it.type] = item::createViewBinding
             }
 
             clazz.getAnnotation(RecyclerItemMarkers::class.java)?.value?.forEach {
@@ -201,10 +201,10 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
                 itemDecorations.put(it.level, it)
             }
         } else {
-            val type = annotation.value
+            val type = annotation.value or annotation.type or annotation.itemType
             typeByClass[clazz] = type
             layoutResByType[type] = clazz.getAnnotation(ItemLayoutAnnotation::class.java)?.layoutRes ?: 0
-            bindingFactoryByType[type] = item::getViewBinding
+            bindingFactoryByType[type] = item::createViewBinding
             spanFullByType.put(type, clazz.getAnnotation(RecyclerItemMarker::class.java)?.value ?: false)
             flagByType.put(type, clazz.getAnnotation(ItemFlagAnnotation::class.java)?.value ?: false)
             clazz.getAnnotation(ViewConfig::class.java)?.let {

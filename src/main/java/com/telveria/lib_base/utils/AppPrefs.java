@@ -626,6 +626,15 @@ public class AppPrefs {
         return prefs.getBoolean(PrefKeys.showPrivacyKey, false);
     }
 
+    // The privacy agreement is recorded by setShowPrivacy(true).
+    public boolean isAgreed() {
+        return isShowPrivacy();
+    }
+
+    public boolean isPrivacyAgreed() {
+        return isShowPrivacy();
+    }
+
     public String getTutorRequestTime() {
         return prefs.getString(TutorKeys.tutorRequestTimeKey, "");
     }

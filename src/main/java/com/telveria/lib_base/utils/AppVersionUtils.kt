@@ -11,4 +11,10 @@ val ApplicationInfo.versionCode: Int
     get() = BaseApplication.context.packageManager.getPackageInfo(BaseApplication.context.packageName, 0).versionCode
 
 val ApplicationInfo.versionName: String
-    get() = BaseApplication.context.packageManager.getPackageInfo(BaseApplication.context.packageName, 0).versionName
+    get() = BaseApplication.context.packageManager.getPackageInfo(BaseApplication.context.packageName, 0).versionName ?: ""
+
+object AppVersionUtils {
+    fun getVersionCode(info: ApplicationInfo): Int = info.versionCode
+
+    fun getVersionName(info: ApplicationInfo): String = info.versionName
+}

@@ -15,6 +15,8 @@ object GsonUtils {
      */
     private val gson by lazy {  Gson() }
 
+    val instance get() = this
+
     /**
      * 将 Java 对象转为 JSON。
      */
@@ -29,6 +31,8 @@ object GsonUtils {
     fun <T> fromJson2(json: String?, clazz: Class<T>): T? {
         return json?.let { gson.fromJson(it, clazz) }
     }
+
+    fun <T> fromJson(json: String?, clazz: Class<T>): T? = fromJson2(json, clazz)
 
     /**
      * 将 JSON 字符串转换为 T 类型的对象列表。

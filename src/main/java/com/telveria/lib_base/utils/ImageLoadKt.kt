@@ -187,3 +187,9 @@ fun ImageView.loadAny(
     // This returns the Disposable so the caller can cancel the request or wait for it.
     return Coil.imageLoader(context).enqueue(request.build())
 }
+
+fun ImageView.loadImage(imageUrl: Any?, builder: ImageRequestHolder.() -> Unit = {}) = loadAny(imageUrl, builder)
+
+fun ImageView.loadUrl(url: String?) = load(url)
+
+fun ImageView.loadCoilHolder(@DrawableRes resId: Int) = load(resId)

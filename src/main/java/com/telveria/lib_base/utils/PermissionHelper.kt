@@ -21,29 +21,30 @@ object PermissionHelper {
      * @param rationale 为选填参数，请求权限时的提示，如果为null，使用默认值
      *
      */
-    fun requestPermissions(fromActivage: Boolean, activity: Activity?, any: Fragment?, vararg perms: String, granted: () -> Unit, denied: ((MutableList<String>) -> Unit)? = null, rationale: String? = null) = object : EasyPermissions.PermissionCallbacks {
+    fun requestPermissions(fromActivage: Boolean, activity: Activity?, any: Fragment?, perms: Array<out String>, granted: () -> Unit, denied: ((MutableList<String>) -> Unit)? = null, rationale: String? = null) = object : EasyPermissions.PermissionCallbacks {
         // The returned callbacks object receives no system result by itself; the caller must
-        // forward onRequestPermissionsResult to it so EasyPermissions can route to a or b.
+        // forward onRequestPermissionsResult to it so EasyPermissions can route to onPermissionsGranted or
+        // onPermissionsDenied.
         override fun onRequestPermissionsResult(
             requestCode: Int,
             permissions: Array<out String>,
             grantResults: IntArray
         ) = EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
 
-        override fun a(requestCode: Int, perms: MutableList<String>) = granted()
+        override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) = granted()
 
         // Called when some permissions are denied; the settings dialog is shown only for permanent
         // denials, while denied runs for every denial.
-        override fun b(requestCode: Int, perms: MutableList<String>) {
+        override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
             if (fromActivage) {
                 // activity must be non-null when fromActivage is true, otherwise this throws.
                 if (EasyPermissions.somePermissionPermanentlyDenied(activity!!, perms)) {
-                    AppSettingsDialog.Builder(activity).b("没有${describePermissions(perms.toTypedArray())}权限，此应用程序可能无法正常工作。").a("必需权限").build().show()
+                    AppSettingsDialog.Builder(activity).setRationale("没有${describePermissions(perms.toTypedArray())}权限，此应用程序可能无法正常工作。").setTitle("必需权限").build().show()
                 }
             } else {
                 // any must be non-null when fromActivage is false, otherwise this throws.
                 if (EasyPermissions.somePermissionPermanentlyDenied(any!!, perms)) {
-                    AppSettingsDialog.Builder(any).b("没有${describePermissions(perms.toTypedArray())}权限，此应用程序可能无法正常工作。").a("必需权限").build().show()
+                    AppSettingsDialog.Builder(any).setRationale("没有${describePermissions(perms.toTypedArray())}权限，此应用程序可能无法正常工作。").setTitle("必需权限").build().show()
                 }
             }
             denied?.invoke(perms)

@@ -12,6 +12,6 @@ class RoundedCornersTransformer(val size: Int):BuilderConfigurer {
      * Applies one rounded-corner transformation with the same radius on all four corners.
      */
     override fun configure(imageRequestBuilder: ImageRequest.Builder) {
-        imageRequestBuilder.transformations(RoundedCornersTransformation(size))
+        imageRequestBuilder.transformations(RoundedCornersTransformation(size.toFloat()))
     }
 }

@@ -23,7 +23,7 @@ object SpanUtils {
 
     fun setAbsoluteSizeSpan(textView: TextView, text: String?, start: Int, end: Int, @DimenRes dimenId: Int) {
         val str1 = SpannableStringBuilder(text)
-        // dimenToPx turns the dimen resource into pixels, as AbsoluteSizeSpan expects when dip is
+        // dimenToPx turns the size in dp into pixels, as AbsoluteSizeSpan expects when dip is
         // not set.
         val span = AbsoluteSizeSpan(dimenId.dimenToPx())
         str1.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

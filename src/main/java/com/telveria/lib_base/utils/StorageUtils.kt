@@ -61,6 +61,21 @@ class StorageUtils {
 
         private val dataDirectoryPath: String = Environment.getDataDirectory().path
 
+        // The names the callers use for the helpers below.
+        val fileHelper get() = this
+
+        val mFileHelper get() = this
+
+        fun getDataDirectoryPath() = dataDirectoryPath
+
+        fun getInstallIntent(context: Context?, path: String?) = buildApkInstallIntentWithProvider(context, path)
+
+        fun createInstallIntent(context: Context?, path: String?) = buildApkInstallIntentWithProvider(context, path)
+
+        fun getLegacyInstallIntent(path: String?) = buildApkInstallIntent(path)
+
+        fun createLegacyInstallIntent(path: String?) = buildApkInstallIntent(path)
+
         private val externalStorageState: String? = Environment.getExternalStorageState()
 
         fun getDownloadDir(): String? {

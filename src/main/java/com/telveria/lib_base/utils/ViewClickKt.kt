@@ -14,3 +14,10 @@ inline fun View.setCKBdOnclickListener(activity: Activity, crossinline listener:
         listener()
     }
 }
+
+/**
+ * The button submits a form, so the soft keyboard is closed first.
+ */
+object ClickTracker {
+    fun track(activity: Activity) = KeyboardUtils.hideKeyboard(activity)
+}

@@ -16,7 +16,7 @@ import com.telveria.ykt.annotation.ViewConfig
  * Recycler item showing the "add image" cell.
  */
 @ItemTypeAnnotation(64)
-@ViewConfig(left = 7.5f, right = 7.5f, top = 11f, bottom = 11f)
+@ViewConfig(scale = 7.5f, threshold = 7.5f, ratio = 11f, offset = 11f)
 class ImageAddAdapter : BaseRecyclerItem() {
     /**
      * Inflated with attachToRoot false so the RecyclerView can attach the view itself.

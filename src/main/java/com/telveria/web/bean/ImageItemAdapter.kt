@@ -19,7 +19,7 @@ import com.telveria.ykt.annotation.ViewConfig
  * Recycler item showing a selected image with a delete button.
  */
 @ItemTypeAnnotation(128)
-@ViewConfig(left = 7.5f, right = 7.5f, top = 11f, bottom = 11f)
+@ViewConfig(scale = 7.5f, threshold = 7.5f, ratio = 11f, offset = 11f)
 class ImageItemAdapter(val uri: Uri) : BaseRecyclerItem() {
     /**
      * Exposes the delete event key so listeners subscribe with the same string the item posts on.

@@ -40,7 +40,7 @@ class CaptchaViewModel(val dataRepository: CaptchaRepository) : ViewModel() {
             } else {
                 ToastManager.show(baseResult.msg)
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }
@@ -61,7 +61,7 @@ class CaptchaViewModel(val dataRepository: CaptchaRepository) : ViewModel() {
             } else {
                 ToastManager.show(baseResult.msg)
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }

@@ -11,7 +11,7 @@ class ServerTimeInterceptor : Interceptor {
         val response = chain.proceed(request)
         // Read after the response returns, so the offset includes the request's round-trip time.
         val nowTime = ServerClock.now()
-        val serverTime = response.headers().getDate("Date")?.time
+        val serverTime = response.headers.getDate("Date")?.time
         if (serverTime != null) {
             // Compared against the already calibrated clock, so this is the extra offset on top of
             // the current calibration.

@@ -93,9 +93,8 @@ class StartUpActivity : BaseActivity() {
             AgreementDialog.show(supportFragmentManager, object : AgreementDialog.ClickListener {
                 override fun onAgree(dialog: AgreementDialog) {
                     dialog.dismiss()
-                    // The check reads isAgreed but this writes showPrivacy; whether the dialog
-                    // shows again depends on how SharedCacheUtils links the two.
-                    SharedCacheUtils.getInstance(this@StartUpActivity).showPrivacy = true
+                    // isAgreed reads this same flag, so the dialog is not shown again.
+                    SharedCacheUtils.getInstance(this@StartUpActivity).isShowPrivacy = true
                     onAgreed.invoke()
                 }
 

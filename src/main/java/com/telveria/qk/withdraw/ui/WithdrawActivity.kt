@@ -148,7 +148,7 @@ class WithdrawActivity : BaseVBActivity<WdActivityWithdrawBinding>(WdActivityWit
         // countdown.
         observe(viewModel.intLiveData) {
             if (it == -2) {
-                ServerClock.countDown(this, 60, { time -> viewModel.intLiveData.postValue(time.toInt()) }, { viewModel.intLiveData.postValue(-1) })
+                ServerClock.startCountDown(this, 60, { time -> viewModel.intLiveData.postValue(time.toInt()) }, { viewModel.intLiveData.postValue(-1) })
             }
         }
 

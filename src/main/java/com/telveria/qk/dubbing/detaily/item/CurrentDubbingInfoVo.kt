@@ -34,7 +34,7 @@ import com.telveria.ykt.annotation.ViewConfig
  * @description: 播放中的配音详情
  */
 @ItemTypeAnnotation(type = 1)
-@ViewConfig(spacing = 12f)
+@ViewConfig(ratio = 12f)
 data class CurrentDubbingInfoVo(
     val isCurrentUser: Boolean,
     val dubOriginId: Long,

@@ -46,12 +46,12 @@ class EmptyDubbingItem(val dubOriginId: Long, val contentId: Long): BaseRecycler
         }
     }
 
-    override fun areItemsTheSame(other: BaseRecyclerItem): Boolean {
+    override fun isItemSame(other: BaseRecyclerItem): Boolean {
         // Only one empty placeholder row is expected, so any empty item matches.
         return other is EmptyDubbingItem
     }
 
-    override fun areContentsTheSame(other: BaseRecyclerItem): Boolean {
+    override fun isContentSame(other: BaseRecyclerItem): Boolean {
         // This always returns true, so a change of dubOriginId or contentId alone does not rebind
         // and the button keeps its earlier ids.
         return true

@@ -70,13 +70,13 @@ class LeaderboardTitleItem(
         }
     }
 
-    override fun areItemsTheSame(other: BaseRecyclerItem): Boolean {
+    override fun isItemSame(other: BaseRecyclerItem): Boolean {
         // There is one title row per list, so any two title items count as the same row, whatever
         // their type.
         return other is LeaderboardTitleItem
     }
 
-    override fun areContentsTheSame(other: BaseRecyclerItem): Boolean {
+    override fun isContentSame(other: BaseRecyclerItem): Boolean {
         // Rebinding happens only when the selected leaderboard type differs.
         return other is LeaderboardTitleItem && type == other.type
     }

@@ -129,7 +129,7 @@ class SettingActivity :
         // The checked state is saved to SharedCacheUtils and also published to settingProvide, so
         // both stay in step.
         binding.swMsg.setOnCheckedChangeListener { _, isChecked ->
-            SharedCacheUtils.getInstance(this).switchMsgPush = isChecked
+            SharedCacheUtils.getInstance(this).isSwitchMsgPush = isChecked
             // postValue delivers asynchronously, so observers of this flag see the change on a
             // later main-thread pass.
             settingProvide.voiceEnabledLiveData.postValue(isChecked)
@@ -168,13 +168,13 @@ class SettingActivity :
 
         binding.swHelloSound.setOnCheckedChangeListener { _, isChecked ->
             // Toggle hello sound preference
-            SharedCacheUtils.getInstance(this).switchHelloSound = isChecked
+            SharedCacheUtils.getInstance(this).isSwitchHelloSound = isChecked
             settingProvide.videoEnabledLiveData.postValue(isChecked)
         }
 
         binding.swSoundEffect.setOnCheckedChangeListener { _, isChecked ->
             // Toggle sound effects preference
-            SharedCacheUtils.getInstance(this).switchSoundEffect = isChecked
+            SharedCacheUtils.getInstance(this).isSwitchSoundEffect = isChecked
             settingProvide.notifyEnabledLiveData.postValue(isChecked)
         }
 

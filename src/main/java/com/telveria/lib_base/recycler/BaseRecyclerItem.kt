@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseRecyclerItemVo : RecyclerItemNode {
+abstract class BaseRecyclerItem : RecyclerItemNode {
     
     override var next: RecyclerItemNode? = null
     override var prev: RecyclerItemNode? = null
@@ -19,14 +19,14 @@ abstract class BaseRecyclerItemVo : RecyclerItemNode {
         this.prev?.notifyChanged()
     }
 
-    open fun createBundle(item: BaseRecyclerItemVo): Bundle = Bundle()
+    open fun createBundle(item: BaseRecyclerItem): Bundle = Bundle()
 
     /**
      * Puts createCopy() in this item's place: its neighbours are relinked to the copy and this
      * item is dropped from the list. With the default createCopy the copy is this same object, so
      * the links stay as they were and only block runs.
      */
-    fun <T : BaseRecyclerItemVo> insertCopy(block: T.() -> Unit) {
+    fun <T : BaseRecyclerItem> insertCopy(block: T.() -> Unit) {
         @Suppress("UNCHECKED_CAST")
         val item = createCopy() as T
         // The links must be rewired before block runs, so block sees the copy already in the list.
@@ -62,11 +62,11 @@ abstract class BaseRecyclerItemVo : RecyclerItemNode {
     abstract fun bindViewHolder(
         holder: SimpleAdapter.MyViewHolder,
         position: Int,
-        payloads: Bundle,
-        manager: FragmentManager
+        payloads: Bundle?,
+        manager: FragmentManager?
     )
 
-    open fun isItemSame(other: BaseRecyclerItemVo): Boolean {
+    open fun isItemSame(other: BaseRecyclerItem): Boolean {
         return false
     }
 
@@ -74,7 +74,7 @@ abstract class BaseRecyclerItemVo : RecyclerItemNode {
         return false
     }
 
-    open fun isContentSame(other: BaseRecyclerItemVo): Boolean {
+    open fun isContentSame(other: BaseRecyclerItem): Boolean {
         return false
     }
 
@@ -82,7 +82,7 @@ abstract class BaseRecyclerItemVo : RecyclerItemNode {
      * Returns this by default. Override it to return a new instance so insertCopy really makes a
      * copy.
      */
-    open fun createCopy(): BaseRecyclerItemVo {
+    open fun createCopy(): BaseRecyclerItem? {
         return this
     }
 }

@@ -1,0 +1,3 @@
+package com.telveria.ykt.annotation
+
+annotation class ItemDecorationsAnnotation(val value: Array<ViewConfig>)

@@ -1,0 +1,3 @@
+package com.telveria.ykt.annotation
+
+annotation class ItemLayoutAnnotation(val type: Int = 0, val layoutRes: Int = 0)

@@ -1,0 +1,3 @@
+package com.telveria.ykt.annotation
+
+annotation class ItemLayoutsAnnotation(val value: Array<ItemLayoutAnnotation>)

@@ -1,0 +1,3 @@
+package com.telveria.ykt.annotation
+
+annotation class ItemSpanAnnotation(val value: Array<ItemFlagAnnotation>)
