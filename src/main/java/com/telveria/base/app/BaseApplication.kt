@@ -75,7 +75,7 @@ open class BaseApplication : Application() {
         var isTest: Boolean = true
 
         @JvmStatic
-        var activityContext: Context? = null
+        var activityContext: Activity? = null
 
         @JvmStatic
         var fragmentManager: FragmentManager? = null

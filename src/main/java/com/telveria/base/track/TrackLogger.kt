@@ -13,6 +13,7 @@ object TrackLogger : BaseLauncher() {
     /**
      * Resolved on first use, so BaseApplication.context must be set before then.
      */
+    @get:JvmName("lazyTrackFile")
     private val trackFile by lazy { File(dismiss() + "/${trackFileName}") }
 
     fun dismiss(): String {

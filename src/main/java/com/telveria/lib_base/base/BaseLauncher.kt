@@ -27,7 +27,7 @@ import retrofit2.HttpException
 abstract class BaseLauncher {
 
     val appContext: Context
-        get() = BaseApplication.instance() as Context
+        get() = BaseApplication.context as Context
 
     private fun scope(): CoroutineScope {
         // Each call builds a fresh scope with its own SupervisorJob, so nothing here keeps or

@@ -72,7 +72,7 @@ class LoadingDialog :
 
         // Attaches to whichever activity is current, not necessarily the one hosting the calling
         // fragment.
-        showDialog(this@LoadingDialog, BaseApplication.currentActivity())
+        showDialog(this@LoadingDialog, BaseApplication.activityContext)
     }
 
     // 延迟关闭弹窗

@@ -28,7 +28,7 @@ import retrofit2.HttpException
 val requestCountHashMap = HashMap<Int, MutableLiveData<Int>>()
 
 fun ViewModel.context(): Context {
-    return BaseApplication.getInstance()
+    return BaseApplication.context
 }
 
 /**
