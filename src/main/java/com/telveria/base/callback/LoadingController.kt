@@ -6,6 +6,6 @@ interface LoadingController {
     /**
      * Observers of this value are told that loading is done.
      */
-    val onComplete: MutableLiveData<Boolean>
+    fun onComplete(): MutableLiveData<Boolean>
     fun hideLoading()
 }

@@ -8,11 +8,13 @@ import com.google.gson.Gson
 import com.telveria.base.app.BaseApplication
 import com.telveria.base.service.account.AccountService
 import com.telveria.base.nav.ActivityNavigator
+import com.telveria.base.session.EntryPointHolder
 import com.telveria.lib_base.base.BaseLauncher
 import com.telveria.lib_base.utils.SharedCacheUtils
 import com.telveria.lib_base.utils.log.LogUtils
 import com.telveria.lib_base.widget.toast.ToastManager
 import com.telveria.network.NetworkManager
+import com.telveria.network.interceptor.BasicAuthInterceptor
 import com.telveria.qk.account.cancel.CancelAccountActivity
 import com.telveria.qk.account.data.AccountRepository
 import com.telveria.qk.account.interceptor.TokenInterceptor
@@ -61,6 +63,7 @@ class AccountManager @Inject constructor() : BaseLauncher(), AccountService {
         NetworkManager.addInterceptor(
             "token", TokenInterceptor("xyandroid", "ykt", BaseApplication.context, this)
         )
+        NetworkManager.addInterceptor("auth", BasicAuthInterceptor("xyandroid", "ykt"))
     }
 
     override fun onComplete(): LiveData<Boolean> = loggedInHolder
@@ -195,6 +198,10 @@ class AccountManager @Inject constructor() : BaseLauncher(), AccountService {
 
     override fun openCancelAccount() {
         ActivityNavigator.startActivity(CancelAccountActivity::class.java)
+    }
+
+    override fun onPasswordSet() {
+        EntryPointHolder.getEntryPoint().getUpdateListener().onConfirm()
     }
 
 }

@@ -17,13 +17,15 @@ import com.telveria.ykt.captcha.widgets.DragImageView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BlockPuzzleDialog : BaseDialogFragment<DialogBlockPuzzleBinding>(DialogBlockPuzzleBinding::inflate) {
+class BlockPuzzleDialog : Hilt_BlockPuzzleDialog<DialogBlockPuzzleBinding>(DialogBlockPuzzleBinding::inflate) {
     var originalImage = ""
     var jigsawImage = ""
     var token: String = ""
     var secretKey: String = ""
 
     var pointJson: String = ""
+
+    private val mBinding get() = binding
 
     interface OnResultsListener {
         fun onResult(captchaType: String, checkData: String)
@@ -111,10 +113,10 @@ class BlockPuzzleDialog : BaseDialogFragment<DialogBlockPuzzleBinding>(DialogBlo
     }
 
     override fun initAction() {
-        mBinding?.ivBlock?.setOnClickListener {
+        mBinding?.ivClose?.setOnClickListener {
             dismiss()
         }
-        mBinding?.ivClose?.setOnClickListener {
+        mBinding?.ivRefresh?.setOnClickListener {
             // 请求验证码
             requestCaptcha()
         }

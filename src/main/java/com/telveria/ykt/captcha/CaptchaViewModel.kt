@@ -35,12 +35,12 @@ class CaptchaViewModel(val dataRepository: CaptchaRepository) : ViewModel() {
                 if (captchaBean?.repCode == "0000") {
                     captchaLiveData.postValue(RepResult(true, baseResult.data?.repData))
                 } else {
-                    captchaLiveData.postValue(RepResult(true, null))
+                    captchaLiveData.postValue(RepResult(false, null))
                 }
             } else {
                 ToastManager.show(baseResult.msg)
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }
@@ -61,12 +61,12 @@ class CaptchaViewModel(val dataRepository: CaptchaRepository) : ViewModel() {
             } else {
                 ToastManager.show(baseResult.msg)
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }
 
-    data class RepResult(val isSuccess: Boolean, val data: RepData?)
+    data class RepResult(val success: Boolean, val repData: RepData?)
 
-    data class RepCheckResult(val isSuccess: Boolean, val data: RepCheckData?)
+    data class RepCheckResult(val success: Boolean, val repData: RepCheckData?)
 }

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.telveria.lib_base.base.BaseDialogFragment;
 
-import dagger.hilt.android.internal.managers.f;
-import dagger.hilt.c.g;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import kotlin.jvm.functions.Function3;
 
@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function3;
  * Base for BlockPuzzleDialog that wraps its Context and injects members the first time it is
  * attached.
  */
-public abstract class Hilt_BlockPuzzleDialog<T extends ViewBinding> extends BaseDialogFragment<T> implements dagger.hilt.c.d {
+public abstract class Hilt_BlockPuzzleDialog<T extends ViewBinding> extends BaseDialogFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
-  private volatile f componentManagerInstance;
+  private volatile FragmentComponentManager componentManagerInstance;
 
   private final Object componentLock = new Object();
 
@@ -33,7 +33,7 @@ public abstract class Hilt_BlockPuzzleDialog<T extends ViewBinding> extends Base
   }
 
   @Override
-  public dagger.hilt.c.c_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_BlockPuzzleDialog<T extends ViewBinding> extends Base
     ContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment reattached to a different Activity fails this check, because the wrapper
     // from the first attach would otherwise be reused.
-    dagger.hilt.c.f.b(contextWrapper == null || f.a(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
   }
 
@@ -58,7 +58,7 @@ public abstract class Hilt_BlockPuzzleDialog<T extends ViewBinding> extends Base
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f.a(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectDialog();
     }
   }
@@ -74,7 +74,7 @@ public abstract class Hilt_BlockPuzzleDialog<T extends ViewBinding> extends Base
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The returned inflater is built on a wrapped context, so views inflated from it see the
     // fragment's component.
-    return LayoutInflater.from(f.a(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,15 +82,15 @@ public abstract class Hilt_BlockPuzzleDialog<T extends ViewBinding> extends Base
     return getComponentManager().generatedComponent();
   }
 
-  protected f createComponentManager() {
-    return new f(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
    * Double-checked locking: the volatile field makes the instance visible to other threads, and
    * the lock ensures only one manager is ever created.
    */
-  public final f getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -102,13 +102,13 @@ public abstract class Hilt_BlockPuzzleDialog<T extends ViewBinding> extends Base
   }
 
   protected void injectDialog() {
-    ((BlockPuzzleDialogComponent) generatedComponent()).injectBlockPuzzleDialog((BlockPuzzleDialog) g.a(this));
+    ((BlockPuzzleDialogComponent) generatedComponent()).injectBlockPuzzleDialog((BlockPuzzleDialog) UnsafeCasts.unsafeCast(this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Falls back to the superclass factory when the helper returns null.
-    ViewModelProvider.Factory factory = dagger.hilt.android.internal.b.c_2.a(this);
+    ViewModelProvider.Factory factory = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
     if (factory != null) {
       return factory;
     }

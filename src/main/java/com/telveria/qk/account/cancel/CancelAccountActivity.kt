@@ -19,7 +19,7 @@ class CancelAccountActivity : BaseActivity<AccountActivityCancelAccountBinding>(
     override fun initData() {}
 
     override fun initAction() {
-        binding.ivToolbarBack.setOnClickListener {
+        binding.ivToobarBack.setOnClickListener {
             finish()
         }
         // The confirm button follows the checkbox, so the dialog opens only while the box is

@@ -12,11 +12,11 @@ object AccountRepository : AccountDataSource {
     
     override suspend fun loginPassword(
         username: String,
+        password: String,
         random: String,
-        code: String,
-        grantType: String
+        code: String
     ): TokenRefreshResult = DefaultAccountSource.loginPassword(
-        username, random, code, grantType
+        username, password, random, code
     )
     
     /**
@@ -59,6 +59,6 @@ object AccountRepository : AccountDataSource {
     ): BaseResult<TokenRefreshResult> = DefaultAccountSource.loginSMSCode(mobile, code)
     
     override suspend fun refreshToken(
-        grantType: String
-    ): TokenRefreshResult = DefaultAccountSource.refreshToken(grantType)
+        refreshToken: String
+    ): TokenRefreshResult = DefaultAccountSource.refreshToken(refreshToken)
 }

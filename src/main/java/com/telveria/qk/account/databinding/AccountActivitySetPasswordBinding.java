@@ -21,13 +21,13 @@ public final class AccountActivitySetPasswordBinding implements ViewBinding {
 
   public final TextView btnSetPasswordSubmit;
 
-  public final EditText etSetPassword1;
+  public final EditText etSetPasswordPassword1;
 
-  public final EditText etSetPassword2;
+  public final EditText etSetPasswordPassword2;
 
-  public final ImageView ivSetPassword1Visibily;
+  public final ImageView ivSetPasswordPassword1Visibily;
 
-  public final ImageView ivSetPassword2Visibily;
+  public final ImageView ivSetPasswordPassword2Visibily;
 
   public final TextView tvSetPasswordSkip;
 
@@ -40,10 +40,10 @@ public final class AccountActivitySetPasswordBinding implements ViewBinding {
       TextView tvSetPasswordTitle) {
     this.rootView = rootView;
     this.btnSetPasswordSubmit = btnSetPasswordSubmit;
-    this.etSetPassword1 = etSetPassword1;
-    this.etSetPassword2 = etSetPassword2;
-    this.ivSetPassword1Visibily = ivSetPassword1Visibily;
-    this.ivSetPassword2Visibily = ivSetPassword2Visibily;
+    this.etSetPasswordPassword1 = etSetPassword1;
+    this.etSetPasswordPassword2 = etSetPassword2;
+    this.ivSetPasswordPassword1Visibily = ivSetPassword1Visibily;
+    this.ivSetPasswordPassword2Visibily = ivSetPassword2Visibily;
     this.tvSetPasswordSkip = tvSetPasswordSkip;
     this.tvSetPasswordTitle = tvSetPasswordTitle;
   }

@@ -29,7 +29,7 @@ public final class AccountFragmentModifyPasswordBinding implements ViewBinding {
   public final EditText etNewPassword;
 
   @NonNull
-  public final EditText etNewPassword2;
+  public final EditText etConfirmPassword;
 
   @NonNull
   public final EditText etOldPassword;
@@ -61,7 +61,7 @@ public final class AccountFragmentModifyPasswordBinding implements ViewBinding {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.etNewPassword = etNewPassword;
-    this.etNewPassword2 = etNewPassword2;
+    this.etConfirmPassword = etNewPassword2;
     this.etOldPassword = etOldPassword;
     this.ivNewPassword2Visibility = ivNewPassword2Visibility;
     this.ivNewPasswordVisibility = ivNewPasswordVisibility;

@@ -23,22 +23,22 @@ public final class AccountFragmentSetNewPasswordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView btnSubmit;
+  public final TextView CKbSubmit;
 
   @NonNull
-  public final EditText etNewPassword;
+  public final EditText CKbModifyPw;
 
   @NonNull
-  public final EditText etNewPassword2;
+  public final EditText CKbConfirmNew;
 
   @NonNull
-  public final ImageView ivNewPassword2Visibility;
+  public final ImageView ivVisibleConfirm;
 
   @NonNull
-  public final ImageView ivNewPasswordVisibility;
+  public final ImageView ivVisibleNew;
 
   @NonNull
-  public final ImageView ivToolbarBack;
+  public final ImageView ivBack;
 
   @NonNull
   public final TextView tvTitle;
@@ -48,12 +48,12 @@ public final class AccountFragmentSetNewPasswordBinding implements ViewBinding {
       @NonNull ImageView ivNewPassword2Visibility, @NonNull ImageView ivNewPasswordVisibility,
       @NonNull ImageView ivToolbarBack, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.btnSubmit = btnSubmit;
-    this.etNewPassword = etNewPassword;
-    this.etNewPassword2 = etNewPassword2;
-    this.ivNewPassword2Visibility = ivNewPassword2Visibility;
-    this.ivNewPasswordVisibility = ivNewPasswordVisibility;
-    this.ivToolbarBack = ivToolbarBack;
+    this.CKbSubmit = btnSubmit;
+    this.CKbModifyPw = etNewPassword;
+    this.CKbConfirmNew = etNewPassword2;
+    this.ivVisibleConfirm = ivNewPassword2Visibility;
+    this.ivVisibleNew = ivNewPasswordVisibility;
+    this.ivBack = ivToolbarBack;
     this.tvTitle = tvTitle;
   }
 

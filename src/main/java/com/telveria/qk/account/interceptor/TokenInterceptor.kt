@@ -15,11 +15,11 @@ import com.telveria.network.model.TokenRefreshResult
 import com.telveria.qk.account.AccountManager
 import com.telveria.qk.account.login.SignOutDialog
 import java.util.concurrent.TimeUnit
-import okhttp3.ac
-import okhttp3.ae
-import okhttp3.s
-import okhttp3.w
-import okhttp3.z
+import okhttp3.FormBody
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import org.json.JSONObject
 
 /**
@@ -31,7 +31,7 @@ class TokenInterceptor(
     private val clientSecret: String,
     private val context: Context?,
     private val accountService: AccountManager
-) : w {
+) : Interceptor {
 
     var lastRefreshTime: Long = 0
 
@@ -51,28 +51,28 @@ class TokenInterceptor(
         }
     }
 
-    override fun intercept(chain: w.a): ae {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // The token is read under the same lock that refreshToken holds, so a refresh in progress
         // finishes before this value is taken.
         val tempToken: String? = synchronized(this) {
-            token ?: accountService.getTokenLiveData().value
+            token ?: accountService.tokenHolder.value
         }
         val authorization = AUTH_BEARER_KEY + tempToken
-        val request = chain.a()
-        val newRequest = request.f()
-            .b("Authorization", authorization)
-            .b("Accept-Language" ,"zh-cn")
-            .a(request.b(), request.d())
-            .d()
+        val request = chain.request()
+        val newRequest = request.newBuilder()
+            .header("Authorization", authorization)
+            .header("Accept-Language" ,"zh-cn")
+            .method(request.method, request.body)
+            .build()
 
         // If token changed after the snapshot was taken, the request is rebuilt with the newer
         // value instead of the one just read.
         if (tempToken != token) {
             val buildNewRequest = buildNewRequest(chain)
-            return chain.a(buildNewRequest)
+            return chain.proceed(buildNewRequest)
         }
 
-        val response = chain.a(newRequest)
+        val response = chain.proceed(newRequest)
         if (isTokenExpired(response)) {
             response.close()
             val refreshed = refreshToken()
@@ -81,25 +81,25 @@ class TokenInterceptor(
             // Otherwise the 401 response is returned.
             if (refreshed == true) {
                 val buildNewRequest = buildNewRequest(chain)
-                return chain.a(buildNewRequest)
+                return chain.proceed(buildNewRequest)
             } else if (refreshed == null) {
                 if (tempToken != token) {
                     response.close()
                     //表示正在刷新token，直接使用当前新的token进行 继续请求(不用再续刷新一遍了)
                     val buildNewRequest = buildNewRequest(chain)
-                    return chain.a(buildNewRequest)
+                    return chain.proceed(buildNewRequest)
                 }
             }
         }
         return response
     }
 
-    private fun buildNewRequest(chain: w.a): ac {
+    private fun buildNewRequest(chain: Interceptor.Chain): Request {
         // With a null token, toString gives "null", and the header is still sent.
         val onlineToken = token.toString()
-        return chain.a().f()
-            .b("Authorization", "$AUTH_BEARER_KEY$onlineToken")
-            .d()
+        return chain.request().newBuilder()
+            .header("Authorization", "$AUTH_BEARER_KEY$onlineToken")
+            .build()
     }
 
     private fun refreshToken(): Boolean? {
@@ -116,29 +116,29 @@ class TokenInterceptor(
             params["grant_type"] = "refresh_token"
             // A missing refresh token is sent as an empty string, and the server decides the
             // outcome.
-            params["refresh_token"] = accountService.mRefreshToken.value ?: ""
+            params["refresh_token"] = accountService.refreshTokenHolder.value ?: ""
             params["scope"] = "server"
-            val body = s.a().also { formBody ->
+            val body = FormBody.Builder().also { formBody ->
                 for (k in params.keys) {
-                    formBody!!.a(k, params[k])
+                    formBody.add(k, params[k]!!)
                 }
             }
-            val client = z.a().b(15, TimeUnit.SECONDS)
-                .c(20, TimeUnit.SECONDS)
-                .d(20, TimeUnit.SECONDS).apply {
-                    a(BasicAuthInterceptor("your-client-id", "your-client-secret"))
-                    a(LoggingInterceptor(LoggingInterceptor.Level.ALL))
-                }.c()
-            val refreshedResponse = client.a(
-                ac.a()
-                    .a(DataContext.getInstance().getBaseUrl() + "api/auth/oauth/token?grant_type=refresh_token")
-                    .a(body.a())
-                    .d()
-            ).b()
+            val client = OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS).apply {
+                    addInterceptor(BasicAuthInterceptor("your-client-id", "your-client-secret"))
+                    addInterceptor(LoggingInterceptor(LoggingInterceptor.Level.ALL))
+                }.build()
+            val refreshedResponse = client.newCall(
+                Request.Builder()
+                    .url(DataContext.getInstance().getBaseUrl() + "api/auth/oauth/token?grant_type=refresh_token")
+                    .post(body.build())
+                    .build()
+            ).execute()
             // On success the new pair is stored in prefs, in memory and in LiveData, so later
             // requests and restarts use the new token.
-            if (refreshedResponse.c() == SUCCESS) {
-                val response = refreshedResponse.i()!!.string()
+            if (refreshedResponse.code == SUCCESS) {
+                val response = refreshedResponse.body!!.string()
                 val tokenRefreshResult =
                     Gson().fromJson(response, TokenRefreshResult::class.java)
                 AppPrefs.getInstance(BaseApplication.getInstance()).apply {
@@ -146,12 +146,12 @@ class TokenInterceptor(
                     setRefreshToken(tokenRefreshResult.refreshToken)
                 }
                 token = tokenRefreshResult.token
-                accountService.getTokenLiveData().postValue(tokenRefreshResult.token)
-                accountService.mRefreshToken
+                accountService.tokenHolder.postValue(tokenRefreshResult.token)
+                accountService.refreshTokenHolder
                     .postValue(tokenRefreshResult.refreshToken)
                 return true
-            }else if (refreshedResponse.c() == 426){
-                val response = refreshedResponse.i()?.string()
+            }else if (refreshedResponse.code == 426){
+                val response = refreshedResponse.body?.string()
                 LogUtils.log("response$response")
                 try {
                     val jsonObject = JSONObject(response)
@@ -159,7 +159,7 @@ class TokenInterceptor(
                     if (messageJson.startsWith("msg:")){
                         val message = messageJson.replace("msg:", "")
                         val dialog = SignOutDialog(message) { accountService.logout() }
-                        val manager = BaseApplication.getFragmentManager()
+                        val manager = BaseApplication.fragmentManager
                         manager?.let {
                             DialogExt.show(dialog, it)
                         }
@@ -174,8 +174,8 @@ class TokenInterceptor(
         }
     }
 
-    private fun isTokenExpired(response: ae): Boolean {
-        return response.c() == TOKEN_EXPIRED
+    private fun isTokenExpired(response: Response): Boolean {
+        return response.code == TOKEN_EXPIRED
     }
 
     companion object {

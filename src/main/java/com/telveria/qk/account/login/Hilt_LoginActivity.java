@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function1;
  * Base for LoginActivity that owns its component manager and injects members before the base
  * onCreate runs.
  */
-public abstract class Hilt_LoginActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.c.d {
-    private volatile dagger.hilt.android.internal.managers.a_2 activityComponentManager;
+public abstract class Hilt_LoginActivity<T extends ViewBinding> extends BaseActivity<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private volatile dagger.hilt.android.internal.managers.ActivityComponentManager activityComponentManager;
     /** Lock for {@link #activityComponentManager}. */
     private final Object lock = new Object();
 
@@ -40,12 +40,12 @@ public abstract class Hilt_LoginActivity<T extends ViewBinding> extends BaseActi
     /**
      * Called at most once, from componentManager, under the lock.
      */
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         // Double-checked locking to initialize the component manager
         if (activityComponentManager == null) {
             // The volatile field and the second null check under the lock make sure only one
@@ -60,7 +60,7 @@ public abstract class Hilt_LoginActivity<T extends ViewBinding> extends BaseActi
     }
 
     protected void inject() {
-        ((LoginActivityComponent) generatedComponent()).injectLoginActivity((LoginActivity) dagger.hilt.c.g.a(this));
+        ((LoginActivityComponent) generatedComponent()).injectLoginActivity((LoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     /**
@@ -70,7 +70,7 @@ public abstract class Hilt_LoginActivity<T extends ViewBinding> extends BaseActi
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-            dagger.hilt.android.internal.b.c_2.a(this);
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
         return factory != null
             ? factory
             : super.getDefaultViewModelProviderFactory();

@@ -18,15 +18,15 @@ import kotlin.jvm.functions.Function3;
  * Base for LoginPasswordFragment that wraps the host context and injects members the first time
  * the fragment is attached.
  */
-public abstract class Hilt_LoginPasswordFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.c.d {
+public abstract class Hilt_LoginPasswordFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
-    private volatile dagger.hilt.android.internal.managers.f fragmentComponentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     /** Lock for {@link #fragmentComponentManager}. */
     private final Object lock = new Object();
 
     @Override
-    public dagger.hilt.c.c_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getFragmentComponentManager();
     }
 
@@ -50,9 +50,9 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewBinding> extends 
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only if the wrapped context unwraps to the same activity.
         // Otherwise this check fails, because injected members would point at the old host.
-        dagger.hilt.c.f.b(
+        dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null
-                || dagger.hilt.android.internal.managers.f.a(contextWrapper) == activity,
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContextWrapper();
@@ -62,7 +62,7 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewBinding> extends 
     private void initContextWrapper() {
         if (contextWrapper == null) {
             // Injection happens right after wrapping, so the component sees the wrapped context.
-            contextWrapper = dagger.hilt.android.internal.managers.f.a(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewBinding> extends 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get the wrapped context as well, so views built from this inflater are
         // tied to this fragment.
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.f.a(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -88,11 +88,11 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewBinding> extends 
         return getFragmentComponentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.f createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
-    public final dagger.hilt.android.internal.managers.f getFragmentComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getFragmentComponentManager() {
         // Double-checked locking to initialize the component manager
         if (fragmentComponentManager == null) {
             // The volatile field and the second null check under the lock make sure only one
@@ -107,7 +107,7 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewBinding> extends 
     }
 
     protected void inject() {
-        ((LoginPasswordFragmentComponent) generatedComponent()).injectLoginPasswordFragment((LoginPasswordFragment) dagger.hilt.c.g.a(this));
+        ((LoginPasswordFragmentComponent) generatedComponent()).injectLoginPasswordFragment((LoginPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     /**
@@ -117,7 +117,7 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewBinding> extends 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-            dagger.hilt.android.internal.b.c_2.a(this);
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null
             ? factory
             : super.getDefaultViewModelProviderFactory();

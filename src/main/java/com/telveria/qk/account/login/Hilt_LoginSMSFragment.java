@@ -18,14 +18,14 @@ import kotlin.jvm.functions.Function3;
  * Base for LoginSMSFragment that wraps the host context and injects members the first time the
  * fragment is attached.
  */
-public abstract class Hilt_LoginSMSFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.c.d {
+public abstract class Hilt_LoginSMSFragment<T extends ViewBinding> extends BaseFragment<T> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper contextWrapper;
 
-    private volatile dagger.hilt.android.internal.managers.f fragmentComponentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager fragmentComponentManager;
     /** Lock for {@link #fragmentComponentManager}. */
     private final Object lock = new Object();
     @Override
-    public dagger.hilt.c.c_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
         return getFragmentComponentManager();
     }
 
@@ -48,9 +48,9 @@ public abstract class Hilt_LoginSMSFragment<T extends ViewBinding> extends BaseF
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only if the wrapped context unwraps to the same activity.
         // Otherwise this check fails, because injected members would point at the old host.
-        dagger.hilt.c.f.b(
+        dagger.hilt.internal.Preconditions.checkState(
             contextWrapper == null
-                || dagger.hilt.android.internal.managers.f.a(contextWrapper) == activity,
+                || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initContextWrapper();
@@ -60,7 +60,7 @@ public abstract class Hilt_LoginSMSFragment<T extends ViewBinding> extends BaseF
     private void initContextWrapper() {
         if (contextWrapper == null) {
             // Injection happens right after wrapping, so the component sees the wrapped context.
-            contextWrapper = dagger.hilt.android.internal.managers.f.a(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -78,7 +78,7 @@ public abstract class Hilt_LoginSMSFragment<T extends ViewBinding> extends BaseF
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflated views get the wrapped context as well, so views built from this inflater are
         // tied to this fragment.
-        return LayoutInflater.from(dagger.hilt.android.internal.managers.f.a(super.onGetLayoutInflater(bundle), this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), this));
     }
 
     @Override
@@ -86,11 +86,11 @@ public abstract class Hilt_LoginSMSFragment<T extends ViewBinding> extends BaseF
         return getFragmentComponentManager().generatedComponent();
     }
 
-    protected dagger.hilt.android.internal.managers.f createComponentManager() {
-        return new dagger.hilt.android.internal.managers.f(this);
+    protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
-    public final dagger.hilt.android.internal.managers.f getFragmentComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getFragmentComponentManager() {
         // Double-checked locking to initialize the component manager
         if (fragmentComponentManager == null) {
             // The volatile field and the second null check under the lock make sure only one
@@ -105,7 +105,7 @@ public abstract class Hilt_LoginSMSFragment<T extends ViewBinding> extends BaseF
     }
 
     protected void inject() {
-        ((LoginSMSFragmentComponent) generatedComponent()).injectLoginSMSFragment((LoginSMSFragment) dagger.hilt.c.g.a(this));
+        ((LoginSMSFragmentComponent) generatedComponent()).injectLoginSMSFragment((LoginSMSFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
     /**
      * Uses the factory from the injection layer when there is one, and falls back to the default
@@ -114,7 +114,7 @@ public abstract class Hilt_LoginSMSFragment<T extends ViewBinding> extends BaseF
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory factory =
-            dagger.hilt.android.internal.b.c_2.a(this);
+            dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this);
         return factory != null
             ? factory
             : super.getDefaultViewModelProviderFactory();

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : BaseVMActivity<AccountActivityLoginBinding>(AccountActivityLoginBinding::inflate) {
+class LoginActivity : Hilt_LoginActivity<AccountActivityLoginBinding>(AccountActivityLoginBinding::inflate) {
 
     @Inject
     lateinit var accountService: AccountManager
@@ -125,7 +125,7 @@ class LoginActivity : BaseVMActivity<AccountActivityLoginBinding>(AccountActivit
             // The icon's selected state and the view model's flag both mirror the text view's
             // checked state and must be updated after toggle().
             binding.ivAgreementCheckedIcon.isSelected = binding.tvAgreement.isChecked
-            viewModel.setAgreementChecked(binding.tvAgreement.isChecked)
+            viewModel.agreementChecked = binding.tvAgreement.isChecked
         }
 
         observeNonNull(viewModel.loginStatus) {
@@ -136,7 +136,7 @@ class LoginActivity : BaseVMActivity<AccountActivityLoginBinding>(AccountActivit
 
         // Other screens can post "showSms" on the "login" channel to switch back to SMS login; any
         // other value is ignored.
-        LiveEventBus.get("login").observe(this) {
+        LiveEventBus.get("login", String::class.java).observe(this) {
             if (it == "showSms") {
                 showSmsLogin()
             }

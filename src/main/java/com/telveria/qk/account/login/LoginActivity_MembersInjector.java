@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Fills the accountService and webService fields of a LoginActivity.
  */
-public final class LoginActivity_MembersInjector implements dagger.g {
+public final class LoginActivity_MembersInjector implements dagger.MembersInjector {
   private final Provider<AccountManager> accountServiceProvider;
 
   private final Provider<WebHost> webServiceProvider;
@@ -25,7 +25,7 @@ public final class LoginActivity_MembersInjector implements dagger.g {
     this.webServiceProvider = webServiceProvider;
   }
 
-  public static dagger.g<LoginActivity> create(
+  public static dagger.MembersInjector<LoginActivity> create(
       Provider<AccountManager> accountServiceProvider, Provider<WebHost> webServiceProvider) {
     return new LoginActivity_MembersInjector(accountServiceProvider, webServiceProvider);
   }

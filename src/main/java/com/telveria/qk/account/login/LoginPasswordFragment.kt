@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginPasswordFragment : BaseVbFragment<AccountFragmentLoginPasswordBinding>(
+class LoginPasswordFragment : Hilt_LoginPasswordFragment<AccountFragmentLoginPasswordBinding>(
     AccountFragmentLoginPasswordBinding::inflate
 ) {
 
@@ -37,7 +37,7 @@ class LoginPasswordFragment : BaseVbFragment<AccountFragmentLoginPasswordBinding
     @Inject
     lateinit var mainService: UpdateListener
 
-    override fun injectFragment() {
+    override fun loadData() {
     }
 
     /**
@@ -45,13 +45,15 @@ class LoginPasswordFragment : BaseVbFragment<AccountFragmentLoginPasswordBinding
      */
     private var passwordVisible = false
 
+    private fun g() = binding
+
     // Shared with the hosting activity
     val viewModel: LoginViewModel by activityViewModels()
 
-    override fun initViewModel() {
+    override fun setupViews() {
     }
 
-    override fun setupListeners() {
+    override fun initListener() {
         g()?.btnLogin?.setCKBdOnclickListener(requireActivity()) {
             KeyboardUtils.hideKeyboard(requireActivity())
             viewModel.loginWithPassword(
@@ -60,7 +62,7 @@ class LoginPasswordFragment : BaseVbFragment<AccountFragmentLoginPasswordBinding
             )
         }
         g()?.tvForgetPassword?.setClickDelay(onClick = {
-            LiveEventBus.get("login").post("showSms")
+            LiveEventBus.get("login", String::class.java).post("showSms")
         })
         g()?.ivPasswordVisibility?.setClickDelay(onClick = {
             // 切换密码可见性

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 /**
  * Fills the accountService and updateListener fields of a LoginPasswordFragment.
  */
-public final class LoginPasswordFragment_MembersInjector implements dagger.g {
+public final class LoginPasswordFragment_MembersInjector implements dagger.MembersInjector {
   private final Provider<AccountManager> accountServiceProvider;
 
   private final Provider<UpdateListener> loginServiceProvider;
@@ -25,7 +25,7 @@ public final class LoginPasswordFragment_MembersInjector implements dagger.g {
     this.loginServiceProvider = loginServiceProvider;
   }
 
-  public static dagger.g<LoginPasswordFragment> create(
+  public static dagger.MembersInjector<LoginPasswordFragment> create(
       Provider<AccountManager> accountServiceProvider,
       Provider<UpdateListener> loginServiceProvider) {
     return new LoginPasswordFragment_MembersInjector(accountServiceProvider, loginServiceProvider);

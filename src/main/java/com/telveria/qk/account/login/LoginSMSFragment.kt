@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginSMSFragment : Hilt_LoginSMSFragment(
+class LoginSMSFragment : Hilt_LoginSMSFragment<AccountFragmentLoginSmsBinding>(
     AccountFragmentLoginSmsBinding::inflate
 ) {
 
@@ -104,7 +104,7 @@ class LoginSMSFragment : Hilt_LoginSMSFragment(
 
                             ServerClock.startCountDown(
                                 this,
-                                duration = 60,
+                                countDown = 60,
                                 onTick = { timeLeft ->
                                     // 更新 UI：将剩余秒数显示在按钮上
                                     binding?.tvGetCode?.text = "${timeLeft}秒"

@@ -65,9 +65,9 @@ class LoginViewModel(
 
         if (phone.isValidPhone() && !TextUtils.isEmpty(code)) {
             launch(
-                onRequest = {
+                block = {
                     val res = AccountRepository.loginSMSCode(phone, code)
-                    if (res.isSuccess) {
+                    if (res.isSuccess()) {
                         // Missing tokens are saved as empty strings, so the login flag is still
                         // set to true.
                         val token = res.data?.token ?: ""
@@ -93,7 +93,7 @@ class LoginViewModel(
                         }
                     },500)
                 },
-                onError = {
+                error = {
                     if (it is HttpException) {
                         val gson = Gson()
                         val errorBody = it.response()?.errorBody()?.string()
@@ -137,8 +137,8 @@ class LoginViewModel(
             return
         }
         if (phone.isValidPhone() && !TextUtils.isEmpty(password)) {
-            launch(onRequest = {
-                val result = AccountRepository.loginPassword(phone, password,captchaType,token)
+            launch(block = {
+                val result = AccountRepository.loginPassword(phone, password, captchaType ?: "", token ?: "")
 
                 if (result.token != null) {
                     saveLoginInfo(result.token, result.refreshToken, phone)
@@ -147,7 +147,7 @@ class LoginViewModel(
                     ToastManager.show("登录失败")
                 }
             },
-                onError = {
+                error = {
                     if (it is HttpException) {
                         val gson = Gson()
                         val errorBody = it.response()?.errorBody()?.string()
@@ -212,7 +212,7 @@ class LoginViewModel(
      */
     fun sendSmsCode(phone: String, fragmentManager: FragmentManager) {
             launch(
-                onRequest = {
+                block = {
                     val result = AccountRepository.getLoginSMSCode(phone, captchaType ?:"",token ?: "")
                     if (result.data?.toBoolean()!!) {
                         // Release builds show a fixed message. Other environments show the
@@ -226,7 +226,7 @@ class LoginViewModel(
                         smsResult.postValue(GetSMSResult(CODE_FAILURE, result.msg!!))
                     }
                 },
-                onError = {
+                error = {
                     if (it is HttpException) {
                         // Only the SMS path wraps error parsing in try/catch. A body that can't be
                         // read or parsed ends in a toast, and smsResult is left unchanged.
@@ -301,9 +301,9 @@ class LoginViewModel(
         // Marks the user as logged in for later launches, separate from the in-memory LiveData.
         sp.login = true
 
-        accountService.getTokenLiveData().postValue(token)
-        accountService.getRefreshTokenLiveData().postValue(refreshToken)
-        accountService.getLoggedInLiveData().postValue(true)
+        accountService.tokenHolder.postValue(token)
+        accountService.refreshTokenHolder.postValue(refreshToken)
+        accountService.loggedInHolder.postValue(true)
     }
 
     /**
@@ -311,9 +311,9 @@ class LoginViewModel(
      */
     fun checkPasswordSet() {
         launch(
-            onRequest = {
+            block = {
                 val result = AccountRepository.loginOut()
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // Posts true only on success. A failure shows the server message and leaves
                     // passwordSet unchanged.
                     passwordSet.postValue(true)
@@ -321,7 +321,7 @@ class LoginViewModel(
                     ToastManager.show(result.msg)
                 }
             },
-            onError = {
+            error = {
                 ToastManager.show(it.message)
             }
         )

@@ -23,7 +23,7 @@ class LoginViewModel2 @Inject constructor() : BaseLauncher(), LoadingController 
     override fun hideLoading() {
         launch({
             val result = AccountRepository.loginOut()
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // postValue is used because this may run off the main thread.
                 onComplete().postValue(true)
             } else ToastManager.show(result.msg)

@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel;
 /**
  * Binds the assisted factory into a map keyed by the view model class name.
  */
-@dagger.h
+@dagger.Module
 public interface LoginViewModelModule {
 
     /**
      * The key string has to match LoginViewModel's fully qualified name, or the factory will not
      * be found.
      */
-    @dagger.a_2
-    @dagger.c.d
-    @dagger.c.h(a = "com.telveria.qk.account.login.LoginViewModel")
+    @dagger.Binds
+    @dagger.multibindings.IntoMap
+    @dagger.multibindings.StringKey("com.telveria.qk.account.login.LoginViewModel")
     ViewModelAssistedFactory<? extends ViewModel> provideViewModelFactory(LoginViewModel_AssistedFactory factory);
 }

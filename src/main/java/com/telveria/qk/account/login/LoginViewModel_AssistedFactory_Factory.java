@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Produces a LoginViewModel_AssistedFactory that holds the providers themselves, not resolved
  * values.
  */
-public final class LoginViewModel_AssistedFactory_Factory implements dagger.a.g {
+public final class LoginViewModel_AssistedFactory_Factory implements dagger.internal.Factory {
     private final Provider<AccountManager> accountServiceProvider;
     private final Provider<CaptchaDialog> dataServiceProvider;
     private final Provider<PopupHost> storageServiceProvider;

@@ -7,7 +7,6 @@ import android.graphics.Color
 import androidx.core.content.ContextCompat
 import com.google.gson.Gson
 import com.telveria.base.nav.ActivityNavigator
-import com.telveria.base.popup.PopupHost
 import com.telveria.base.session.EntryPointHolder
 import com.telveria.base.app.BaseApplication
 import com.telveria.lib_base.base.BaseLauncher
@@ -27,7 +26,7 @@ import com.umeng.umverify.listener.UMAuthUIControlClickListener
 import com.umeng.umverify.listener.UMTokenResultListener
 import com.umeng.umverify.model.UMTokenRet
 import com.umeng.umverify.view.UMAuthUIConfig
-import kotlinx.coroutines.bi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
@@ -130,7 +129,7 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
             if (tokenRet != null && "" == tokenRet.code) {
                 launch(
                     {
-                        withContext(bi.h()) {
+                        withContext(Dispatchers.IO) {
                             val result = NetworkManager.ServiceFactory
                                 .create(Api::class.java, Api::loginAndRegisterByToken)
                                 .loginAndRegisterByToken(LoginBean(account, tokenRet.token))
@@ -139,12 +138,12 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
                                 val token = result.data?.token ?: ""
                                 val refreshToken = result.data?.refreshToken ?: ""// 提交服务器成功后收到服务器返回，保存登录信息
                                 AppPrefs.getInstance(BaseApplication.instance()).apply {
-                                    setToken(token)
-                                    accountService.tokenLiveData.postValue(token)
+                                    setAccessToken(token)
+                                    accountService.tokenHolder.postValue(token)
                                     setRefreshToken(refreshToken)
-                                    accountService.refreshTokenLiveData.postValue(refreshToken)
+                                    accountService.refreshTokenHolder.postValue(refreshToken)
                                     setLogin(true)
-                                    accountService.loggedInLiveData.postValue(true)
+                                    accountService.loggedInHolder.postValue(true)
                                 }
                                 if ("true" == (result?.data?.extend?.newReg ?: "")) {
                                     ActivityNavigator.startActivity(SetPasswordActivity::class.java)
@@ -152,7 +151,7 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
                                     verifyHelper.hideLoginLoading()
                                     activity?.finish()
                                 } else {
-                                    EntryPointHolder.getEntryPoint().getHomeRouter().goHome()
+                                    EntryPointHolder.getEntryPoint().getUpdateListener().onConfirm()
                                     verifyHelper.quitLoginPage()
                                     verifyHelper.hideLoginLoading()
                                 }
@@ -164,9 +163,8 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
                             //唤醒积分价签弹窗
                             result.ext?.let {
                                 it.opt("saltScoreInfo")?.let {
-                                    with(PopupHost) {
-                                        EntryPointHolder.getEntryPoint().getCurrentActivity()
-                                            .showSaltPointDailog(it.toString())
+                                    with(EntryPointHolder.getEntryPoint().getPopupHost()) {
+                                        showSaltPointDailog(it.toString())
                                     }
                                 }
                             }
@@ -233,7 +231,7 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
                     }
                 }
             }
-            accountService.oneKeyEnabled = false
+            accountService.setOneKeyEnabled(false)
             ToastManager.show("")
             ActivityNavigator.startActivity(LoginActivity::class.java, intArrayOf())
         }

@@ -91,7 +91,7 @@ class PicVerifyDialog : BaseDialogFragment<AccountDialogPicVerifyBinding>(Accoun
     fun refreshCaptcha() {
         // a new random key is generated for every captcha image request
         randomStr = createRandomToken()
-        val url = "${DataContext.get().baseUrl}code?randomStr=$randomStr"
+        val url = "${DataContext.getInstance().baseUrl}code?randomStr=$randomStr"
         binding?.ivPicVerifyCode?.let { imageView ->
             val builder = ImageRequest.Builder(imageView.context).data(url).target(imageView)
             // ImageRequestHolder may adjust the builder before the request is built, so it runs

@@ -3,7 +3,7 @@ package com.telveria.qk.account.login;
 /**
  * Stateless factory shared through one lazily created instance.
  */
-public final class ServiceFactory implements dagger.a.g {
+public final class ServiceFactory implements dagger.internal.Factory {
 
   @Override
   public Object get() {

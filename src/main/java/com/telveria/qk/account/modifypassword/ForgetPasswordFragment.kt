@@ -43,11 +43,11 @@ class ForgetPasswordFragment :
     @Inject
     lateinit var captchaProvide: CaptchaDialog
 
-    override fun onFirstLoad() {
+    override fun setupViews() {
         updateSubmitButton()
     }
 
-    override fun observeViewModel() {
+    override fun loadData() {
         subscribe(viewModel.messageLiveData) {
             when (it.code) {
                 // code sent: start the resend countdown
@@ -82,7 +82,7 @@ class ForgetPasswordFragment :
         }
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         binding?.ivToolbarBack?.setClickDelay {
             requireActivity().onBackPressed()
         }
@@ -146,7 +146,7 @@ class ForgetPasswordFragment :
         // Submit sends the view model fields, which the text watchers above keep in step with each
         // edit.
         binding?.btnSubmit?.setCKBdOnclickListener(requireActivity()) {
-            viewModel.modifyPassword()
+            viewModel.resetPassword()
         }
         binding?.ivNewPasswordVisibility?.setClickDelay {
             firstPasswordVisible = !firstPasswordVisible

@@ -34,6 +34,6 @@ public final class ForgetPasswordFragmentMembersInjector implements MembersInjec
     }
 
     public static void injectService(ForgetPasswordFragment instance, CaptchaDialog captchaDialog) {
-        instance.captchaDialog = captchaDialog;
+        instance.captchaProvide = captchaDialog;
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
  @AndroidEntryPoint
-internal class ModifyPassowrdActivity : AccountBaseActivity<AccountActivityModifyPasswordBinding>(AccountActivityModifyPasswordBinding::inflate) {
+internal class ModifyPassowrdActivity : Hilt_ModifyPassowrdActivity<AccountActivityModifyPasswordBinding>(AccountActivityModifyPasswordBinding::inflate) {
     val viewModel: ModifyPasswordViewModel by viewModels()
 
     override fun initView() {

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
  *
  */
 @AndroidEntryPoint
-class ModifyPasswordFragment: BaseViewModelFragment<AccountFragmentModifyPasswordBinding, ModifyPasswordViewModel>(AccountFragmentModifyPasswordBinding::inflate) {
+class ModifyPasswordFragment: Hilt_ModifyPasswordFragment<AccountFragmentModifyPasswordBinding>(AccountFragmentModifyPasswordBinding::inflate) {
 
     /**
      * Scoped to the host activity, so smsCode and password outlive this fragment's view and are
@@ -39,7 +39,7 @@ class ModifyPasswordFragment: BaseViewModelFragment<AccountFragmentModifyPasswor
      * 页面刷新
      *
      */
-    override fun refreshState() {
+    override fun setupViews() {
         // Re-evaluates the button against values the activity-scoped view model may already hold.
         updateSubmitState()
     }
@@ -48,12 +48,12 @@ class ModifyPasswordFragment: BaseViewModelFragment<AccountFragmentModifyPasswor
      * 设置点击事件
      *
      */
-    override fun bindListeners() {
+    override fun initListener() {
         // 返回
-        binding?.ivBack?.setClickDelay { requireActivity().onBackPressed() }
+        binding?.ivToolbarBack?.setClickDelay { requireActivity().onBackPressed() }
 
         // 忘记密码
-        binding?.tvForgetPassword?.setClickDelay { viewModel.navigateLiveData.postValue(ForgetPasswordFragment::class.java) }
+        binding?.tvForgetOldPassword?.setClickDelay { viewModel.navigateLiveData.postValue(ForgetPasswordFragment::class.java) }
 
         // 跟随变化旧密码
         binding?.etOldPassword?.addTextChangedListener(object : TextWatcher {
@@ -100,18 +100,18 @@ class ModifyPasswordFragment: BaseViewModelFragment<AccountFragmentModifyPasswor
         })
 
         // 提交申请
-        binding?.tvSubmit?.setCKBdOnclickListener(requireActivity()) {
+        binding?.btnSubmit?.setCKBdOnclickListener(requireActivity()) {
             // 隐藏击键盘
             FileUriUtils.hideCurrentKeyboard(requireActivity())
 
-            viewModel.resetPassword()
+            viewModel.modifyPassword()
         }
 
         // 旧密码眼睛显示控制
-        binding?.ivOldPasswordEye?.setClickDelay {
+        binding?.ivOldPasswordVisibility?.setClickDelay {
             oldPasswordVisible = !oldPasswordVisible
 
-            binding?.ivOldPasswordEye?.load(if (oldPasswordVisible) R.drawable.ic_open else R.drawable.ic_close)
+            binding?.ivOldPasswordVisibility?.load(if (oldPasswordVisible) R.drawable.ic_open else R.drawable.ic_close)
             binding?.etOldPassword?.setPasswordVisible(oldPasswordVisible)
             // Puts the cursor back at the end after the visibility toggle. The length falls back
             // to 0 when the binding is gone.
@@ -119,25 +119,25 @@ class ModifyPasswordFragment: BaseViewModelFragment<AccountFragmentModifyPasswor
         }
 
         // 新密码眼睛显示控制
-        binding?.ivNewPasswordEye?.setClickDelay {
+        binding?.ivNewPasswordVisibility?.setClickDelay {
             newPasswordVisible = !newPasswordVisible
 
-            binding?.ivNewPasswordEye?.load(if (newPasswordVisible) R.drawable.ic_open else R.drawable.ic_close)
+            binding?.ivNewPasswordVisibility?.load(if (newPasswordVisible) R.drawable.ic_open else R.drawable.ic_close)
             binding?.etNewPassword?.setPasswordVisible(newPasswordVisible)
             binding?.etNewPassword?.setSelection(binding?.etNewPassword?.length() ?: 0)
         }
 
         // 确认密码眼睛显示控制
-        binding?.ivConfirmPasswordEye?.setClickDelay {
+        binding?.ivNewPassword2Visibility?.setClickDelay {
             confirmPasswordVisible = !confirmPasswordVisible
 
-            binding?.ivConfirmPasswordEye?.load(if (confirmPasswordVisible) R.drawable.ic_open else R.drawable.ic_close)
+            binding?.ivNewPassword2Visibility?.load(if (confirmPasswordVisible) R.drawable.ic_open else R.drawable.ic_close)
             binding?.etConfirmPassword?.setPasswordVisible(confirmPasswordVisible)
             binding?.etConfirmPassword?.setSelection(binding?.etConfirmPassword?.length() ?: 0)
         }
     }
 
-    override fun onFragmentReady() {
+    override fun loadData() {
     }
 
     /**
@@ -157,7 +157,7 @@ class ModifyPasswordFragment: BaseViewModelFragment<AccountFragmentModifyPasswor
         }
 
         // isFinish starts false, so any failed condition leaves submit disabled.
-        binding?.tvSubmit?.isEnabled = isFinish
+        binding?.btnSubmit?.isEnabled = isFinish
     }
 
 }

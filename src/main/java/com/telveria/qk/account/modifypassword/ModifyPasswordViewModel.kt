@@ -79,10 +79,10 @@ class ModifyPasswordViewModel: ViewModel() {
      * 重置密码
      */
     fun resetPassword() {
-        if (confirmPassword.isNotEmpty() && password.isNotEmpty() && phone.isValidPhone()) {
+        if (newPassword.isNotEmpty() && password.isNotEmpty() && phone.isValidPhone()) {
             launch({
-                val data = AccountRepository.resetPassword(phone, password, confirmPassword)
-                if (data.isSuccess) {
+                val data = AccountRepository.resetPassword(phone, newPassword, password)
+                if (data.isSuccess()) {
                     successLiveData.postValue(true)
                 } else {
                     ToastManager.show(data.msg)
@@ -98,10 +98,10 @@ class ModifyPasswordViewModel: ViewModel() {
      * 修改密码
      */
     fun modifyPassword() {
-        if (confirmPassword.isNotEmpty() && newPassword.isNotEmpty()) {
+        if (smsCode.isNotEmpty() && password.isNotEmpty()) {
             launch({
-                val data = AccountRepository.modifyPassword(newPassword, confirmPassword)
-                if (data.isSuccess) {
+                val data = AccountRepository.modifyPassword(smsCode, password)
+                if (data.isSuccess()) {
                     successLiveData.postValue(true)
                 } else {
                     ToastManager.show(data.msg)

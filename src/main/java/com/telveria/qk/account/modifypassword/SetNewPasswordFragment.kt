@@ -38,7 +38,7 @@ class SetNewPasswordFragment : BaseFragment<AccountFragmentSetNewPasswordBinding
 
                 override fun afterTextChanged(s: Editable?) {
                     // This must run before updateSubmitEnabled, which reads viewModel.password.
-                    viewModel.setPassword(s.toString().trim())
+                    viewModel.password = s.toString().trim()
                     updateSubmitEnabled()
                 }
             })

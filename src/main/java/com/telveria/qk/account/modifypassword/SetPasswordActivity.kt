@@ -4,9 +4,8 @@ import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
 import androidx.activity.viewModels
-import com.telveria.base.service.main.MainService
-import com.telveria.base.service.point.SaltPointProvider
-import com.telveria.lib_base.base.BaseActivity
+import com.telveria.base.popup.PopupHost as SaltPointProvider
+import com.telveria.base.update.UpdateListener as MainService
 import com.telveria.lib_base.ext.setOnClick
 import com.telveria.lib_base.ext.setPasswordVisible
 import com.telveria.lib_base.utils.setCKBdOnclickListener
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SetPasswordActivity : BaseActivity<AccountActivitySetPasswordBinding>(AccountActivitySetPasswordBinding::inflate) {
+class SetPasswordActivity : Hilt_SetPasswordActivity<AccountActivitySetPasswordBinding>(AccountActivitySetPasswordBinding::inflate) {
 
     val viewModel: SetPasswordViewModel by viewModels()
 

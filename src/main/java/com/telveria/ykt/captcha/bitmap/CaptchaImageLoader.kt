@@ -43,7 +43,7 @@ object CaptchaImageLoader {
     /**
      * Returns null if decoding fails for any reason; errors are only printed.
      */
-    fun loadBitmap(base64Data: String): Bitmap? {
+    fun decodeBase64(base64Data: String): Bitmap? {
         var bit: Bitmap? = null
         var inputStream: InputStream? = null
         try {
@@ -97,7 +97,7 @@ object CaptchaImageLoader {
     /**
      * Decodes at the resource's own density with scaling off, so the pixel size matches the file.
      */
-    fun loadResourceBitmap(context: Context, resId: Int): Bitmap {
+    fun loadDrawable(context: Context, resId: Int): Bitmap {
         val option = BitmapFactory.Options()
         val value = TypedValue()
         context.resources.openRawResource(resId, value)

@@ -16,7 +16,7 @@ class CaptchaDialogImpl @Inject constructor() : CaptchaDialog {
         fragmentManager: FragmentManager
     ) {
         // Each call replaces the held dialog, so only the latest one is referenced.
-        dialog = BlockPuzzleDialog.fragment
+        dialog = BlockPuzzleDialog.newInstance()
         // Forwards the captcha type and token from the puzzle result to the caller's block.
         dialog?.attachResultListener(object : BlockPuzzleDialog.OnResultsListener {
             override fun onResult(captchaType: String, token: String) {

@@ -3,11 +3,11 @@ package com.telveria.ykt.captcha.di;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory that returns a new CaptchaHelper on every get call.
+ * Stateless factory that returns a new CaptchaDialogImpl on every get call.
  */
-public final class CaptchaHelperFactory implements Factory<CaptchaHelper> {
+public final class CaptchaHelperFactory implements Factory<CaptchaDialogImpl> {
   @Override
-  public CaptchaHelper get() {
+  public CaptchaDialogImpl get() {
     return newInstance();
   }
 
@@ -15,8 +15,8 @@ public final class CaptchaHelperFactory implements Factory<CaptchaHelper> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static CaptchaHelper newInstance() {
-    return new CaptchaHelper();
+  public static CaptchaDialogImpl newInstance() {
+    return new CaptchaDialogImpl();
   }
 
   /**

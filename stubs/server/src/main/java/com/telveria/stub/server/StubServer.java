@@ -64,6 +64,7 @@ public final class StubServer {
         new MessageHandler(store).register(this);
         new PointHandler(store).register(this);
         new ReportHandler(store).register(this);
+        new CaptchaHandler().register(this);
         new PageHandler().register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
