@@ -299,7 +299,7 @@ class LoginViewModel(
         sp.refreshToken = refreshToken
         sp.phone = phone
         // Marks the user as logged in for later launches, separate from the in-memory LiveData.
-        sp.login = true
+        sp.isLogin = true
 
         accountService.tokenHolder.postValue(token)
         accountService.refreshTokenHolder.postValue(refreshToken)
