@@ -17,7 +17,7 @@ class SoundTipPlayer @Inject constructor() {
         val enabled = settingProvider.isStartSoundEnabled()?.value
         // A null setting or null value counts as enabled, so only an explicit false mutes the tip.
         if (enabled != false)
-        startPlayback("android.resource://${BaseApplication.instance().packageName}/${R.raw.tips_start}")
+        startPlayback("android.resource://${BaseApplication.context.packageName}/${R.raw.tips_start}")
     }
 
     fun playTipUri(uri: String ) {
@@ -32,7 +32,7 @@ class SoundTipPlayer @Inject constructor() {
      */
     private fun startPlayback(uri: String) {
         mediaPlayer = MediaPlayer().apply {
-            setDataSource(BaseApplication.instance(), Uri.parse(uri))
+            setDataSource(BaseApplication.context, Uri.parse(uri))
             // Playback starts only after asynchronous preparation finishes.
             setOnPreparedListener(PreparedStarter.instance)
             setOnCompletionListener {

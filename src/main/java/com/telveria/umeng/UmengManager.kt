@@ -78,7 +78,7 @@ class UmengManager @Inject constructor() : SdkInitializer {
                 if (customType != null) {
                     when (customType) {
                         "system" -> {
-                            if (BaseApplication.instance().isHasMainActivity()) {
+                            if (BaseApplication.context.isHasMainActivity) {
                                 messageProvider.saveSession("system", "系统通知")
                             } else {
                                 mainService.onConfirm()

@@ -114,9 +114,9 @@ class WebViewModel : ViewModel() {
                 val bitmap =
                     FileUtils.decodeSampledBitmap(it, width, height)
                 val cachePath =
-                    "${BaseApplication.instance.externalCacheDir?.absolutePath}/${UUID.randomUUID()}.jpg"
+                    "${BaseApplication.context.externalCacheDir?.absolutePath}/${UUID.randomUUID()}.jpg"
                 FileUtils.saveBitmap(
-                    BaseApplication.instance,
+                    BaseApplication.context,
                     bitmap,
                     cachePath
                 )

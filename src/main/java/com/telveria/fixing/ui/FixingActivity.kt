@@ -146,7 +146,7 @@ class FixingActivity : Hilt_FixingActivity() {
         // is gone.
         getSharedPreferences("AppShared", Context.MODE_PRIVATE).edit().putInt("error_count", 0).commit()
 
-        BaseApplication.instance.setShowFixing(false)
+        BaseApplication.context.isShowFixing = false
         // Drops pending posts so no callback touches views after destruction.
         handle.removeCallbacksAndMessages(null)
     }

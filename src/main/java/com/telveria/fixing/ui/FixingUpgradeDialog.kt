@@ -65,7 +65,7 @@ class FixingUpgradeDialog : DialogFragment() {
 
                     override fun onSuccess(fileAbsolutePath: String?) {
                         dismiss()
-                        startInstall(fileAbsolutePath!!, BaseApplication.getAppContext())
+                        startInstall(fileAbsolutePath!!, BaseApplication.context)
                         instance = null
                     }
                 })

@@ -443,7 +443,7 @@ class CustomVideoPlayer : StandardGSYVideoPlayer {
                                     clickStartIcon()
                                 }
                         })
-                        show(this, BaseApplication.currentActivity())
+                        show(this, BaseApplication.activityContext)
                     }
 
                 }

@@ -73,7 +73,7 @@ class App : BaseApplication() {
             // count read before this launch reaches the level, e.g. level 3 triggers on the fourth
             // launch within 10 seconds of each prior one.
             if (level in 1..error_count) {
-                setShowFixing(true)
+                isShowFixing = true
                 fixingService.isEnabled()
             } else {
                 tipsProvider.init(this)
@@ -105,7 +105,7 @@ class App : BaseApplication() {
     override fun init() {
         //腾讯 Bugly 初始化
         initBugly()
-        pushProvider.initSdk(BaseApplication.instance) //初始化推送sdk
+        pushProvider.initSdk(BaseApplication.context) //初始化推送sdk
         shareProvider.dismiss()
 
         //仅在主进程中查询并加载补丁
@@ -122,7 +122,7 @@ class App : BaseApplication() {
      */
     fun preInit() {
 
-        pushProvider.initPush(BaseApplication.instance) //初始化推送sdk
+        pushProvider.initPush(BaseApplication.context) //初始化推送sdk
     }
 
 
@@ -133,7 +133,7 @@ class App : BaseApplication() {
     fun initBugly() {
 
         // 配置Bugly
-        val strategy = CrashReport.UserStrategy(BaseApplication.instance)
+        val strategy = CrashReport.UserStrategy(BaseApplication.context)
         strategy.setAppVersion("2.4.0")
         // 初始化Bugly
         CrashReport.initCrashReport(
@@ -144,13 +144,13 @@ class App : BaseApplication() {
 
         // 添加版本名称信息
         CrashReport.putUserData(
-            BaseApplication.instance, "versionName", "2.4.0"
+            BaseApplication.context, "versionName", "2.4.0"
         )
 
         //token (脱敏处理)
         val tokenMask = accountService.getTokenState().value?.maskToken()
         CrashReport.putUserData(
-            BaseApplication.instance, "token", tokenMask
+            BaseApplication.context, "token", tokenMask
         )
 
         // 在主线程监听用户信息，更新Bugly用户ID

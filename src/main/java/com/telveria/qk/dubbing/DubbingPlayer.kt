@@ -187,7 +187,7 @@ class DubbingPlayer : StandardGSYVideoPlayer {
                         changeUiToPauseShow()
                         setStateAndUi(CURRENT_STATE_PAUSE)
                         if (gprsTipsDialog.dialog?.isShowing != true) {
-                            showDialog(gprsTipsDialog, BaseApplication.currentActivity())
+                            showDialog(gprsTipsDialog, BaseApplication.activityContext)
                         }
                     }
                 }

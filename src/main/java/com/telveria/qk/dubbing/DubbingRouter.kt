@@ -24,7 +24,7 @@ class DubbingRouter @Inject constructor():BaseLauncher(),DubbingDialog {
      * callers may still get a missing folder.
      */
     fun getDubbingDir(): File{
-        val file = File( BaseApplication.getInstance().externalCacheDir, "dubbing/")
+        val file = File( BaseApplication.context.externalCacheDir, "dubbing/")
         if(!file.exists()){
             file.mkdirs()
         }

@@ -24,7 +24,7 @@ internal class EncourageDialog : TipsBaseDialog<TipsDialogEncourageBinding>(
     override fun initView() {
         // Plays the bundled encourage sound through an android.resource URI built from the app
         // package and the raw resource id.
-        soundPlayer.playTipUri("android.resource://${BaseApplication.instance().packageName}/${R.raw.tips_encourage}")
+        soundPlayer.playTipUri("android.resource://${BaseApplication.context.packageName}/${R.raw.tips_encourage}")
     }
 
     override fun initAction() {

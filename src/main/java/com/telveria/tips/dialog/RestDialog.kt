@@ -24,7 +24,7 @@ internal class RestDialog : TipsBaseDialog<TipsDialogRestBinding>(
     override fun initView() {
         // Plays the bundled rest sound through an android.resource URI built from the app package
         // and raw id.
-        soundPlayer.playTipUri("android.resource://${BaseApplication.instance().packageName}/${R.raw.tips_rest}")
+        soundPlayer.playTipUri("android.resource://${BaseApplication.context.packageName}/${R.raw.tips_rest}")
     }
 
     override fun initAction() {

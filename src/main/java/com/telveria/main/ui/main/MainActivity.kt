@@ -73,7 +73,7 @@ class MainActivity :
     // 退出时间
     var exitTime: Long = 0
     override fun initView() {
-        pushProvider.initSdk(BaseApplication.getInstance())
+        pushProvider.initSdk(BaseApplication.context)
         views = arrayListOf()
         val study = studyService.createFragment()
         val my = userService.getFragment()
@@ -198,7 +198,7 @@ class MainActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val app = BaseApplication.getInstance()
+        val app = BaseApplication.context
         // This flag stays true while this activity exists and is cleared in onDestroy.
         app.hasMainActivity = true
     }
@@ -229,7 +229,7 @@ class MainActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        val app = BaseApplication.getInstance()
+        val app = BaseApplication.context
         app.hasMainActivity = false
     }
 }

@@ -37,16 +37,16 @@ class StartUpActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_activity_start_up)
         // When isShowFixing is set, startup stops here, and nothing below runs for this launch.
-        if (BaseApplication.instance().isShowFixing) {
+        if (BaseApplication.context.isShowFixing) {
             fixingService.isEnabled()
             finish()
         } else {
             // Relaunches this activity in a fresh task, then kills the current process.
-            if (BaseApplication.instance().isNetRestart) {
+            if (BaseApplication.context.isNetRestart) {
                 val intent = Intent(this, StartUpActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
-                BaseApplication.instance().killProcess()
+                BaseApplication.context.killProcess()
             }
             initView()
             initData()
@@ -64,7 +64,7 @@ class StartUpActivity : BaseActivity() {
 
     fun initAction() {
         checkAgreementThen {
-            BaseApplication.instance().init()
+            BaseApplication.context.init()
             // Navigation waits on a 2-unit countdown started only after consent, so SDK setup in
             // init() never runs before the user agrees.
             ServerClock.startCountDown(this, 2) { checkLoginAndNavigate() }

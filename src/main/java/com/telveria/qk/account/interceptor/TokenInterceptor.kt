@@ -141,7 +141,7 @@ class TokenInterceptor(
                 val response = refreshedResponse.i()!!.string()
                 val tokenRefreshResult =
                     Gson().fromJson(response, TokenRefreshResult::class.java)
-                AppPrefs.getInstance(BaseApplication.getInstance()).apply {
+                AppPrefs.getInstance(BaseApplication.context).apply {
                     setAccessToken(tokenRefreshResult.token)
                     setRefreshToken(tokenRefreshResult.refreshToken)
                 }
@@ -159,7 +159,7 @@ class TokenInterceptor(
                     if (messageJson.startsWith("msg:")){
                         val message = messageJson.replace("msg:", "")
                         val dialog = SignOutDialog(message) { accountService.logout() }
-                        val manager = BaseApplication.getFragmentManager()
+                        val manager = BaseApplication.fragmentManager
                         manager?.let {
                             DialogExt.show(dialog, it)
                         }

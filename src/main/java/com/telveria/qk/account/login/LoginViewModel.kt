@@ -106,7 +106,7 @@ class LoginViewModel(
                         ) {
                             // The lock dialog needs a current activity. When there is none,
                             // nothing is shown and no loginResult is posted.
-                            val activity =  BaseApplication.currentActivity
+                            val activity =  BaseApplication.activityContext
                             activity?.let {
                                 LockAccountDialog(activity).show()
                             }
@@ -160,7 +160,7 @@ class LoginViewModel(
                         ) {
                             // As in SMS login, the lock dialog appears only when a current
                             // activity exists, and loginResult is left unchanged.
-                            val activity =  BaseApplication.currentActivity
+                            val activity =  BaseApplication.activityContext
                             activity?.let {
                                 LockAccountDialog(activity).show()
                             }

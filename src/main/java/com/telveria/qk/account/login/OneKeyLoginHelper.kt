@@ -40,7 +40,7 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
 
     private val tokenListener = TokenResultListener()
     val verifyHelper by lazy {
-        UMVerifyHelper.getInstance(BaseApplication.instance(), tokenListener).apply {
+        UMVerifyHelper.getInstance(BaseApplication.context, tokenListener).apply {
             setLoggerEnable(false)
             setAuthSDKInfo(authSdkInfo)
         }
@@ -55,7 +55,7 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
             UMAuthUIConfig.Builder()
                 .setStatusBarColor(Color.WHITE)
                 .setLightColor(true)
-                .setNavColor(ContextCompat.getColor(BaseApplication.instance(), R.color.common_white))
+                .setNavColor(ContextCompat.getColor(BaseApplication.context, R.color.common_white))
                 .setNavText("")
                 .setNavHidden(true)//隐藏授权页面标题栏
                 .setNavReturnImgPath("ic_login_off")//设置导航返回按钮
@@ -67,7 +67,7 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
                 .setLogoHeight(80)
                 .setLogoOffsetY(91)
                 .setNumberSize(18)
-                .setNumberColor(ContextCompat.getColor(BaseApplication.instance(), R.color.account_gray))
+                .setNumberColor(ContextCompat.getColor(BaseApplication.context, R.color.account_gray))
                 .setNumFieldOffsetY(191)//设置号码栏相对顶部偏移量
                 .setLogBtnText("本机号码一键登录")
                 .setLogBtnTextSize(16)
@@ -77,7 +77,7 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
                 .setLogBtnBackgroundPath("login_btn_up")
                 .setSwitchAccText("更多登录方式")//设置切换到账号登录文本内容
                 .setSwitchAccHidden(false)
-                .setSwitchAccTextColor(ContextCompat.getColor(BaseApplication.instance(), R.color.account_gray))//设置切换到其他登录方式的字体颜色
+                .setSwitchAccTextColor(ContextCompat.getColor(BaseApplication.context, R.color.account_gray))//设置切换到其他登录方式的字体颜色
                 .setSwitchAccTextSize(14)//设置切换到其他登录方式的字体大小，单位分别为sp
                 .setSwitchOffsetY(330)
                 .setCheckboxHidden(false)//显示默认勾选框
@@ -103,13 +103,13 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
                 .setVendorPrivacyPrefix("")
                 .setVendorPrivacySuffix("")
                 .setProtocolGravity(3)//设置协议左对齐显示
-                .setAppPrivacyColor(ContextCompat.getColor(BaseApplication.instance(), R.color.account_gray), ContextCompat.getColor(BaseApplication.instance(), R.color.account_blue))//设置隐私动名称颜色(基准色、叠加颜色)
+                .setAppPrivacyColor(ContextCompat.getColor(BaseApplication.context, R.color.account_gray), ContextCompat.getColor(BaseApplication.context, R.color.account_blue))//设置隐私动名称颜色(基准色、叠加颜色)
                 .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//设置授权页面固定横竖屏显示，SCREEN_ORIENTATION_LANDSCAPE 横屏，SCREEN_ORIENTATION_PORTRAIT 竖屏。
                 .setAuthPageActIn("in_activity", "out_activity")//设置授权页面弹入动画资源文件名，无默认动画
                 .setAuthPageActOut("in_activity", "out_activity")//设置授权页面弹出动画资源文件名，无默认动画
                 .create()
         )
-        verifyHelper?.getLoginToken(BaseApplication.instance(), 5000)
+        verifyHelper?.getLoginToken(BaseApplication.context, 5000)
     }
 
     fun checkEnvironment(listener: UMTokenResultListener) {
@@ -138,7 +138,7 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
                                 activity?.finish()
                                 val token = result.data?.token ?: ""
                                 val refreshToken = result.data?.refreshToken ?: ""// 提交服务器成功后收到服务器返回，保存登录信息
-                                AppPrefs.getInstance(BaseApplication.instance()).apply {
+                                AppPrefs.getInstance(BaseApplication.context).apply {
                                     setToken(token)
                                     accountService.tokenLiveData.postValue(token)
                                     setRefreshToken(refreshToken)
@@ -186,7 +186,7 @@ class OneKeyLoginHelper(val accountService: AccountManager, val activity: Activi
                                             jsonStr?.message?.contains("") == true
                                         ) {
                                             //处理登录失败3次，账号封锁
-                                            BaseApplication.currentContext()?.run {
+                                            BaseApplication.activityContext?.run {
                                                 LockAccountDialog(this).show()
                                             }
                                         } else {
