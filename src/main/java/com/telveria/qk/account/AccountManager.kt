@@ -200,8 +200,4 @@ class AccountManager @Inject constructor() : BaseLauncher(), AccountService {
         ActivityNavigator.startActivity(CancelAccountActivity::class.java)
     }
 
-    override fun onPasswordSet() {
-        EntryPointHolder.getEntryPoint().getUpdateListener().onConfirm()
-    }
-
 }

@@ -29,9 +29,6 @@ interface AccountService {
 
     fun openCancelAccount()
 
-    /** 首次设置密码完成 */
-    fun onPasswordSet()
-
     // 调用方使用的其他名称
     val loginStatus: LiveData<Boolean> get() = onComplete()
     val loggedInState: LiveData<Boolean> get() = onComplete()

@@ -141,7 +141,7 @@ class TokenInterceptor(
                 val response = refreshedResponse.body!!.string()
                 val tokenRefreshResult =
                     Gson().fromJson(response, TokenRefreshResult::class.java)
-                AppPrefs.getInstance(BaseApplication.getInstance()).apply {
+                AppPrefs.getInstance(BaseApplication.context).apply {
                     setAccessToken(tokenRefreshResult.token)
                     setRefreshToken(tokenRefreshResult.refreshToken)
                 }

@@ -18,7 +18,7 @@ class SetPasswordViewModel : ViewModel() {
                 val baseBeanBoolean = AccountRepository.setPassword(password)
                 if (baseBeanBoolean.isSuccess()) {
                     ToastManager.show("密码设置成功")
-                    EntryPointHolder.entryPoint().accountService().onPasswordSet()
+                    EntryPointHolder.entryPoint.getUpdateService().onConfirm()
                 } else {
                     // On failure the server's message is shown, and a thrown error shows its
                     // exception message instead.
