@@ -1,12 +1,12 @@
 package com.telveria.base.session
 
 import com.telveria.base.dict.RemoteService
-import com.telveria.base.service.dubbing.DubbingDialog
+import com.telveria.base.service.dubbing.DubbingService
 import com.telveria.base.lifecycle.LifecycleCallback
 import com.telveria.base.popup.PopupHost
 import com.telveria.base.update.UpdateListener
 import com.telveria.base.user.UserSession
-import com.telveria.base.service.version.VersionInfoView
+import com.telveria.base.service.exe.ExeService
 import com.telveria.base.web.WebHost
 
 /**
@@ -21,13 +21,13 @@ interface AppServices {
      * Each call asks the application component, so the binding's scope decides whether the same
      * instance comes back.
      */
-    fun getLifecycleCallback(): LifecycleCallback
+    fun getFragmentService(): LifecycleCallback
     fun getRemoteService(): RemoteService
-    fun getDubbingDialog(): DubbingDialog
-    fun getUpdateListener(): UpdateListener
+    fun getDubbingService(): DubbingService
+    fun getUpdateService(): UpdateListener
     fun getUserSession(): UserSession
     fun getPopupHost(): PopupHost
     fun getWebHost(): WebHost
-    fun getVersionInfoView(): VersionInfoView
+    fun getSettingProvider(): ExeService
 
 }
