@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.telveria.base.app.BaseApplication
 import com.telveria.base.service.account.AccountService
 import com.telveria.base.nav.ActivityNavigator
-import com.telveria.base.session.EntryPointHolder
 import com.telveria.lib_base.base.BaseLauncher
 import com.telveria.lib_base.utils.SharedCacheUtils
 import com.telveria.lib_base.utils.log.LogUtils

@@ -7,6 +7,7 @@ import com.telveria.base.captcha.CaptchaDialog
 import com.telveria.base.popup.PopupHost
 import com.telveria.lib_base.data.DataContext
 import com.telveria.lib_base.utils.AppPrefs
+import com.telveria.lib_base.widget.toast.ToastManager
 import com.telveria.network.NetworkManager
 import com.telveria.qk.account.data.AccountRepository
 import com.telveria.qk.account.login.LoginViewModel
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 fun startBackend(): StubServer {
     val server = StubServer.start(0)
     val app = RuntimeEnvironment.getApplication()
+    ToastManager.init(app)
     AppPrefs.getInstance(app).setApiHost(server.baseUrl())
     DataContext.init(app, true, false)
     NetworkManager.init(DataContext.getInstance().baseUrl, app, false)

@@ -29,7 +29,7 @@ interface Api {
     @POST("api/auth/oauth/token")
     @Interceptors("auth", "time")
     suspend fun loginPassword(
-        @PartMap body: Map<String, RequestBody>,
+        @PartMap body: Map<String, @JvmSuppressWildcards RequestBody>,
         @Query("username") username: String,
         @Query("randomStr") random: String,
         @Query("code") code: String,
@@ -85,7 +85,7 @@ interface Api {
     @POST("api/auth/oauth/token")
     @Interceptors("auth", "time")
     suspend fun refreshToken(
-        @PartMap body: Map<String, RequestBody>,
+        @PartMap body: Map<String, @JvmSuppressWildcards RequestBody>,
         @Query("grant_type") grant_type: String
     ): TokenRefreshResult
 

@@ -47,6 +47,6 @@ public final class LoginPasswordFragment_MembersInjector implements dagger.Membe
 
   public static void injectUpdateListener(
       LoginPasswordFragment instance, UpdateListener updateListener) {
-    instance.updateListener = updateListener;
+    instance.mainService = updateListener;
   }
 }

@@ -45,6 +45,6 @@ public final class LoginSMSFragment_MembersInjector implements dagger.MembersInj
   }
 
   public static void injectUpdateListener(LoginSMSFragment instance, UpdateListener updateListener) {
-    instance.updateListener = updateListener;
+    instance.mainService = updateListener;
   }
 }
