@@ -67,7 +67,7 @@ class LoginViewModel(
             launch(
                 block = {
                     val res = AccountRepository.loginSMSCode(phone, code)
-                    if (res.isSuccess) {
+                    if (res.isSuccess()) {
                         // Missing tokens are saved as empty strings, so the login flag is still
                         // set to true.
                         val token = res.data?.token ?: ""
@@ -106,7 +106,7 @@ class LoginViewModel(
                         ) {
                             // The lock dialog needs a current activity. When there is none,
                             // nothing is shown and no loginResult is posted.
-                            val activity =  BaseApplication.currentActivity
+                            val activity =  BaseApplication.activityContext
                             activity?.let {
                                 LockAccountDialog(activity).show()
                             }
@@ -138,7 +138,7 @@ class LoginViewModel(
         }
         if (phone.isValidPhone() && !TextUtils.isEmpty(password)) {
             launch(block = {
-                val result = AccountRepository.loginPassword(phone, password,captchaType,token)
+                val result = AccountRepository.loginPassword(phone, password, captchaType ?: "", token ?: "")
 
                 if (result.token != null) {
                     saveLoginInfo(result.token, result.refreshToken, phone)
@@ -160,7 +160,7 @@ class LoginViewModel(
                         ) {
                             // As in SMS login, the lock dialog appears only when a current
                             // activity exists, and loginResult is left unchanged.
-                            val activity =  BaseApplication.currentActivity
+                            val activity =  BaseApplication.activityContext
                             activity?.let {
                                 LockAccountDialog(activity).show()
                             }
@@ -301,9 +301,9 @@ class LoginViewModel(
         // Marks the user as logged in for later launches, separate from the in-memory LiveData.
         sp.isLogin = true
 
-        accountService.getTokenLiveData().postValue(token)
-        accountService.getRefreshTokenLiveData().postValue(refreshToken)
-        accountService.getLoggedInLiveData().postValue(true)
+        accountService.tokenHolder.postValue(token)
+        accountService.refreshTokenHolder.postValue(refreshToken)
+        accountService.loggedInHolder.postValue(true)
     }
 
     /**
@@ -313,7 +313,7 @@ class LoginViewModel(
         launch(
             block = {
                 val result = AccountRepository.loginOut()
-                if (result.isSuccess) {
+                if (result.isSuccess()) {
                     // Posts true only on success. A failure shows the server message and leaves
                     // passwordSet unchanged.
                     passwordSet.postValue(true)
