@@ -9,7 +9,6 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.io.File;
 import java.io.IOException;
@@ -81,27 +80,27 @@ public class MP3Recorder {
             audioRecord.startRecording();
             if (startListener != null) new Handler(Looper.getMainLooper()).post(startListener::onStart);
             byte[] buffer = new byte[bufferSize];
-            long last = SystemClock.elapsedRealtime();
+            long last = System.nanoTime() / 1000000;
             long recorded = 0;
+            long written = 0;
             while (recording) {
                 int read = audioRecord.read(buffer, 0, buffer.length);
-                long now = SystemClock.elapsedRealtime();
-                if (read <= 0) {
-                    // nothing from the microphone: silence for the time that has passed
-                    SystemClock.sleep(20);
-                    now = SystemClock.elapsedRealtime();
-                    read = (int) Math.min(buffer.length, (now - last) * BYTES_PER_MS) & ~1;
-                    Arrays.fill(buffer, 0, read, (byte) 0);
-                }
-                if (!pause) {
-                    recorded += now - last;
-                    out.write(buffer, 0, read);
-                }
+                long now = System.nanoTime() / 1000000;
+                if (!pause) recorded += now - last;
                 last = now;
+                // the file holds as much audio as time has passed; with nothing from the microphone, silence
+                int due = (int) Math.min(buffer.length, recorded * BYTES_PER_MS - written) & ~1;
+                if (read <= 0) Arrays.fill(buffer, 0, Math.max(due, 0), (byte) 0);
+                else due = Math.min(due, read);
+                if (!pause && due > 0) {
+                    out.write(buffer, 0, due);
+                    written += due;
+                }
+                if (read <= 0 || due < read) Thread.sleep(20);
                 if (maxMillis > 0 && recorded >= maxMillis) break;
             }
             if (!pcm) writeWavHeader(out);
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | RuntimeException | InterruptedException e) {
             message = MSG_ERROR;
         } finally {
             recording = false;

@@ -26,7 +26,7 @@ abstract class BaseRecyclerItem : RecyclerItemNode {
      * item is dropped from the list. With the default createCopy the copy is this same object, so
      * the links stay as they were and only block runs.
      */
-    fun <T : BaseRecyclerItem> insertCopy(block: T.() -> Unit) {
+    fun <T : BaseRecyclerItem> insertCopy(block: (T) -> Unit) {
         @Suppress("UNCHECKED_CAST")
         val item = createCopy() as T
         // The links must be rewired before block runs, so block sees the copy already in the list.
@@ -36,7 +36,7 @@ abstract class BaseRecyclerItem : RecyclerItemNode {
         this.next?.prev = item
         // The change is not published here; call notifyChanged on the copy to bring it to
         // observers.
-        item.block()
+        block(item)
     }
 
     open fun getSpanSize(spanCount: Int): Int {

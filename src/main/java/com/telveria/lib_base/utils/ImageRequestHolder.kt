@@ -3,6 +3,7 @@ package com.telveria.lib_base.utils
 import android.graphics.drawable.Drawable
 import androidx.annotation.DrawableRes
 import coil.request.ImageRequest
+import com.telveria.lib_base.R
 
 /**
  * 图片请求的配置项，作用于 ImageRequest.Builder。
@@ -83,4 +84,9 @@ class ImageRequestHolder{
     fun addTransformer(style: BuilderConfigurer) = applyStyle(style)
 
     fun build() = imageRequestBuilder.build()
+
+    // 默认头像
+    fun errorHeader() = setErrorRes(R.drawable.pic_head_der)
+
+    fun placeholderHeader() = setPlaceholderRes(R.drawable.pic_head_der)
 }

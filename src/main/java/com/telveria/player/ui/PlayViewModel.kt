@@ -63,7 +63,7 @@ class PlayViewModel : ViewModel() {
                 // On failure the server message and any returned data are passed to observers.
                 resultLiveData.postValue(StudyRecordResult(false, result.msg, result.data))
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }
@@ -94,7 +94,7 @@ class PlayViewModel : ViewModel() {
                     loadQuestions(it.quizId, it.currentQuizVersion)
                 }
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }
@@ -136,7 +136,7 @@ class PlayViewModel : ViewModel() {
                 // If the response data is null, null is posted rather than an empty list.
                 questionsLiveData.postValue(tmp)
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }
@@ -162,7 +162,7 @@ class PlayViewModel : ViewModel() {
                     ToastManager.show(result.msg)
                 }
             }
-        }, onError = {
+        }, error = {
             if (DataContext.getInstance().lastErrorCode != DataContext.IGNORED_ERROR_CODE) {
                 ToastManager.show(it.message)
             }
@@ -189,7 +189,7 @@ class PlayViewModel : ViewModel() {
                     ToastManager.show(result.msg)
                 }
             }
-        }, onError = {
+        }, error = {
             if (DataContext.getInstance().lastErrorCode != DataContext.IGNORED_ERROR_CODE) {
                 ToastManager.show(it.message)
             }
@@ -211,7 +211,7 @@ class PlayViewModel : ViewModel() {
                     interactSession.quizSessionId
                 )
             )
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }

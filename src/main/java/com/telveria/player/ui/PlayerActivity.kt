@@ -52,7 +52,7 @@ class PlayerActivity : Hilt_PlayerActivity<ActivityPlayerBinding>(ActivityPlayer
     override fun initData() {
         // The stack value falls back to the web host URL; the quiz page later receives it with "1"
         // appended.
-        stackPrefix = intent?.getStringExtra("stack") ?: webService.webUrl
+        stackPrefix = intent?.getStringExtra("stack") ?: webService.getWebUrl()
         qchapterContentId = intent?.getIntExtra("ID",0)
         url = intent?.getStringExtra("URL")
         title = intent?.getStringExtra("TITLE")
@@ -209,13 +209,13 @@ class PlayerActivity : Hilt_PlayerActivity<ActivityPlayerBinding>(ActivityPlayer
         // exists; it selects the exam path over the practice path.
         if (examFlag!!) {
             webService.openWeb(
-                path = "xy/home/course/quiz/exam/$quizId?contentId=$contentId&limitTime=$limitTime&hideNext=1",
-                stack = "${stackPrefix}1",
+                "xy/home/course/quiz/exam/$quizId?contentId=$contentId&limitTime=$limitTime&hideNext=1",
+                "${stackPrefix}1",
             )
         } else {
             webService.openWeb(
-                path = "xy/home/course/quiz/pratice/$quizId?contentId=$contentId&limitTime=$limitTime&hideNext=1",
-                stack = "${stackPrefix}1",
+                "xy/home/course/quiz/pratice/$quizId?contentId=$contentId&limitTime=$limitTime&hideNext=1",
+                "${stackPrefix}1",
             )
         }
     }

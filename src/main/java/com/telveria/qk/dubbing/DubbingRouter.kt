@@ -2,7 +2,7 @@ package com.telveria.qk.dubbing
 
 import android.os.Bundle
 import com.telveria.base.app.BaseApplication
-import com.telveria.base.service.dubbing.DubbingDialog
+import com.telveria.base.service.dubbing.DubbingService
 import com.telveria.base.nav.ActivityNavigator
 import com.telveria.lib_base.base.BaseLauncher
 import com.telveria.qk.dubbing.detaily.DubbingDetailyActivity
@@ -15,7 +15,7 @@ import javax.inject.Singleton
  * One instance is shared by injection, so it must hold no per-screen state.
  */
 @Singleton
-class DubbingRouter @Inject constructor():BaseLauncher(),DubbingDialog {
+class DubbingRouter @Inject constructor():BaseLauncher(),DubbingService {
 
 
 

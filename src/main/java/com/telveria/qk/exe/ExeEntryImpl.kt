@@ -2,7 +2,7 @@ package com.telveria.qk.exe
 
 import com.telveria.base.app.BaseApplication
 import com.telveria.base.service.version.ExeVersionInfo
-import com.telveria.base.service.version.VersionInfoView
+import com.telveria.base.service.exe.ExeService
 import com.telveria.base.nav.ActivityNavigator
 import com.telveria.lib_base.utils.GsonUtils
 import com.telveria.lib_base.utils.SharedCacheUtils
@@ -17,13 +17,13 @@ import javax.inject.Inject
  * Keeps one ExeVersionInfo in memory, mirrored as JSON in the shared cache.
  */
 class ExeEntryImpl @Inject constructor() :
-    VersionInfoView {
+    ExeService {
 
     /**
      * Read once at construction; if the cached JSON gives null, a default ExeVersionInfo is used
      * instead.
      */
-    private var settings: ExeVersionInfo = GsonUtils.fromJson2(
+    private var settings: ExeVersionInfo = GsonUtils.fromJson(
         SharedCacheUtils.getInstance(BaseApplication.context).exeVersionInfo,
         ExeVersionInfo::class.java
     ) ?: ExeVersionInfo()
@@ -37,7 +37,7 @@ class ExeEntryImpl @Inject constructor() :
      */
     override fun update(value: ExeVersionInfo) {
         settings = value
-        SharedCacheUtils.getInstance(BaseApplication.context).setExeVersionInfo(settings.toJson())
+        SharedCacheUtils.getInstance(BaseApplication.context).setExeVersionInfo(toJson(settings))
     }
 
     /**

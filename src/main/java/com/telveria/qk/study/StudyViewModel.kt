@@ -93,7 +93,7 @@ class StudyViewModel(
             response.data?.forEach { item ->
                 item.data?.let { v ->
                     // 解析数据
-                    val data = GsonUtils.fromJson2(v, BannerDto::class.java)
+                    val data = GsonUtils.fromJson(v, BannerDto::class.java)
                     if (data != null) {
                         data.grade?.let { grade ->
                             gradeMap!![grade] = BannerVo(data)

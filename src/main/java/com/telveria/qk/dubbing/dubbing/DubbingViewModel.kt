@@ -28,7 +28,7 @@ import kotlin.math.roundToInt
 class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
     val errorLiveData by lazy { MutableLiveData<String?>() }
     val itemRoot: RecyclerItemRoot = RecyclerItemRoot()
-    val detailLiveData by lazy { MutableLiveData<DubbingDetailyDto?>() }
+    val detailLiveData by lazy { MutableLiveData<DubbingDetailyDto>() }
     val stateLiveData by lazy { MutableLiveData(DubbingMode.Default) }
     var dubbingId: Long = 0
     var performId: Long = 0

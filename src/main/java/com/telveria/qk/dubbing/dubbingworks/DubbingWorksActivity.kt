@@ -8,6 +8,7 @@ import com.telveria.base.user.UserSession
 import com.telveria.lib_base.ext.observe
 import com.telveria.lib_base.ext.showDialog
 import com.telveria.lib_base.recycler.SimpleAdapter
+import com.telveria.lib_base.utils.load
 import com.telveria.lib_base.widget.SwipeRecyclerView
 import com.telveria.qk.dubbing.databinding.DubbingActivityDubbingWorksBinding
 import com.telveria.qk.dubbing.dubbingworks.item.DubbingWorksItem

@@ -22,10 +22,10 @@ class ExeViewModel : ViewModel() {
 
     // 数据
     val courses by lazy { MutableLiveData<List<CourseBean>?>() }
-    val chapters by lazy { MutableLiveData<List<ChapterBean>?>() }
+    val chapters by lazy { MutableLiveData<List<ChapterBean>>() }
 
     val quizzes by lazy { MutableLiveData<QuizListResult>() }
-    val userRank by lazy { MutableLiveData<UserRankBean?>() }
+    val userRank by lazy { MutableLiveData<UserRankBean>() }
     val grades by lazy { MutableLiveData<List<GradeDataBean>?>() }
     val quizShare by lazy { MutableLiveData<QuizShareBean?>() }
     val rankList by lazy { MutableLiveData<RankListResult>() }

@@ -46,23 +46,23 @@ class BannerHeaderItem(val banner: List<BannerVo>) : BaseRecyclerItem() {
             }
 
             setOnClick(wordText) {
-                EntryPointHolder.getEntryPoint().getStudyActions().openWord()
+                EntryPointHolder.getEntryPoint().getSettingProvider().hide()
 
             }
             setOnClick(countText) {
-                EntryPointHolder.getEntryPoint().getStudyActions().openCount()
+                EntryPointHolder.getEntryPoint().getSettingProvider().show()
 
             }
             setOnClick(micText) {
-                EntryPointHolder.getEntryPoint().getStudyActions().openMic()
+                EntryPointHolder.getEntryPoint().getSettingProvider().reset()
 
             }
             setOnClick(exerciseText) {
-                EntryPointHolder.getEntryPoint().getStudyActions().openExercise()
+                EntryPointHolder.getEntryPoint().getSettingProvider().refresh()
 
             }
             setOnClick(taskIcon) {
-                EntryPointHolder.getEntryPoint().getNavigator().openTask()
+                EntryPointHolder.getEntryPoint().getFragmentService().reset()
             }
         }
     }
@@ -93,7 +93,7 @@ class BannerHeaderItem(val banner: List<BannerVo>) : BaseRecyclerItem() {
         holder?.imageView?.setOnClickListener {
             data?.linkUrl?.let {
                 if (it.isNotEmpty()) {
-                    EntryPointHolder.getEntryPoint().getWeb().openWeb(it)
+                    EntryPointHolder.getEntryPoint().getWebHost().openWeb(it)
                 }
             }
         }

@@ -30,7 +30,7 @@ class CoursePackageItem(val spuId: Long, val packageId: Long, val courseName: St
             // "xy/home/trainingcamp/42".
             tvBtnBuy.setOnClickListener {
                 //跳转购买商品详情
-                    EntryPointHolder.entryPoint.webHost.openWeb("xy/home/trainingcamp/$spuId")
+                    EntryPointHolder.entryPoint.getWebHost().openWeb("xy/home/trainingcamp/$spuId")
             }
         }
     }

@@ -43,6 +43,6 @@ class JoinMemberItem(val grade: String) : BaseRecyclerItem() {
         super.onAttachView(view, position)
         // The purchase page opens every time this view is attached, not on a click, so scrolling
         // it back into view opens it again.
-        EntryPointHolder.getEntryPoint().getWeb().openWeb("xy/home/buy?grade=$grade")
+        EntryPointHolder.getEntryPoint().getWebHost().openWeb("xy/home/buy?grade=$grade")
     }
 }

@@ -128,7 +128,7 @@ data class CurrentDubbingInfoVo(
             )
             // The change is applied to a copy, leaving this bound item untouched; the copy updates
             // the count, flips the flag and then notifies so the row rebinds from it.
-            insertCopy {
+            insertCopy<CurrentDubbingInfoVo> {
                 it.likeVolume += likeIncrement
                 // isLiked here is this item's value, read before the toggle, so the copy always
                 // ends up with the opposite state.

@@ -29,6 +29,6 @@ public final class ExeRankFragmentMembersInjector implements MembersInjector<Exe
   }
 
   public static void injectService(ExeRankFragment instance, ShareDialogHost service) {
-    instance.service = service;
+    instance.shareProvider = service;
   }
 }

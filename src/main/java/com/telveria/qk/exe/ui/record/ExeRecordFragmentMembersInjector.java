@@ -29,6 +29,6 @@ public final class ExeRecordFragmentMembersInjector implements MembersInjector<E
   }
 
   public static void injectService(ExeRecordFragment instance, WebHost service) {
-    instance.service = service;
+    instance.webService = service;
   }
 }
