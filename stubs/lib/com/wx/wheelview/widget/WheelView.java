@@ -40,6 +40,7 @@ public class WheelView extends ListView {
     private WheelViewStyle style = new WheelViewStyle();
     private OnWheelItemSelectedListener listener;
     private int selection = 0;
+    private int reported = -1;
     private boolean reportPending;
 
     public WheelView(Context context) {
@@ -101,13 +102,15 @@ public class WheelView extends ListView {
         return selection;
     }
 
-    /** Puts data row {@code index} in the centre; the listener hears of it once the rows are laid out. */
+    /** Puts data row {@code index} in the centre; the listener hears of a new row once the rows are laid out. */
     @Override
     public void setSelection(int index) {
         selection = Math.max(0, index);
         super.setSelection(selection);
-        reportPending = true;
-        requestLayout();
+        if (selection != reported) {
+            reportPending = true;
+            requestLayout();
+        }
     }
 
     @Override
@@ -123,6 +126,7 @@ public class WheelView extends ListView {
         super.layoutChildren();
         if (reportPending && getChildCount() > 1 && selection < dataCount()) {
             reportPending = false;
+            reported = selection;
             for (int i = 0; i < getChildCount(); i++) {
                 styleText(getChildAt(i), getFirstVisiblePosition() + i == selection + 1);
             }
