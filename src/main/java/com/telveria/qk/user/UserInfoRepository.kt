@@ -22,7 +22,7 @@ class UserInfoRepository @Inject constructor(
     /**
      * Returns only the data part of the result and drops the rest of the wrapper.
      */
-    suspend fun getUserInfo(): UserResult = withContext(Dispatchers.IO) {
+    suspend fun getUserInfo(): UserResult? = withContext(Dispatchers.IO) {
         val result = NetworkManager.ServiceFactory
             .create(Api::class.java, Api::getUserInfo)
             .getUserInfo()
@@ -39,7 +39,7 @@ class UserInfoRepository @Inject constructor(
         with(result){
             val map = HashMap<String, String>()
             // the grade is resolved through the dictionary service before sending
-            grade?.let { map["grade"] = dictService.fetchCourse(it) }
+            grade?.let { map["grade"] = dictService.fetchCourse(it)!! }
             province?.let { map["province"] = province }
             city?.let { map["city"] = city }
             area?.let { map["area"] = area }

@@ -80,12 +80,9 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
      * These three are backed by the lazily created flags below. Their starting values come from
      * the AppPrefs switches isSwitchMsgPush, isSwitchHelloSound and isSwitchSoundEffect.
      */
-    override val isLoggedIn: LiveData<Boolean>
-        get() = voiceEnabledLiveData
-    override val isVip: LiveData<Boolean>
-        get() = videoEnabledLiveData
-    override val isTeacher: LiveData<Boolean>
-        get() = notifyEnabledLiveData
+    override fun isLoggedIn(): LiveData<Boolean> = voiceEnabledLiveData
+    override fun isVip(): LiveData<Boolean> = videoEnabledLiveData
+    override fun isTeacher(): LiveData<Boolean> = notifyEnabledLiveData
 
     // UserSession 实现
     override fun getFragment(): Fragment {
@@ -172,8 +169,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
         loadUserProfile()
     }
 
-    override val token: String
-        get() {
+    override fun getToken(): String {
             // The value is cached in memory on first read. An empty cached value makes every read
             // go back to AppPrefs until a non-empty value is found.
             if (courseGender.isNullOrEmpty()) {
@@ -191,8 +187,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
         AppPrefs.getInstance(BaseApplication.context).courseGender = value
     }
 
-    override val nickname: String
-        get() {
+    override fun getNickname(): String {
             if (courseVolume.isNullOrEmpty()) {
                 courseVolume = AppPrefs.getInstance(BaseApplication.context).courseVolume
             }
@@ -204,8 +199,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
         AppPrefs.getInstance(BaseApplication.context).courseVolume = value
     }
 
-    override val role: String
-        get() {
+    override fun getRole(): String {
             if (chineseVersion.isNullOrEmpty()) {
                 chineseVersion = AppPrefs.getInstance(BaseApplication.context).chineseVersion
             }
@@ -217,8 +211,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
         AppPrefs.getInstance(BaseApplication.context).chineseVersion = value
     }
 
-    override val school: String
-        get() {
+    override fun getSchool(): String {
             if (mathVersion.isNullOrEmpty()) {
                 mathVersion = AppPrefs.getInstance(BaseApplication.context).mathematicsVersion
             }
@@ -230,8 +223,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
         AppPrefs.getInstance(BaseApplication.context).mathematicsVersion = value
     }
 
-    override val grade: String
-        get() {
+    override fun getGrade(): String {
             if (englishVersion.isNullOrEmpty()) {
                 englishVersion = AppPrefs.getInstance(BaseApplication.context).englishVersion
             }
@@ -243,14 +235,11 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
         AppPrefs.getInstance(BaseApplication.context).englishVersion = value
     }
 
-    override val isShowing: MutableLiveData<Boolean>
-        get() = flagLiveDataA
+    override fun isShowing(): MutableLiveData<Boolean> = flagLiveDataA
 
-    override val toast: MutableLiveData<String>
-        get() = stringLiveData
+    override fun getToast(): MutableLiveData<String> = stringLiveData
 
-    override val isLoading: MutableLiveData<Boolean>
-        get() = flagLiveDataB
+    override fun isLoading(): MutableLiveData<Boolean> = flagLiveDataB
 
     /**
      * Every caller gets the same shared instance. Its first access also registers the login-state
@@ -289,7 +278,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
 
             // The dictionary service is taken from the entry point on each load, not from the
             // injected dictService field.
-            val dict = EntryPointHolder.getEntryPoint().dictService()
+            val dict = EntryPointHolder.getEntryPoint().getRemoteService()
             val first = onComplete()
             // Safe to unwrap here because the lazy initializer always creates the LiveData with a
             // non-null model. Fields are changed in place on that same instance before it is
@@ -297,7 +286,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
             val model = onComplete().value!!
             // When the response is null, every field below is set to null and that cleared model
             // is still posted. Only the AppPrefs write after it is skipped.
-            model.userId = userInfoResDTO?.sysUser?.userId
+            model.id = userInfoResDTO?.sysUser?.userId
             model.nickname = userInfoResDTO?.sysUser?.nickname
             model.gender = userInfoResDTO?.sysUser?.gender
             model.birthday = userInfoResDTO?.sysUser?.birthday
@@ -339,7 +328,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
             // On failure the shared model is filled back from AppPrefs and posted again. This
             // replaces whatever was set in place before the error.
             AppPrefs.getInstance(appContext).apply {
-                onComplete().value!!.userId = id
+                onComplete().value!!.id = id
                 onComplete().value!!.nickname = nickName
                 onComplete().value!!.gender = gender
                 onComplete().value!!.birthday = birthday

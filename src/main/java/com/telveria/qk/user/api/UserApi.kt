@@ -39,7 +39,7 @@ interface UserApi {
         @Body body: RequestBody?,
         @Path("clientType") clientType: String,
         @Path("fileType") fileType: String
-    ): BaseResult<List<RecodeFileEntity>?>
+    ): BaseResult<List<RecodeFileEntity>>
 
     /**
      * 获取积分排行榜列表

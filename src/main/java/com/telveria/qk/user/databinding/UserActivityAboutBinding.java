@@ -24,7 +24,7 @@ public final class UserActivityAboutBinding implements ViewBinding {
   public final ImageView logoImage;
 
   @NonNull
-  public final UserLayoutToolbarBinding toolbarBinding;
+  public final UserLayoutToolbarBinding toolbar;
 
   @NonNull
   public final TextView appNameText;
@@ -48,7 +48,7 @@ public final class UserActivityAboutBinding implements ViewBinding {
       @NonNull TextView versionText) {
     this.rootView = rootView;
     this.logoImage = logoImage;
-    this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbarBinding;
     this.appNameText = appNameText;
     this.childrenPrivacyText = childrenPrivacyText;
     this.privacyText = privacyText;

@@ -29,16 +29,16 @@ public final class UserActivityPrivacySetBinding implements ViewBinding {
   public final ConstraintLayout storeLayout;
 
   @NonNull
-  public final UserLayoutToolbarBinding toolbarBinding;
+  public final UserLayoutToolbarBinding toolbar;
 
   @NonNull
-  public final TextView cameraText;
+  public final TextView tvSetCamera;
 
   @NonNull
-  public final TextView micText;
+  public final TextView tvSetMic;
 
   @NonNull
-  public final TextView storeText;
+  public final TextView tvSetStore;
 
   private UserActivityPrivacySetBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cameraLayout, @NonNull ConstraintLayout micLayout,
@@ -48,10 +48,10 @@ public final class UserActivityPrivacySetBinding implements ViewBinding {
     this.cameraLayout = cameraLayout;
     this.micLayout = micLayout;
     this.storeLayout = storeLayout;
-    this.toolbarBinding = toolbarBinding;
-    this.cameraText = cameraText;
-    this.micText = micText;
-    this.storeText = storeText;
+    this.toolbar = toolbarBinding;
+    this.tvSetCamera = cameraText;
+    this.tvSetMic = micText;
+    this.tvSetStore = storeText;
   }
 
   @Override

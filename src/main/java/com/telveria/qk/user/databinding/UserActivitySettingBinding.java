@@ -28,19 +28,19 @@ public final class UserActivitySettingBinding implements ViewBinding {
   public final ConstraintLayout userInfoLayout;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivAvatar;
 
   @NonNull
-  public final Switch helloSoundSwitch;
+  public final Switch swHelloSound;
 
   @NonNull
-  public final Switch msgSwitch;
+  public final Switch swMsg;
 
   @NonNull
-  public final Switch soundEffectSwitch;
+  public final Switch swSoundEffect;
 
   @NonNull
-  public final UserLayoutToolbarBinding toolbarBinding;
+  public final UserLayoutToolbarBinding toolbar;
 
   @NonNull
   public final TextView addressText;
@@ -55,7 +55,7 @@ public final class UserActivitySettingBinding implements ViewBinding {
   public final TextView parentServiceText;
 
   @NonNull
-  public final TextView userIdText;
+  public final TextView tvSetUserid;
 
   @NonNull
   public final TextView usernameText;
@@ -64,7 +64,7 @@ public final class UserActivitySettingBinding implements ViewBinding {
   public final TextView aboutUsTitle;
 
   @NonNull
-  public final TextView cacheSizeText;
+  public final TextView tvSettingCacheSize;
 
   @NonNull
   public final TextView checkUpdatesTitle;
@@ -101,19 +101,19 @@ public final class UserActivitySettingBinding implements ViewBinding {
     this.rootView = rootView;
     this.logoutButton = logoutButton;
     this.userInfoLayout = userInfoLayout;
-    this.avatarImage = avatarImage;
-    this.helloSoundSwitch = helloSoundSwitch;
-    this.msgSwitch = msgSwitch;
-    this.soundEffectSwitch = soundEffectSwitch;
-    this.toolbarBinding = toolbarBinding;
+    this.ivAvatar = avatarImage;
+    this.swHelloSound = helloSoundSwitch;
+    this.swMsg = msgSwitch;
+    this.swSoundEffect = soundEffectSwitch;
+    this.toolbar = toolbarBinding;
     this.addressText = addressText;
     this.helpText = helpText;
     this.orderText = orderText;
     this.parentServiceText = parentServiceText;
-    this.userIdText = userIdText;
+    this.tvSetUserid = userIdText;
     this.usernameText = usernameText;
     this.aboutUsTitle = aboutUsTitle;
-    this.cacheSizeText = cacheSizeText;
+    this.tvSettingCacheSize = cacheSizeText;
     this.checkUpdatesTitle = checkUpdatesTitle;
     this.clearCacheTitle = clearCacheTitle;
     this.helloSoundTitle = helloSoundTitle;

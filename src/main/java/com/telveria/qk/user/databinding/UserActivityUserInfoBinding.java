@@ -24,10 +24,10 @@ public final class UserActivityUserInfoBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout fragmentContainer;
+  public final FrameLayout flUserInfoFragmentContainer;
 
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView ivUserInfoAvatar;
 
   /**
    * A nested binding rather than a view: the included toolbar layout is bound separately from the
@@ -109,8 +109,8 @@ public final class UserActivityUserInfoBinding implements ViewBinding {
       @NonNull TextView nameText, @NonNull TextView nameTitleText, @NonNull TextView securityText,
       @NonNull TextView cancelAccountText) {
     this.rootView = rootView;
-    this.fragmentContainer = fragmentContainer;
-    this.avatarImage = avatarImage;
+    this.flUserInfoFragmentContainer = fragmentContainer;
+    this.ivUserInfoAvatar = avatarImage;
     this.toolbar = toolbar;
     this.avatarTitleText = avatarTitleText;
     this.baseInfoText = baseInfoText;

@@ -31,10 +31,10 @@ public final class UserDialogModifyGenderBinding implements ViewBinding {
   public final ImageView girlImage;
 
   @NonNull
-  public final TextView boyText;
+  public final TextView tvModifyGenderBoy;
 
   @NonNull
-  public final TextView girlText;
+  public final TextView tvModifyGenderGirl;
 
   @NonNull
   public final View backgroundView;
@@ -46,8 +46,8 @@ public final class UserDialogModifyGenderBinding implements ViewBinding {
     this.boyImage = boyImage;
     this.closeImage = closeImage;
     this.girlImage = girlImage;
-    this.boyText = boyText;
-    this.girlText = girlText;
+    this.tvModifyGenderBoy = boyText;
+    this.tvModifyGenderGirl = girlText;
     this.backgroundView = backgroundView;
   }
 

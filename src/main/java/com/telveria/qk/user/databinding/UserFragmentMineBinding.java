@@ -34,7 +34,7 @@ public final class UserFragmentMineBinding implements ViewBinding {
   public final ConstraintLayout floatHeader;
 
 
-  public final ConstraintLayout floatTabHeader;
+  public final ConstraintLayout clFloatTabHeader;
 
 
   public final ConstraintLayout mineMemberLayout;
@@ -97,10 +97,10 @@ public final class UserFragmentMineBinding implements ViewBinding {
   public final TextView floatSwitchArea;
 
 
-  public final TextView floatTabToday;
+  public final TextView tvFloatTabToday;
 
 
-  public final TextView floatTabWeek;
+  public final TextView tvFloatTabWeek;
 
 
   public final TextView inviteText;
@@ -134,7 +134,7 @@ public final class UserFragmentMineBinding implements ViewBinding {
     this.appBarLayout = appBarLayout;
     this.centerPanel = centerPanel;
     this.floatHeader = floatHeader;
-    this.floatTabHeader = floatTabHeader;
+    this.clFloatTabHeader = floatTabHeader;
     this.mineMemberLayout = mineMemberLayout;
     this.avatar = avatar;
     this.floatAvatar = floatAvatar;
@@ -155,8 +155,8 @@ public final class UserFragmentMineBinding implements ViewBinding {
     this.saltList = saltList;
     this.className = className;
     this.floatSwitchArea = floatSwitchArea;
-    this.floatTabToday = floatTabToday;
-    this.floatTabWeek = floatTabWeek;
+    this.tvFloatTabToday = floatTabToday;
+    this.tvFloatTabWeek = floatTabWeek;
     this.inviteText = inviteText;
     this.markSubjectText = markSubjectText;
     this.mineMemberTitle = mineMemberTitle;

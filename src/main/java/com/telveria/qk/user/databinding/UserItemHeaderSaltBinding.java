@@ -45,10 +45,10 @@ public final class UserItemHeaderSaltBinding implements ViewBinding {
   public final TextView switchArea;
 
 
-  public final TextView tabToday;
+  public final TextView tvTabToday;
 
 
-  public final TextView tabWeek;
+  public final TextView tvTabWeek;
 
 
   public final TextView userRank;
@@ -87,8 +87,8 @@ public final class UserItemHeaderSaltBinding implements ViewBinding {
     this.rankStatusLayout = rankStatusLayout;
     this.listTitle = listTitle;
     this.switchArea = switchArea;
-    this.tabToday = tabToday;
-    this.tabWeek = tabWeek;
+    this.tvTabToday = tabToday;
+    this.tvTabWeek = tabWeek;
     this.userRank = userRank;
     this.userRankStatus = userRankStatus;
     this.userRankStatusTitle = userRankStatusTitle;

@@ -16,13 +16,13 @@ import com.telveria.qk.user.R;
  */
 public final class UserLayoutToolbarBinding implements ViewBinding {
     private final ConstraintLayout rootView;
-    public final ImageView ivToolbarBack;
+    public final ImageView ivToobarBack;
     public final TextView tvToolbarTitle;
 
     private UserLayoutToolbarBinding(ConstraintLayout rootView, ImageView ivToolbarBack,
             TextView tvToolbarTitle) {
         this.rootView = rootView;
-        this.ivToolbarBack = ivToolbarBack;
+        this.ivToobarBack = ivToolbarBack;
         this.tvToolbarTitle = tvToolbarTitle;
     }
 

@@ -12,6 +12,8 @@ import java.io.File
  * 用户模块远端实现 delegate。
  */
 object UserRemoteDelegate : UserRemoteSource {
+    val instance get() = this
+
     /**
      * Forwards straight to UserRemoteImpl, which is internal; this object is the public entry
      * point to it.

@@ -23,7 +23,7 @@ interface Apis {
      */
     @Interceptors("token", "time")
     @GET("api/shop/userbindcapitalaccount/xy/accountList")
-    suspend fun getAccountList(): BaseResult<List<CapitalAccountBean>>
+    suspend fun getAccountList(): BaseResult<List<CapitalAccountBean>?>
 
     /**
      * 志愿分享提现
@@ -37,21 +37,21 @@ interface Apis {
      */
     @Interceptors("token", "time")
     @DELETE("api/shop/userbindcapitalaccount/xy/untieAccount")
-    suspend fun unbindAccount(@Query("userBindCapitalAccountEnum") userBindCapitalAccountEnum: String): BaseResult<Boolean>
+    suspend fun unbindAccount(@Query("userBindCapitalAccountEnum") userBindCapitalAccountEnum: String): BaseResult<Boolean?>
 
     /**
      * 获取支付宝授权信息串
      */
     @Interceptors("token", "time")
     @GET("api/pay/withdraw/getAliInfoStr")
-    suspend fun getAliInfoStr(): BaseResult<String>
+    suspend fun getAliInfoStr(): BaseResult<String?>
 
     /**
      * 支付宝认证，绑定账户
      */
     @Interceptors("token", "time")
     @POST("api/shop/userbindcapitalaccount/xy/ali-bind-app")
-    suspend fun bindAliPay(@Body body: AliAccountBody): BaseResult<String>
+    suspend fun bindAliPay(@Body body: AliAccountBody): BaseResult<String?>
 
 
     /**
@@ -59,7 +59,7 @@ interface Apis {
      */
     @Interceptors("token", "time")
     @POST("api/shop/userbindcapitalaccount/xy/wx-bind")
-    suspend fun bindWX(@Body body: WxAccountBody): BaseResult<String>
+    suspend fun bindWX(@Body body: WxAccountBody): BaseResult<String?>
 
     /**
      * 验证短信验证码是否存在

@@ -11,6 +11,7 @@ import com.telveria.qk.withdraw.bean.WxAccountBody
  * mapping, so any error handling lives in WithdrawDataSource or in the caller.
  */
 object RemoteDataSource : IDataSource {
+    val instance get() = this
     override suspend fun getAccountList(): BaseResult<List<CapitalAccountBean>?> = WithdrawDataSource.getAccountList()
     override suspend fun getAliInfoStr(): BaseResult<String?> = WithdrawDataSource.getAliInfoStr()
     override suspend fun bindWX(body: WxAccountBody): BaseResult<String?> = WithdrawDataSource.bindWX(body)

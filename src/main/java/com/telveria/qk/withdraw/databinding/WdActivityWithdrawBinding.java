@@ -48,7 +48,7 @@ public final class WdActivityWithdrawBinding implements ViewBinding {
   public final ImageView ivPaymentWechat;
 
   @NonNull
-  public final WebToolbarBinding toolbar;
+  public final WebToolbarBinding toolbarHeader;
 
   @NonNull
   public final TextView tvAmount;
@@ -108,7 +108,7 @@ public final class WdActivityWithdrawBinding implements ViewBinding {
     this.ivMarkWechat = ivMarkWechat;
     this.ivPaymentAlipay = ivPaymentAlipay;
     this.ivPaymentWechat = ivPaymentWechat;
-    this.toolbar = toolbar;
+    this.toolbarHeader = toolbar;
     this.tvAmount = tvAmount;
     this.tvAmountTitle = tvAmountTitle;
     this.tvBindAlipay = tvBindAlipay;

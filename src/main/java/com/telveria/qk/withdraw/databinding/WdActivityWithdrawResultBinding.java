@@ -29,7 +29,7 @@ public final class WdActivityWithdrawResultBinding implements ViewBinding {
   public final LinearLayout llWithdrawFail;
 
   @NonNull
-  public final WebToolbarBinding toolbar;
+  public final WebToolbarBinding toolbarHeader;
 
   @NonNull
   public final TextView tvCommit;
@@ -54,7 +54,7 @@ public final class WdActivityWithdrawResultBinding implements ViewBinding {
     this.rootView = rootView;
     this.clWithdrawSuccess = clWithdrawSuccess;
     this.llWithdrawFail = llWithdrawFail;
-    this.toolbar = toolbar;
+    this.toolbarHeader = toolbar;
     this.tvCommit = tvCommit;
     this.tvWdAccount = tvWdAccount;
     this.tvWdAccountTitle = tvWdAccountTitle;

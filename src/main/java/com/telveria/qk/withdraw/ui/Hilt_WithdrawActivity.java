@@ -40,7 +40,7 @@ public abstract class Hilt_WithdrawActivity<T extends androidx.viewbinding.ViewB
     }
 
     protected void inject() {
-        ((WithdrawActivityComponent) generatedComponent()).inject(((WithdrawActivity) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
+        ((WithdrawActivityInjector) generatedComponent()).inject(((WithdrawActivity) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
     }
 
     @Override

@@ -76,7 +76,7 @@ public abstract class Hilt_WithdrawDialog<T extends androidx.viewbinding.ViewBin
     }
 
     protected void inject() {
-        ((WithdrawDialogComponent) generatedComponent()).inject(((WithdrawDialog) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
+        ((WithdrawDialogInjector) generatedComponent()).inject(((WithdrawDialog) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
     }
 
     @Override

@@ -73,7 +73,7 @@ public abstract class Hilt_WithdrawUnbindDialog<T extends androidx.viewbinding.V
     }
 
     protected void inject() {
-        ((WithdrawUnbindDialogComponent) generatedComponent()).inject(((WithdrawUnbindDialog) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
+        ((WithdrawUnbindDialogInjector) generatedComponent()).inject(((WithdrawUnbindDialog) (dagger.hilt.internal.UnsafeCasts.unsafeCast(this))));
     }
 
     @Override

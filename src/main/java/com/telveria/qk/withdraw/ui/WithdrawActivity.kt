@@ -22,7 +22,7 @@ import javax.inject.Inject
  * 提现
  */
 @AndroidEntryPoint
-class WithdrawActivity : BaseVBActivity<WdActivityWithdrawBinding>(WdActivityWithdrawBinding::inflate) {
+class WithdrawActivity : Hilt_WithdrawActivity<WdActivityWithdrawBinding>(WdActivityWithdrawBinding::inflate) {
     companion object {
         const val AMOUNT = "amount"
         const val IDS = "ids"
@@ -136,7 +136,7 @@ class WithdrawActivity : BaseVBActivity<WdActivityWithdrawBinding>(WdActivityWit
                 // passed to WithdrawUnbindDialog and WithdrawDialog.
                 val source = if (type == PayType.WeChat) 0 else 1
                 val info = if (type == PayType.WeChat) accountBind[0].wxUserName else accountBind[1].aliNickName
-                startActivity(WithdrawResultActivity.newIntent(this, it.data, amount, source, info))
+                startActivity(WithdrawResultActivity.getIntent(this, it.data, amount, source, info))
                 // The withdraw screen is closed, so going back from the result screen does not
                 // return here.
                 finish()
@@ -148,7 +148,7 @@ class WithdrawActivity : BaseVBActivity<WdActivityWithdrawBinding>(WdActivityWit
         // countdown.
         observe(viewModel.intLiveData) {
             if (it == -2) {
-                ServerClock.countDown(this, 60, { time -> viewModel.intLiveData.postValue(time.toInt()) }, { viewModel.intLiveData.postValue(-1) })
+                ServerClock.startCountDown(this, 60, { time -> viewModel.intLiveData.postValue(time.toInt()) }, { viewModel.intLiveData.postValue(-1) })
             }
         }
 

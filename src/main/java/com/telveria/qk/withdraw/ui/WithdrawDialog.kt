@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.WindowManager
 import androidx.fragment.app.activityViewModels
-import com.telveria.lib_base.base.BaseDialogFragment
 import com.telveria.lib_base.ext.dp2px
 import com.telveria.lib_base.ext.observe
 import com.telveria.lib_base.ext.onClick
@@ -17,7 +16,7 @@ import com.telveria.qk.withdraw.databinding.WdDialogWithdrawBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WithdrawDialog: BaseDialogFragment<WdDialogWithdrawBinding>(WdDialogWithdrawBinding::inflate) {
+class WithdrawDialog: Hilt_WithdrawDialog<WdDialogWithdrawBinding>(WdDialogWithdrawBinding::inflate) {
     private val viewModel: WithdrawViewModel by activityViewModels()
 
     override fun initView() {

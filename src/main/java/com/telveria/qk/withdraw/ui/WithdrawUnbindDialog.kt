@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.telveria.lib_base.base.BaseDialogFragment
 import com.telveria.lib_base.ext.dp
 import com.telveria.lib_base.ext.observe
 import com.telveria.lib_base.ext.onClick
@@ -18,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * closes itself.
  */
 @AndroidEntryPoint
-class WithdrawUnbindDialog : BaseDialogFragment<WdDialogWithdrawUnbindBinding>(WdDialogWithdrawUnbindBinding::inflate) {
+class WithdrawUnbindDialog : Hilt_WithdrawUnbindDialog<WdDialogWithdrawUnbindBinding>(WdDialogWithdrawUnbindBinding::inflate) {
     private val viewModel by viewModels<WithdrawViewModel>()
 
     private var type = 0 //0微信 1支付宝
@@ -49,7 +48,7 @@ class WithdrawUnbindDialog : BaseDialogFragment<WdDialogWithdrawUnbindBinding>(W
             if (it) {
                 // The dialog is dismissed only after the success event is posted. On failure it
                 // stays open so the user can retry.
-                LiveEventBus.get("unbind").post(true)
+                LiveEventBus.get("unbind", Boolean::class.java).post(true)
                 dismiss()
             } else {
                 ToastManager.show("解绑失败")

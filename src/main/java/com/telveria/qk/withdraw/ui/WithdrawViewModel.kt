@@ -166,7 +166,7 @@ class WithdrawViewModel(
         // posted until then, and a missing WeChat client stops before registering.
         wxProvider.registerListener(context, object : ShareListener {
             // the first value is the user name, the second the open id
-            override fun onShareResult(userName: String?, openId: String?) {
+            override fun onShareResult(userName: String, openId: String) {
                 // Both values are forced non-null, so a callback that delivers a null user name or
                 // open id throws here rather than reaching bindWxAccount.
                 bindWxAccount(wxOpenId = openId!!, wxUserName = userName!!)

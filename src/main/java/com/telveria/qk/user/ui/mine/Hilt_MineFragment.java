@@ -109,7 +109,7 @@ public abstract class Hilt_MineFragment<T extends ViewBinding> extends LazyFragm
   }
 
   protected void injectFragment() {
-    ((MineFragmentComponent) generatedComponent()).inject((MineFragment) UnsafeCasts.unsafeCast(this));
+    ((MineFragmentInjector) generatedComponent()).inject((MineFragment) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -33,15 +33,15 @@ import com.telveria.qk.user.model.SaltRankBean
 import com.telveria.qk.user.region.RegionLookup
 import com.telveria.qk.user.ui.setting.SettingActivity
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.scwang.smart.refresh.layout.b.b_2
-import com.scwang.smart.refresh.layout.c.e
-import com.scwang.smart.refresh.layout.c.g
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
 
 @AndroidEntryPoint
-class MineFragment : Hilt_MineFragment(UserFragmentMineBinding::inflate),
+class MineFragment : Hilt_MineFragment<UserFragmentMineBinding>(UserFragmentMineBinding::inflate),
     SimpleImmersionOwner {
 
     companion object {
@@ -111,14 +111,14 @@ class MineFragment : Hilt_MineFragment(UserFragmentMineBinding::inflate),
             adapter = this@MineFragment.adapter
         }
 
-        binding?.refreshMine?.a(g {
+        binding?.refreshMine?.setOnRefreshListener(OnRefreshListener {
             // A refresh reloads the area summary and restarts the list from page 1 under the
             // current area and period.
             viewModel.fetchAreaInfo(areaCode, rankPeriod)
             page = 1
             viewModel.fetchSaltRankList(areaCode, rankPeriod, page)
         })
-        binding?.refreshMine?.a(e {
+        binding?.refreshMine?.setOnLoadMoreListener(OnLoadMoreListener {
             // Load-more increments page before the request, so the counter always names the page
             // last asked for. The page check in the list observer relies on that.
             viewModel.fetchSaltRankList(areaCode, rankPeriod, ++page)
@@ -133,10 +133,10 @@ class MineFragment : Hilt_MineFragment(UserFragmentMineBinding::inflate),
         // attached only if headerBinding is non-null at that point.
         headerBinding =
             UserItemHeaderSaltBinding.inflate(LayoutInflater.from(requireActivity()),
-                binding?.root, false)
+                binding?.rootLayout, false)
 
         /** 顶部 */
-        adapter.a(headerBinding?.root?.rootView!!)
+        adapter.addHeaderView(headerBinding?.root?.rootView!!)
 
         emptyView = layoutInflater.inflate(R.layout.user_layout_rank_empty, binding?.saltList, false)
 
@@ -190,7 +190,7 @@ class MineFragment : Hilt_MineFragment(UserFragmentMineBinding::inflate),
             binding?.floatMessageRedPoint?.visibility = if (it.values.firstOrNull { it.num > 0 } != null) View.VISIBLE else View.GONE
         }
 
-        observe(this, viewModel.saltRankLiveData) {
+        observe(this, viewModel.getSaltRankLiveData()) {
             headerBinding?.apply {
                 // Without rank info the user is shown as unranked, and the salt line keeps its
                 // previous text. The total score is always written, whatever the rank info holds.
@@ -257,47 +257,47 @@ class MineFragment : Hilt_MineFragment(UserFragmentMineBinding::inflate),
             }
         }
 
-        observe(this, viewModel.saltListLiveData) {
+        observe(this, viewModel.getSaltListLiveData()) {
             dismissLoadingDelayed()
 
             // On failure both refresh indicators are still ended, so the spinner does not stay on
             // screen. The page counter is left as it was, including after a failed load-more.
             if (!it.success) {
                 ToastManager.show(it.msg)
-                binding?.refreshMine?.c()
-                binding?.refreshMine?.d()
+                binding?.refreshMine?.finishRefresh()
+                binding?.refreshMine?.finishLoadMore()
                 return@observe
             }
 
             // The same observer handles both a pull-to-refresh and a load-more result. While the
             // layout is in the Loading state, the page's rows go through one adapter call.
             // Otherwise the whole list goes through a different call with a mutable copy.
-            if (binding?.refreshMine?.state == b_2.Loading) {
-                adapter.b(it.data)
+            if (binding?.refreshMine?.state == RefreshState.Loading) {
+                adapter.addData(it.data)
             } else {
-                adapter.a(it.data.toMutableList())
+                adapter.setList(it.data.toMutableList())
             }
             // A response with zero pages is treated like the last page. More pages are signalled
             // only while the current page is below the server's page count. For example, page 2 of
             // 3 allows more, and page 3 of 3 does not.
             if (it.pages == 0) {
-                binding?.refreshMine?.b(false)
+                binding?.refreshMine?.setEnableLoadMore(false)
             } else {
                 if (page < it.pages) {
-                    binding?.refreshMine?.b(true)
+                    binding?.refreshMine?.setEnableLoadMore(true)
                 } else {
-                    binding?.refreshMine?.b(false)
+                    binding?.refreshMine?.setEnableLoadMore(false)
                 }
             }
 
-            binding?.refreshMine?.c()
-            binding?.refreshMine?.d()
+            binding?.refreshMine?.finishRefresh()
+            binding?.refreshMine?.finishLoadMore()
 
             // The empty view is passed to one adapter call before every check and to another only
             // when the adapter's list is empty. This keeps the empty view in step with the latest
             // data on each emission.
-            adapter.g(emptyView!!)
-            if (adapter.b().size == 0) adapter.c(emptyView!!)
+            adapter.removeFooterView(emptyView!!)
+            if (adapter.data.size == 0) adapter.addFooterView(emptyView!!)
         }
 
         // 监听是否显示或隐藏开通会员
@@ -498,7 +498,7 @@ class MineFragment : Hilt_MineFragment(UserFragmentMineBinding::inflate),
      * the line without horizontal constraints.
      */
     private fun updateHeaderTab(tabId: Int) {
-        val editor = ConstraintLayoutEditor(headerBinding?.clHeader!!).beginEdit()!!
+        val editor = ConstraintLayoutEditor(headerBinding?.contentLayout!!).beginEdit()!!
         editor.clearConstraints(R.id.line_tab)
         editor.constrainWidth2(R.id.line_tab, 32f.dp.toInt())
         editor.constrainHeight2(R.id.line_tab, 4f.dp.toInt())

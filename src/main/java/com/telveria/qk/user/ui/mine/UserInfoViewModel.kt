@@ -19,7 +19,7 @@ class UserInfoViewModel(private val userInfoProvide: UserSession) : ViewModel() 
         val pages: Int
     )
 
-    fun getUserInfoLiveData(): MutableLiveData<UserModel> {
+    val userInfoLiveData: MutableLiveData<UserModel> get() {
         /**
          * Returns the session's LiveData itself, so observers see every update the session posts.
          */
@@ -34,7 +34,7 @@ class UserInfoViewModel(private val userInfoProvide: UserSession) : ViewModel() 
     fun fetchAreaInfo(areaId: Int, type: Int) {
         launchRequest({
             val result = UserRemoteDelegate.instance.fetchMyScoreRank(areaId, "2", type.toString())
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // Only success posts; a failure shows a toast and leaves the previous rank value
                 // in the LiveData.
                 getSaltRankLiveData().postValue(result.data)
@@ -64,7 +64,7 @@ class UserInfoViewModel(private val userInfoProvide: UserSession) : ViewModel() 
                 this["size"] = "15"
             }.also {
                 val baseResponse = UserRemoteDelegate.instance.fetchScoreRankList(it)
-                if (baseResponse.isSuccess) {
+                if (baseResponse.isSuccess()) {
                     // Null records or pages throw here, and launchRequest's error callback then
                     // posts a failed result carrying that exception's message.
                     baseResponse.data.also { value ->

@@ -65,7 +65,7 @@ public abstract class Hilt_SettingActivity<T extends ViewBinding> extends BaseAc
   }
 
   protected void injectActivity() {
-    ((SettingActivityComponent) generatedComponent()).inject((SettingActivity) UnsafeCasts.unsafeCast(this));
+    ((SettingActivityInjector) generatedComponent()).inject((SettingActivity) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

@@ -102,7 +102,7 @@ class SettingActivity :
         }
 
         // Handle logout
-        observe(this, loginProvider.onComplete()) { isLogout ->
+        observe(this, loginProvider.onComplete) { isLogout ->
             if (isLogout) {
                 ToastManager.show("登出成功")
                 // Runs only on a true result; a false completion leaves the session as is.
@@ -114,7 +114,7 @@ class SettingActivity :
         observe(this, upgradeProvider.onComplete()) {
             // The check-for-updates click stays inert until this has stored a value.
             this.appVersionInfo = it
-            binding.tvSettingNewVersion.text = it.versionName
+            binding.newVersionText.text = it.versionName
         }
 
         // Initial cache size update
@@ -182,48 +182,48 @@ class SettingActivity :
             finish()
         }
 
-        binding.tvSettingAboutUsTitle.onClick {
+        binding.aboutUsTitle.onClick {
             userService.refreshUser()
         }
 
-        binding.tvSettingPrivacyTitle.onClick {
+        binding.privacyTitle.onClick {
             userService.clearData()
         }
 
-        binding.tvSetOrder.onClick {
+        binding.orderText.onClick {
             webService.openWeb("${DataContext.getInstance().baseUrl}xy/order/orderlist")
         }
 
-        binding.btnSettingLogout.onClick {
+        binding.logoutButton.onClick {
             loginProvider.hideLoading()
         }
 
         // Cache clear
         binding.tvSettingCacheSize.onClick {
-            StorageUtils.fileHelper.deleteFile(cacheDirectory.absolutePath)
+            StorageUtils.FileHelper.deleteFile(cacheDirectory.absolutePath)
             // Recomputed right after deleting so the label reflects whatever remains in the
             // folder.
             updateCacheSize()
         }
 
         // Customer service help
-        binding.tvSetHelp.onClick {
+        binding.helpText.onClick {
             webService.openWeb("https://cschat-ccs.aliyun.com/index.htm?tntInstId=YOUR_TNT_INST_ID&scene=YOUR_SCENE_ID&tdsourcetag=s_pctim_aiomsg/")
         }
 
         // Version update
-        binding.tvSettingCheckForUpdatesTitle.onClick {
+        binding.checkUpdatesTitle.onClick {
             // Only act once version info has been received
             if (appVersionInfo != null) upgradeProvider.checkUpdate()
         }
 
         // Parent service
-        binding.tvSetParentService.onClick {
+        binding.parentServiceText.onClick {
             webService.openWeb("${DataContext.getInstance().baseUrl}xy/mine/serveparents")
         }
 
         // Address management
-        binding.tvSetAddress.onClick {
+        binding.addressText.onClick {
            webService.openWeb("${DataContext.getInstance().baseUrl}xy/mine/address")
         }
     }
@@ -232,7 +232,7 @@ class SettingActivity :
         // Reassigned on every call and first set from initData, so the clear-cache click, which
         // reads cacheDirectory, relies on initData running before any click.
         cacheDirectory = File(this.cacheDir, "image_cache")
-        val cacheSize = StorageUtils.fileHelper.getFolderSize(cacheDirectory)
+        val cacheSize = StorageUtils.FileHelper.getFolderSize(cacheDirectory)
         binding.tvSettingCacheSize.text =
             if (cacheSize !in 0L..1048576L) String.format("%.2f", cacheSize / 1048576f) + " MB"
             else String.format("%.2f", cacheSize / 1024f) + " KB"

@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Ref
  */
 internal class DaySelectListener(
     private val wheelView: WheelView, private val ref: Ref.ObjectRef<TextView?>, private val dialog: ModifyBirthdayDialog,
-    private val style: WheelView.d
-) : WheelView.b_2<Any> {
-    override fun a(position: Int, o: Any?) {
+    private val style: WheelView.WheelViewStyle
+) : WheelView.OnWheelItemSelectedListener<Any> {
+    override fun onItemSelected(position: Int, o: Any?) {
         ref.element?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         ref.element = wheelView.getChildAt(position - wheelView.firstVisiblePosition + 1)
             .findViewById(R.id.tv_wheel)

@@ -73,18 +73,18 @@ class ModifyBirthdayDialog : BaseDialogFragment<UserDialogModifyBirthdayBinding>
             day = calendar.get(Calendar.DAY_OF_MONTH)
         }
 
-        val style = WheelView.d().apply {
-            c = Color.parseColor("#FF666666")
-            d = Color.parseColor("#FF333333")
-            e = 16
-            f = 18
-            a = Color.TRANSPARENT
+        val style = WheelView.WheelViewStyle().apply {
+            textColor = Color.parseColor("#FF666666")
+            selectedTextColor = Color.parseColor("#FF333333")
+            textSize = 16
+            selectedTextSize = 18
+            backgroundColor = Color.TRANSPARENT
         }
 
 
         binding?.yearWheel?.apply {
             wheelAdapter = MyWheelAdapter(requireActivity())
-            skin = WheelView.c_2.None
+            skin = WheelView.Skin.None
             setStyle(style)
             setWheelData(
                 (1970..today.get(Calendar.YEAR)).map { "${it}年" }
@@ -101,7 +101,7 @@ class ModifyBirthdayDialog : BaseDialogFragment<UserDialogModifyBirthdayBinding>
 
         binding?.monthWheel?.apply {
             wheelAdapter = MyWheelAdapter(requireActivity())
-            this.skin = WheelView.c_2.None
+            this.skin = WheelView.Skin.None
             setStyle(style)
 
             // Only in today's year are months limited to the current month, e.g. in May the list
@@ -117,7 +117,7 @@ class ModifyBirthdayDialog : BaseDialogFragment<UserDialogModifyBirthdayBinding>
         }
         binding?.dayWheel?.apply {
             wheelAdapter = MyWheelAdapter(requireActivity())
-            this.skin = WheelView.c_2.None
+            this.skin = WheelView.Skin.None
             setStyle(style)
             // Read before the calendar is moved to the end of the month below.
             val day = calendar[Calendar.DAY_OF_MONTH]
@@ -126,7 +126,7 @@ class ModifyBirthdayDialog : BaseDialogFragment<UserDialogModifyBirthdayBinding>
             // Day 0 rolls back to the last day of the previous month, e.g. March 0 gives February
             // 28 or 29.
             calendar.set(Calendar.DATE, 0)
-            val maxDay = (if (!calendar.isSameYear(today)) {
+            val maxDay = (if (!calendar.isSameMonth(today)) {
                 if (calendar.time <= today.time) calendar else today
             } else today).get(Calendar.DAY_OF_MONTH)
             setWheelData((1..maxDay).map { "${it}日" })
@@ -144,14 +144,13 @@ class ModifyBirthdayDialog : BaseDialogFragment<UserDialogModifyBirthdayBinding>
     fun updateWheelData() {
         // Day 0 of the next month is the last day of the selected month
         calendar.set(year, month + 1, 0)
-        val maxDay = (if (!calendar.isSameYear(today)) {
+        val maxDay = (if (!calendar.isSameMonth(today)) {
             if (calendar.time <= today.time) calendar else today
         } else today).get(Calendar.DAY_OF_MONTH)
         binding?.dayWheel?.setWheelData((1..maxDay).map { "${it}日" })
 
-        // Months are capped at today's month when the selection is in the current month or later.
-        // Otherwise all 12 are shown.
-        val maxMonth = if (!calendar.isSameMonth(today)) {
+        // Months are capped at today's month in the current year; earlier years show all 12.
+        val maxMonth = if (!calendar.isSameYear(today)) {
             if (calendar.time <= today.time) 12 else (today.get(Calendar.MONTH) + 1)
         } else (today.get(Calendar.MONTH) + 1)
         binding?.monthWheel?.setWheelData((1..maxMonth).map { "${it}月" })

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * model, then the dialog closes.
  */
 @AndroidEntryPoint
-class ModifyGradeDialog : Hilt_ModifyGradeDialog(UserDialogModifyGradeBinding::inflate) {
+class ModifyGradeDialog : Hilt_ModifyGradeDialog<UserDialogModifyGradeBinding>(UserDialogModifyGradeBinding::inflate) {
 
     /**
      * Holds the one highlighted option so the next pick can reset it to the default style.

@@ -18,7 +18,7 @@ class ModifyNameDialog: BaseFragment<UserDialogModifyNameBinding>(UserDialogModi
 
     private val viewModel: UserInfoViewModel by activityViewModels()
 
-    override fun initView() {
+    override fun setupViews() {
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarColor(R.color.common_white)
@@ -32,12 +32,12 @@ class ModifyNameDialog: BaseFragment<UserDialogModifyNameBinding>(UserDialogModi
         binding?.nameInput?.setText(viewModel.userInfoLiveData.value?.nickname)
     }
 
-    override fun initData() {
+    override fun loadData() {
 
     }
 
-    override fun initAction() {
-        binding?.toolbar?.ivToolbarBack?.run {
+    override fun initListener() {
+        binding?.toolbar?.ivToobarBack?.run {
             setOnClick {
                 viewModel.fragmentLiveData.postValue(null)
             }

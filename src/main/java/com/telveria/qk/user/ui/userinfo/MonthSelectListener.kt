@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 /**
  * Bolds the centred month and stores it. ref holds the last bolded label so it can be reset.
  */
-internal class MonthSelectListener(val wheelView: WheelView, val ref: Ref.ObjectRef<TextView?>, val dialog: ModifyBirthdayDialog, val style: WheelView.d) : WheelView.b_2<Any> {
-    override fun a(position: Int, o: Any?) {
+internal class MonthSelectListener(val wheelView: WheelView, val ref: Ref.ObjectRef<TextView?>, val dialog: ModifyBirthdayDialog, val style: WheelView.WheelViewStyle) : WheelView.OnWheelItemSelectedListener<Any> {
+    override fun onItemSelected(position: Int, o: Any?) {
         ref.element?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         ref.element = wheelView.getChildAt(position - wheelView.firstVisiblePosition + 1).findViewById(R.id.tv_wheel)
         ref.element?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)

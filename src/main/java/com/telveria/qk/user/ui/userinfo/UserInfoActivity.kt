@@ -8,7 +8,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.telveria.base.service.account.AccountService
-import com.telveria.lib_base.base.BaseActivity
 import com.telveria.lib_base.ext.addFragment
 import com.telveria.lib_base.ext.observe
 import com.telveria.lib_base.ext.onClick
@@ -23,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UserInfoActivity : BaseActivity<UserActivityUserInfoBinding>(UserActivityUserInfoBinding::inflate) {
+class UserInfoActivity : Hilt_UserInfoActivity<UserActivityUserInfoBinding>(UserActivityUserInfoBinding::inflate) {
 
     companion object {
         fun start(context: Context) {
@@ -48,14 +47,14 @@ class UserInfoActivity : BaseActivity<UserActivityUserInfoBinding>(UserActivityU
 
     override fun initAction() {
         binding.toolbar.ivToobarBack.onClick { finish() }
-        binding.tvUserInfoGenderTitle.onClick { show(ModifyGenderDialog(), supportFragmentManager) }
-        binding.tvUserInfoChangePasswordTitle.onClick { accountService.changePassword() }
+        binding.genderTitleText.onClick { show(ModifyGenderDialog(), supportFragmentManager) }
+        binding.changePasswordTitleText.onClick { accountService.changePassword() }
         // The name editor goes through fragmentLiveData into the in-page container, not through
         // show() like the other editors.
-        binding.tvUserInfoNameTitle.onClick { viewModel.fragmentLiveData.postValue(ModifyNameDialog()) }
-        binding.tvUserInfoBirthdayTitle.onClick { show(ModifyBirthdayDialog.newInstance(), supportFragmentManager) }
-        binding.tvUserInfoCityTitle.onClick { showCityDialog() }
-        binding.tvUserInfoAvatarTitle.onClick {
+        binding.nameTitleText.onClick { viewModel.fragmentLiveData.postValue(ModifyNameDialog()) }
+        binding.birthdayTitleText.onClick { show(ModifyBirthdayDialog.newInstance(), supportFragmentManager) }
+        binding.cityTitleText.onClick { showCityDialog() }
+        binding.avatarTitleText.onClick {
             // The avatar dialog opens only from the callback passed after the permission array,
             // which covers reading and writing storage and using the camera.
             permissions(
@@ -70,8 +69,8 @@ class UserInfoActivity : BaseActivity<UserActivityUserInfoBinding>(UserActivityU
             )
 
         }
-        binding.tvUserInfoGradeTitle.onClick { showGradeDialog() }
-        binding.tvUsetInfoCancelAccount.onClick { accountService.cancelAccount() }
+        binding.gradeTitleText.onClick { showGradeDialog() }
+        binding.cancelAccountText.onClick { accountService.cancelAccount() }
 
         observe(viewModel.userInfoLiveData) { bean ->
             if (TextUtils.isEmpty(bean.avatar)) {
@@ -81,26 +80,26 @@ class UserInfoActivity : BaseActivity<UserActivityUserInfoBinding>(UserActivityU
             } else {
                 binding.ivUserInfoAvatar.load(bean.avatar) { style(TransformImageStyle()) }
             }
-            binding.tvUserInfoName.text = bean.nickname
-            binding.tvUserInfoGender.text = bean.gender
+            binding.nameText.text = bean.nickname
+            binding.genderText.text = bean.gender
             val phone = bean.phone.orEmpty()
             // Numbers shorter than 11 characters leave the view's existing text in place. For
             // "13812345678" this shows "138****5678": indices 0..2 are kept, 3..6 are masked, and
             // everything from index 7 on is kept, so longer strings keep more trailing digits.
             if (phone.length >= 11)
-                binding.tvUserInfoBindPhone.text =
+                binding.bindPhoneText.text =
                     phone.subSequence(0..2).toString() + "****" + phone.subSequence(7 until phone.length).toString()
             bean.birthday?.let {
                 // Only a birthday longer than 10 characters is cut to its first 10, such as a date
                 // followed by a time. A value of exactly 10 characters or fewer is never written,
                 // so the view keeps its previous text.
                 if (it.length > 10) {
-                    binding.tvUserInfoBirthday.text = it.subSequence(0, 10).toString()
+                    binding.birthdayText.text = it.subSequence(0, 10).toString()
                 }
             }
-            binding.tvUserInfoCity.text = RegionLookup.findFullName(bean.province, bean.city, bean.area)
-            binding.tvUserInfoGrade.text = bean.grade
-            binding.tvUserInfoId.text = bean.id
+            binding.cityText.text = RegionLookup.findFullName(bean.province, bean.city, bean.area)
+            binding.gradeText.text = bean.grade
+            binding.idText.text = bean.id
         }
         // A non-null fragment is shown in the container, and null removes the one currently held.
         // The held reference is replaced without removing the earlier fragment, so posting twice

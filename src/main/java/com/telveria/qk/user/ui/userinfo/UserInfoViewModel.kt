@@ -20,13 +20,13 @@ import org.json.JSONArray
  */
 class UserInfoViewModel constructor(userInfoProvide: UserSession) : ViewModel() {
     private val userInfoProvider: UserSession
-    private val fragmentLiveData by lazy { MutableLiveData<Fragment>() }
+    val fragmentLiveData by lazy { MutableLiveData<Fragment>() }
 
     init {
         userInfoProvider = userInfoProvide
     }
 
-    fun getUserInfoLiveData(): MutableLiveData<UserModel> {
+    val userInfoLiveData: MutableLiveData<UserModel> get() {
         return userInfoProvider.onComplete()
     }
 
@@ -133,7 +133,4 @@ class UserInfoViewModel constructor(userInfoProvide: UserSession) : ViewModel() 
         }
     }
 
-    fun getFragmentLiveData(): MutableLiveData<Fragment> {
-        return fragmentLiveData
-    }
 }

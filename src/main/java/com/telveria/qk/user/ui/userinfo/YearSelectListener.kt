@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Ref
 /**
  * Bolds the centred year, un-bolds the previous one, and stores the year chosen.
  */
-internal class YearSelectListener(private val wheelView:WheelView,private val ref:Ref.ObjectRef<TextView?>,private val dialog:ModifyBirthdayDialog,private val style:WheelView.d) : WheelView.b_2<Any> {
-    override fun a(position: Int, o: Any?) {
+internal class YearSelectListener(private val wheelView:WheelView,private val ref:Ref.ObjectRef<TextView?>,private val dialog:ModifyBirthdayDialog,private val style:WheelView.WheelViewStyle) : WheelView.OnWheelItemSelectedListener<Any> {
+    override fun onItemSelected(position: Int, o: Any?) {
         ref.element?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         // The +1 reaches the centred child, one row below the first visible one.
         ref.element = wheelView.getChildAt(position - wheelView.firstVisiblePosition + 1).findViewById(R.id.tv_wheel)

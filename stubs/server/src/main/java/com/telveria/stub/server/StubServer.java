@@ -63,6 +63,7 @@ public final class StubServer {
         new StudyHandler(store).register(this);
         new MessageHandler(store).register(this);
         new PointHandler(store).register(this);
+        new WithdrawHandler(store).register(this);
         new ReportHandler(store).register(this);
         new PageHandler().register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

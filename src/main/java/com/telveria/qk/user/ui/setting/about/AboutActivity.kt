@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AboutActivity : Hilt_AboutActivity(UserActivityAboutBinding::inflate){
+class AboutActivity : Hilt_AboutActivity<UserActivityAboutBinding>(UserActivityAboutBinding::inflate){
 
     @Inject
     lateinit var webService: WebHost
@@ -27,20 +27,20 @@ class AboutActivity : Hilt_AboutActivity(UserActivityAboutBinding::inflate){
 
     override fun initData() {
         // For a version name of "1.2.0" this shows "当前版本：v1.2.0".
-        binding.tvVersion.text = "当前版本：v" + AppVersionUtils.getVersionName(applicationInfo)
+        binding.versionText.text = "当前版本：v" + AppVersionUtils.getVersionName(applicationInfo)
     }
 
     override fun initAction() {
 
-        binding.tvUserLicense.onSafeClick{
+        binding.userLicenseText.onSafeClick{
             webService.openWeb("/html/xy/user-agreement.html")
         }
 
-        binding.tvPrivacy.onSafeClick {
+        binding.privacyText.onSafeClick {
             webService.openWeb("/html/xy/privacy-policy.html")
         }
 
-        binding.tvChildrenPrivacy.onSafeClick {
+        binding.childrenPrivacyText.onSafeClick {
             webService.openWeb("/html/xy/children-privacy.html")
         }
 

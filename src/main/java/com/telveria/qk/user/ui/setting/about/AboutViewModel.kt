@@ -41,7 +41,7 @@ class AboutViewModel @Inject constructor(userInfoProvide: UserSession) :
                 "text/plain"
             ).data
             val logStrings = uploadResult?.map { it.url }
-            val clipboardManager = ContextCompat.getSystemService(BaseApplication.getInstance(), ClipboardManager::class.java)
+            val clipboardManager = ContextCompat.getSystemService(BaseApplication.context, ClipboardManager::class.java)
             val clipData = ClipData.newPlainText("Label",
                 logStrings.toString().toBase64())
             clipboardManager?.setPrimaryClip(clipData)

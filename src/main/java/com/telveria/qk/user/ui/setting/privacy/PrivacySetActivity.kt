@@ -62,27 +62,26 @@ class PrivacySetActivity : BaseActivity<UserActivityPrivacySetBinding>(UserActiv
     }
 
     override fun initData() {
-        binding.clStore.click {
+        binding.storeLayout.click {
             // The label changes only inside the callback passed to permissions. A refusal leaves
             // it at "去设置" until the next resume rechecks it.
             permissions(
                 arrayOf(
                     "android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
-                )
-            ) {
+                ), {
                 binding.tvSetStore.text = "已开启"
-            }
+            })
         }
-        binding.clCamera.click {
-            permissions(arrayOf("android.permission.CAMERA")) {
+        binding.cameraLayout.click {
+            permissions(arrayOf("android.permission.CAMERA"), {
                 binding.tvSetCamera.text = "已开启"
-            }
+            })
         }
-        binding.clMic.click {
-            permissions(arrayOf("android.permission.RECORD_AUDIO")) {
+        binding.micLayout.click {
+            permissions(arrayOf("android.permission.RECORD_AUDIO"), {
                 binding.tvSetMic.text = "已开启"
-            }
+            })
         }
     }
 

@@ -1,6 +1,6 @@
 package com.telveria.qk.user.ui.mine;
 
 // Injects the members of a MineFragment.
-public interface MineFragmentComponent {
+public interface MineFragmentInjector {
 	void inject(MineFragment fragment);
 }

@@ -3,6 +3,6 @@ package com.telveria.qk.withdraw.ui;
 /**
  * Hilt entry point that fills WithdrawUnbindDialog's injected fields.
  */
-public interface WithdrawUnbindDialogComponent {
+public interface WithdrawUnbindDialogInjector {
  void inject(WithdrawUnbindDialog dialog);
 }

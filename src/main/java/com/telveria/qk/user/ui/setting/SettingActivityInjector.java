@@ -1,6 +1,6 @@
 package com.telveria.qk.user.ui.setting;
 
 // Injects the members of a SettingActivity.
-public interface SettingActivityComponent {
+public interface SettingActivityInjector {
 	void inject(SettingActivity activity);
 }

@@ -9,7 +9,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
 @Module
-public interface AboutViewModelModule {
+public interface AboutViewModule {
     /**
      * The key must match the view model's full class name, since the map is looked up by that
      * string.

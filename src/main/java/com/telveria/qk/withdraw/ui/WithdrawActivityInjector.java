@@ -3,6 +3,6 @@ package com.telveria.qk.withdraw.ui;
 /**
  * Hilt entry point that fills WithdrawActivity's injected fields.
  */
-public interface WithdrawActivityComponent {
+public interface WithdrawActivityInjector {
  void inject(WithdrawActivity activity);
 }
