@@ -26,5 +26,5 @@ object YLog {
         }
     }
 
-    fun getLogFiles(): List<String> = dir?.listFiles()?.map { it.absolutePath }.orEmpty()
+    fun getLogFiles(): Array<File> = dir?.listFiles() ?: emptyArray()
 }

@@ -15,7 +15,7 @@ object RegionLookup {
      * 按 (省code, 市code, 区code) 在 province.json 中查找对应的「省市区」拼接名称。
      * 市名与省名相同时不重复拼接。未匹配到的层级不拼接。
      */
-    fun findFullName(provinceValue: String, cityValue: String, districtValue: String): String {
+    fun findFullName(provinceValue: String?, cityValue: String?, districtValue: String?): String {
         // On a partial match this keeps what was found: a province with no matching city gives
         // just the province name.
         val builder = StringBuilder()

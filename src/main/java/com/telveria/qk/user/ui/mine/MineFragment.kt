@@ -453,13 +453,13 @@ class MineFragment : Hilt_MineFragment<UserFragmentMineBinding>(UserFragmentMine
         observe(this, userInfoProvider.onComplete()) {
             showLoading()
             it?.apply {
-                cityName = province ?: ""
+                this@MineFragment.cityName = province ?: ""
                 gradeName = city ?: ""
                 // 更新级联信息
-                if (cityName.length > 0) {
+                if (this@MineFragment.cityName.length > 0) {
                     // A non-empty child label selects local mode with that label. An empty label
                     // falls back to the nationwide label and mode 1.
-                    regionLabel = RegionLookup.findChildLabel(cityName, gradeName)
+                    regionLabel = RegionLookup.findChildLabel(this@MineFragment.cityName, gradeName)
                     if (regionLabel!!.length > 0) {
                         headerBinding?.switchArea?.text = regionLabel
                         binding?.floatSwitchArea?.text = regionLabel

@@ -51,8 +51,8 @@ class ProfileDialogsTest {
         val dialog = ModifyNameDialog()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
         shadowOf(getMainLooper()).idle()
-        val input = dialog.requireView().findViewById<EditText>(R.id.et_dialog_modify_name_input)
-        val submit = dialog.requireView().findViewById<TextView>(R.id.btn_dialog_modify_name_submit)
+        val input = dialog.requireView().findViewById<EditText>(R.id.et_dialog_modify_name_input)!!
+        val submit = dialog.requireView().findViewById<TextView>(R.id.btn_dialog_modify_name_submit)!!
         assertEquals("小明", input.text.toString())
 
         input.setText("")
