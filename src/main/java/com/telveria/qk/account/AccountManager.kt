@@ -13,6 +13,7 @@ import com.telveria.lib_base.utils.SharedCacheUtils
 import com.telveria.lib_base.utils.log.LogUtils
 import com.telveria.lib_base.widget.toast.ToastManager
 import com.telveria.network.NetworkManager
+import com.telveria.network.interceptor.BasicAuthInterceptor
 import com.telveria.qk.account.cancel.CancelAccountActivity
 import com.telveria.qk.account.data.AccountRepository
 import com.telveria.qk.account.interceptor.TokenInterceptor
@@ -61,6 +62,7 @@ class AccountManager @Inject constructor() : BaseLauncher(), AccountService {
         NetworkManager.addInterceptor(
             "token", TokenInterceptor("xyandroid", "ykt", BaseApplication.context, this)
         )
+        NetworkManager.addInterceptor("auth", BasicAuthInterceptor("xyandroid", "ykt"))
     }
 
     override fun onComplete(): LiveData<Boolean> = loggedInHolder

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginSMSFragment : Hilt_LoginSMSFragment(
+class LoginSMSFragment : Hilt_LoginSMSFragment<AccountFragmentLoginSmsBinding>(
     AccountFragmentLoginSmsBinding::inflate
 ) {
 
