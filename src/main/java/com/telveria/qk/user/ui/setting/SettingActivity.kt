@@ -102,7 +102,7 @@ class SettingActivity :
         }
 
         // Handle logout
-        observe(this, loginProvider.onComplete) { isLogout ->
+        observe(this, loginProvider.onComplete()) { isLogout ->
             if (isLogout) {
                 ToastManager.show("登出成功")
                 // Runs only on a true result; a false completion leaves the session as is.
