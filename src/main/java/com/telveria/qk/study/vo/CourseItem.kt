@@ -13,7 +13,6 @@ import android.view.ViewGroup
 import androidx.core.text.toSpannable
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import com.telveria.base.router.web.WebNavigator.Companion.openWeb
 import com.telveria.base.session.EntryPointHolder
 import com.telveria.lib_base.ext.DimensExt
 import com.telveria.lib_base.ext.inflater
@@ -96,7 +95,7 @@ class CourseItem(
      */
     override fun onAttachView(view: View, position: Int) {
         super.onAttachView(view, position)
-        EntryPointHolder.entryPoint.currentContext()
+        EntryPointHolder.entryPoint.getWebHost()
             .openWeb("xy/home/course/chapter/TeachingMaterialList/$courseId")
     }
 

@@ -15,7 +15,6 @@ import androidx.core.text.toSpannable
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.telveria.base.callback.TimeRangeListener
-import com.telveria.base.router.web.WebNavigator.Companion.openWeb
 import com.telveria.base.session.EntryPointHolder
 import com.telveria.lib_base.ext.DimensExt
 import com.telveria.lib_base.ext.inflater
@@ -114,7 +113,7 @@ class CoursePackageItem2(
                     // Any clickType other than 1 or 2 makes the message a no-op click.
                     when (clickType){
                         1->{
-                            EntryPointHolder.entryPoint.currentContext().openWeb("/xy/rewardrule?id=$rewardId")
+                            EntryPointHolder.entryPoint.getWebHost().openWeb("/xy/rewardrule?id=$rewardId")
                         }
                         2->{
                             // With no FragmentManager the time range is not shown at all.
@@ -135,7 +134,7 @@ class CoursePackageItem2(
      */
     override fun onAttachView(view: View, position: Int) {
         super.onAttachView(view, position)
-        EntryPointHolder.entryPoint.currentContext()
+        EntryPointHolder.entryPoint.getWebHost()
                 .openWeb("xy/home/course/chapter/TrainingCampList/$campId")
     }
 
