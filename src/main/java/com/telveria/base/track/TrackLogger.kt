@@ -13,7 +13,8 @@ object TrackLogger : BaseLauncher() {
     /**
      * Resolved on first use, so BaseApplication.context must be set before then.
      */
-    private val file by lazy { File(dismiss() + "/${trackFileName}") }
+    @get:JvmName("lazyTrackFile")
+    private val trackFile by lazy { File(dismiss() + "/${trackFileName}") }
 
     fun dismiss(): String {
         val applocationContext = BaseApplication.context
@@ -42,6 +43,6 @@ object TrackLogger : BaseLauncher() {
     }
 
     fun getTrackFile(): File {
-        return file
+        return trackFile
     }
 }

@@ -56,14 +56,14 @@ class PlayViewModel : ViewModel() {
         // launchSafely sends exceptions to onError, which shows the exception message as a toast.
         launchSafely(block = {
             val result = StudyRepository.postUserStudyRecord(body)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 // A successful result carries an empty message rather than the server's.
                 resultLiveData.postValue(StudyRecordResult(true, "", result.data))
             } else {
                 // On failure the server message and any returned data are passed to observers.
                 resultLiveData.postValue(StudyRecordResult(false, result.msg, result.data))
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }
@@ -86,7 +86,7 @@ class PlayViewModel : ViewModel() {
                     userStudyRecordId
                 )
             )
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 result.data?.let {
                     interactSession = it
                     // Questions are loaded with the quiz id and version returned by the session
@@ -94,7 +94,7 @@ class PlayViewModel : ViewModel() {
                     loadQuestions(it.quizId, it.currentQuizVersion)
                 }
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }
@@ -105,7 +105,7 @@ class PlayViewModel : ViewModel() {
     fun loadQuestions(quizId: Int, quizVersion: Int) {
         launchSafely(block = {
             val result = StudyRepository.fetchQuestions(quizId.toString(), quizVersion.toString())
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 val tmp = result.data?.map {
                     // Only questionType 1 becomes a single-choice question; every other value,
                     // including null, becomes multiple choice.
@@ -136,7 +136,7 @@ class PlayViewModel : ViewModel() {
                 // If the response data is null, null is posted rather than an empty list.
                 questionsLiveData.postValue(tmp)
             }
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }
@@ -152,7 +152,7 @@ class PlayViewModel : ViewModel() {
         }
         launchSafely(block = {
             val result = StudyRepository.finishRecord(body)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 LogUtils.log("记录成功")
                 finishLiveData.postValue(result.data)
             } else {
@@ -162,7 +162,7 @@ class PlayViewModel : ViewModel() {
                     ToastManager.show(result.msg)
                 }
             }
-        }, onError = {
+        }, error = {
             if (DataContext.getInstance().lastErrorCode != DataContext.IGNORED_ERROR_CODE) {
                 ToastManager.show(it.message)
             }
@@ -179,7 +179,7 @@ class PlayViewModel : ViewModel() {
         }
         launchSafely(block = {
             val result = StudyRepository.submitStudyRecord(body)
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 successLiveData.postValue(true)
             } else {
                 // On failure this still posts true, as the success branch and onError also do, so
@@ -189,7 +189,7 @@ class PlayViewModel : ViewModel() {
                     ToastManager.show(result.msg)
                 }
             }
-        }, onError = {
+        }, error = {
             if (DataContext.getInstance().lastErrorCode != DataContext.IGNORED_ERROR_CODE) {
                 ToastManager.show(it.message)
             }
@@ -211,7 +211,7 @@ class PlayViewModel : ViewModel() {
                     interactSession.quizSessionId
                 )
             )
-        }, onError = {
+        }, error = {
             ToastManager.show(it.message)
         })
     }

@@ -2,7 +2,7 @@ package com.telveria.qk.exe
 
 import com.telveria.base.app.BaseApplication
 import com.telveria.base.service.version.ExeVersionInfo
-import com.telveria.base.service.version.VersionInfoView
+import com.telveria.base.service.exe.ExeService
 import com.telveria.base.nav.ActivityNavigator
 import com.telveria.lib_base.utils.GsonUtils
 import com.telveria.lib_base.utils.SharedCacheUtils
@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Keeps one ExeVersionInfo in memory, mirrored as JSON in the shared cache.
  */
 class ExeEntryImpl @Inject constructor() :
-    VersionInfoView {
+    ExeService {
 
     /**
      * Read once at construction; if the cached JSON gives null, a default ExeVersionInfo is used
@@ -28,9 +28,8 @@ class ExeEntryImpl @Inject constructor() :
         ExeVersionInfo::class.java
     ) ?: ExeVersionInfo()
 
-    override fun getVersionInfo(): ExeVersionInfo {
-        return settings
-    }
+    override val versionInfo: ExeVersionInfo
+        get() = settings
 
     /**
      * Memory is updated first, then the whole value is written back as JSON, so later instances

@@ -45,24 +45,24 @@ class BannerHeaderItem(val banner: List<BannerVo>) : BaseRecyclerItem() {
                 banner.setBackgroundResource(R.drawable.study_ic_banner_place)
             }
 
-            setOnClick(tvStudyItemHeaderWord) {
-                EntryPointHolder.getEntryPoint().getStudyActions().openWord()
+            setOnClick(wordText) {
+                EntryPointHolder.getEntryPoint().getSettingProvider().hide()
 
             }
-            setOnClick(tvStudyItemHeaderCount) {
-                EntryPointHolder.getEntryPoint().getStudyActions().openCount()
+            setOnClick(countText) {
+                EntryPointHolder.getEntryPoint().getSettingProvider().show()
 
             }
-            setOnClick(tvStudyItemHeaderMic) {
-                EntryPointHolder.getEntryPoint().getStudyActions().openMic()
+            setOnClick(micText) {
+                EntryPointHolder.getEntryPoint().getSettingProvider().reset()
 
             }
-            setOnClick(tvStudyItemHeaderExercise) {
-                EntryPointHolder.getEntryPoint().getStudyActions().openExercise()
+            setOnClick(exerciseText) {
+                EntryPointHolder.getEntryPoint().getSettingProvider().refresh()
 
             }
-            setOnClick(ivStudyItemHeaderTask) {
-                EntryPointHolder.getEntryPoint().getNavigator().openTask()
+            setOnClick(taskIcon) {
+                EntryPointHolder.getEntryPoint().getFragmentService().reset()
             }
         }
     }
@@ -93,7 +93,7 @@ class BannerHeaderItem(val banner: List<BannerVo>) : BaseRecyclerItem() {
         holder?.imageView?.setOnClickListener {
             data?.linkUrl?.let {
                 if (it.isNotEmpty()) {
-                    EntryPointHolder.getEntryPoint().getWeb().openWeb(it)
+                    EntryPointHolder.getEntryPoint().getWebHost().openWeb(it)
                 }
             }
         }

@@ -1,8 +1,0 @@
-package com.telveria.qk.withdraw.ui;
-
-/**
- * Hilt entry point that fills WithdrawDialog's injected fields.
- */
-public interface WithdrawDialogComponent {
- void inject(WithdrawDialog dialog);
-}

@@ -1,8 +1,0 @@
-package com.telveria.qk.withdraw.ui;
-
-/**
- * Hilt entry point that fills WithdrawUnbindDialog's injected fields.
- */
-public interface WithdrawUnbindDialogComponent {
- void inject(WithdrawUnbindDialog dialog);
-}
