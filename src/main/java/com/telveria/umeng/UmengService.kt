@@ -38,12 +38,12 @@ class UmengService @Inject constructor() : SocialActions {
                     map: MutableMap<String, String>?
                 ) {
                     LogUtils.d(map)
-                    // name and openid are null when the map or its keys are missing, and they are
-                    // passed on as-is.
+                    // name and openid are null when the map or its keys are missing; a missing one
+                    // throws here.
                     val userName = map?.get("name")
                     val openId = map?.get("openid")
                     LogUtils.d("$userName : $openId")
-                    wxCallback?.onShareResult(userName, openId)
+                    wxCallback?.onShareResult(userName!!, openId!!)
                 }
 
                 // Errors and cancels are only logged or ignored, so wxCallback is called only on

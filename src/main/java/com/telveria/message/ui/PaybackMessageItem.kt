@@ -110,7 +110,7 @@ class PaybackMessageItem(
         private val orderNumber: Long
     ) : View.OnClickListener {
         override fun onClick(v: View?) {
-            EntryPointHolder.getEntryPoint().webRouter().openWeb("xy/order/detail?orderNumber=$orderNumber&client=android")
+            EntryPointHolder.getEntryPoint().getWebHost().openWeb("xy/order/detail?orderNumber=$orderNumber&client=android")
         }
     }
 

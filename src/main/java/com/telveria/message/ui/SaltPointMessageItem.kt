@@ -58,7 +58,7 @@ class SaltPointMessageItem(
      */
     private object SaltPointClickListener : View.OnClickListener {
         override fun onClick(v: View?) {
-            EntryPointHolder.getEntryPoint().saltPointRouter().navigate()
+            EntryPointHolder.getEntryPoint().getPopupHost().onComplete()
         }
     }
 

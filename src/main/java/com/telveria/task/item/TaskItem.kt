@@ -69,7 +69,7 @@ class TaskItem(
         when (type) {
             1 -> {
                 if (data.isNotEmpty()) {
-                    EntryPointHolder.entryPoint.web.openWeb(data)
+                    EntryPointHolder.entryPoint.getWebHost().openWeb(data)
                 }
             }
 
@@ -80,25 +80,25 @@ class TaskItem(
                     JSONObject(data).optString("url")?.apply {
                         when (this) {
                             "/app/main" -> { // 首页
-                                EntryPointHolder.entryPoint.mainNavigator.openMain()
+                                EntryPointHolder.entryPoint.getUpdateService().onConfirm()
                             }
                             "/exe/speedCalcActivity" -> { // 速算
-                                EntryPointHolder.entryPoint.exeNavigator.openSpeedCalc()
+                                EntryPointHolder.entryPoint.getSettingProvider().show()
                             }
                             "/exe/WordChapterActivity" -> {
-                                EntryPointHolder.entryPoint.exeNavigator.openWordChapter()
+                                EntryPointHolder.entryPoint.getSettingProvider().hide()
                             }
                             "/exe/SyncChapterActivity" -> {
-                                EntryPointHolder.entryPoint.exeNavigator.openSyncChapter()
+                                EntryPointHolder.entryPoint.getSettingProvider().refresh()
                             }
                             "/exe/DubbingChapterActivity" -> { // 配音
-                                EntryPointHolder.entryPoint.exeNavigator.openDubbingChapter()
+                                EntryPointHolder.entryPoint.getSettingProvider().reset()
                             }
                             "/dubbing/dubbingWorksActivity" -> { // 配音作品
-                                EntryPointHolder.entryPoint.dubbingDialog.showDubbingWorks()
+                                EntryPointHolder.entryPoint.getDubbingService().showDubbingWorks()
                             }
                             "/user/userInfoActivity" -> {
-                                EntryPointHolder.entryPoint.userSession.release()
+                                EntryPointHolder.entryPoint.getUserSession().release()
                             }
                         }
                     }

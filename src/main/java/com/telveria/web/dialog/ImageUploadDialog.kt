@@ -61,7 +61,7 @@ class ImageUploadDialog :
             photoFile = File(requireContext().externalCacheDir, UUID.randomUUID().toString() + ".jpg")
             // The camera app writes into this uri; the file exists only after a successful
             // capture, which the result handler checks.
-            val uri = FileUriUtils.getUriForFile(requireContext(), photoFile, requireContext().packageName)
+            val uri = FileUriUtils.getUriForFile(requireContext(), photoFile!!, requireContext().packageName)
             val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             intent.putExtra("orientation", 0)
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
