@@ -239,6 +239,7 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
         )
         //js调native监听
         webViewConfig = WebViewManager(this, accountService)
+        webViewConfig.url = stack
         webViewConfig.init(this, this, settingProvider)
         webViewConfig.addJsCall(JsMessageHandler())
         webViewConfig.setPageCall(object : WebViewManager.PageLoadListener {
