@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telveria.base.callback.Listener;
+import com.telveria.base.callback.TimeRangeListener;
+import com.telveria.base.captcha.CaptchaDialog;
 import com.telveria.base.dict.RemoteService;
 import com.telveria.base.service.dubbing.DubbingService;
 import com.telveria.base.service.exe.ExeService;
@@ -20,6 +22,7 @@ import com.telveria.base.update.UpdateListener;
 import com.telveria.base.popup.PopupHost;
 import com.telveria.base.lifecycle.LifecycleCallback;
 import com.telveria.base.social.SdkInitializer;
+import com.telveria.base.social.SocialActions;
 import com.telveria.base.user.UserSession;
 import com.telveria.base.web.WebHost;
 import com.telveria.db.DictionaryRepository;
@@ -59,7 +62,7 @@ import com.telveria.qk.account.login.LoginActivity;
 import com.telveria.qk.account.login.LoginActivity_MembersInjector;
 import com.telveria.qk.account.login.LoginPasswordFragment;
 import com.telveria.qk.account.login.LoginPasswordFragment_MembersInjector;
-import com.telveria.qk.account.login.LoginProviderImpl;
+import com.telveria.qk.account.login.LoginViewModel2;
 import com.telveria.qk.account.login.LoginSMSFragment;
 import com.telveria.qk.account.login.LoginSMSFragment_MembersInjector;
 import com.telveria.qk.account.login.LoginViewModel_AssistedFactory;
@@ -116,7 +119,7 @@ import com.telveria.qk.study.StudyViewModelAssistedFactoryFactory;
 import com.telveria.qk.user.UserActivity_Factory;
 import com.telveria.qk.user.UserActivity_MembersInjector;
 import com.telveria.qk.user.UserInfoRepository;
-import com.telveria.qk.user.UserInfoRepositoryFactory;
+import com.telveria.qk.user.UserPresenter_Factory;
 import com.telveria.qk.user.UserPresenter_MembersInjector;
 import com.telveria.qk.user.UserProfileViewModel;
 import com.telveria.qk.user.ui.mine.MineFragment;
@@ -126,7 +129,7 @@ import com.telveria.qk.user.ui.mine.UserInfoViewModel_AssistedFactory;
 import com.telveria.qk.user.ui.setting.SettingActivity;
 import com.telveria.qk.user.ui.setting.SettingActivityMembersInjector;
 import com.telveria.qk.user.ui.setting.about.AboutActivity;
-import com.telveria.qk.user.ui.setting.about.AboutActivityMembersInjector;
+import com.telveria.qk.user.ui.setting.about.AboutActivity_MembersInjector;
 import com.telveria.qk.user.ui.setting.about.AboutViewModel_AssistedFactory;
 import com.telveria.qk.user.ui.setting.about.AboutViewModel_AssistedFactory_Factory;
 import com.telveria.qk.user.ui.userinfo.ModifyGradeDialog;
@@ -136,7 +139,7 @@ import com.telveria.qk.user.ui.userinfo.UserInfoActivity_MembersInjector;
 import com.telveria.qk.user.ui.userinfo.UserInfoViewModel_AssistedFactory_Factory;
 import com.telveria.qk.withdraw.WithdrawRouter;
 import com.telveria.qk.withdraw.ui.WithdrawActivity;
-import com.telveria.qk.withdraw.ui.WithdrawActivityMembersInjector;
+import com.telveria.qk.withdraw.ui.WithdrawActivity_MembersInjector;
 import com.telveria.qk.withdraw.ui.WithdrawDialog;
 import com.telveria.qk.withdraw.ui.WithdrawUnbindDialog;
 import com.telveria.qk.withdraw.ui.WithdrawViewModel_AssistedFactory;
@@ -179,7 +182,7 @@ import com.telveria.ykt.captcha.data.CaptchaSessionFactory_Factory;
 import com.telveria.ykt.captcha.data.CaptchaSessionMembersInjector;
 import com.telveria.ykt.captcha.data.LocalCaptchaDataSource;
 import com.telveria.ykt.captcha.data.RemoteCaptchaDataSource;
-import com.telveria.ykt.captcha.di.CaptchaProvider;
+import com.telveria.ykt.captcha.di.CaptchaDialogImpl;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
@@ -217,7 +220,7 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
    * Cached Provider wrappers are created without locking. Two threads may each create one, but
    * both delegate to the same getter by id, so either result behaves the same.
    */
-  private volatile Provider<UserProfileViewModel> userProvider;
+  private volatile Provider<UserSession> userProvider;
 
   private volatile Provider<DubbingRouter> dubbingProvider;
 
@@ -229,9 +232,9 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
 
   private volatile Provider<AccountManager> accountProvider;
 
-  private volatile Provider<CaptchaProvider> captchaProvider;
+  private volatile Provider<CaptchaDialog> captchaProvider;
 
-  private volatile Provider<SaltScorePresenter> unitProvider;
+  private volatile Provider<PopupHost> unitProvider;
 
   private volatile Object messageHolder = new MemoizedSentinel();
 
@@ -247,11 +250,11 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
 
   private volatile Object withdrawHolder = new MemoizedSentinel();
 
-  private volatile Provider<DictionaryRepository> databaseProvider;
+  private volatile Provider<RemoteService> databaseProvider;
 
-  private volatile Provider<CouponDialogHelper> saltPointProvider;
+  private volatile Provider<TimeRangeListener> saltPointProvider;
 
-  private volatile Provider<UmengService> umengProvider;
+  private volatile Provider<SocialActions> umengProvider;
 
   /**
    * Only reachable through Builder.build(), which rejects a missing ApplicationContextModule.
@@ -272,12 +275,12 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
   }
 
   @Override
-  public com.telveria.qk.app.ActivityRetainedComponentBuilder getActivityRetainedComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedComponentBuilder();
   }
 
   @Override
-  public com.telveria.qk.app.ServiceComponentBuilder getServiceComponentBuilder() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilder();
   }
 
@@ -363,7 +366,7 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
    * DictionaryRepository.
    */
   private UserInfoRepository getUserSettings() {
-    return injectUserInfoRepository(UserInfoRepositoryFactory.newInstance());
+    return injectUserInfoRepository(UserPresenter_Factory.newPresenter());
   }
 
   /**
@@ -423,13 +426,13 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
    * Id 0 must match case 0 in SwitchingProvider. Calling get() on it returns the shared
    * UserProfileViewModel, not a new one.
    */
-  private Provider<UserProfileViewModel> getUserProvider() {
+  private Provider<UserSession> getUserProvider() {
     Object localInstance = userProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(0);
-      userProvider = (Provider<UserProfileViewModel>) localInstance;
+      userProvider = (Provider<UserSession>) localInstance;
     }
-    return (Provider<UserProfileViewModel>) localInstance;
+    return (Provider<UserSession>) localInstance;
   }
 
   /**
@@ -457,27 +460,27 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
   }
 
   /**
-   * Id 3 maps to a new CaptchaProvider on every get(). Only the wrapper is cached.
+   * Id 3 maps to a new CaptchaDialogImpl on every get(). Only the wrapper is cached.
    */
-  private Provider<CaptchaProvider> getCaptchaProvider() {
+  private Provider<CaptchaDialog> getCaptchaProvider() {
     Object localInstance = captchaProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(3);
-      captchaProvider = (Provider<CaptchaProvider>) localInstance;
+      captchaProvider = (Provider<CaptchaDialog>) localInstance;
     }
-    return (Provider<CaptchaProvider>) localInstance;
+    return (Provider<CaptchaDialog>) localInstance;
   }
 
   /**
    * Id 4 maps to a new SaltScorePresenter on every get().
    */
-  private Provider<SaltScorePresenter> getUnitProvider() {
+  private Provider<PopupHost> getUnitProvider() {
     Object localInstance = unitProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(4);
-      unitProvider = (Provider<SaltScorePresenter>) localInstance;
+      unitProvider = (Provider<PopupHost>) localInstance;
     }
-    return (Provider<SaltScorePresenter>) localInstance;
+    return (Provider<PopupHost>) localInstance;
   }
 
   /**
@@ -605,25 +608,25 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
   /**
    * Id 5 maps to getDatabase(), so get() returns the shared repository.
    */
-  private Provider<DictionaryRepository> getDatabaseProvider() {
+  private Provider<RemoteService> getDatabaseProvider() {
     Object localInstance = databaseProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(5);
-      databaseProvider = (Provider<DictionaryRepository>) localInstance;
+      databaseProvider = (Provider<RemoteService>) localInstance;
     }
-    return (Provider<DictionaryRepository>) localInstance;
+    return (Provider<RemoteService>) localInstance;
   }
 
   /**
    * Id 6 maps to a new CouponDialogHelper on every get().
    */
-  private Provider<CouponDialogHelper> getSaltPointProvider() {
+  private Provider<TimeRangeListener> getSaltPointProvider() {
     Object localInstance = saltPointProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(6);
-      saltPointProvider = (Provider<CouponDialogHelper>) localInstance;
+      saltPointProvider = (Provider<TimeRangeListener>) localInstance;
     }
-    return (Provider<CouponDialogHelper>) localInstance;
+    return (Provider<TimeRangeListener>) localInstance;
   }
 
   /**
@@ -646,13 +649,13 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
   /**
    * Id 7 maps to a new UmengService on every get().
    */
-  private Provider<UmengService> getUmengProvider() {
+  private Provider<SocialActions> getUmengProvider() {
     Object localInstance = umengProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(7);
-      umengProvider = (Provider<UmengService>) localInstance;
+      umengProvider = (Provider<SocialActions>) localInstance;
     }
-    return (Provider<UmengService>) localInstance;
+    return (Provider<SocialActions>) localInstance;
   }
 
   /**
@@ -681,10 +684,10 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
    * reentrantCheck fails.
    */
   private UserProfileViewModel injectUserProfile(UserProfileViewModel instance) {
-    UserActivity_MembersInjector.injectRepository(instance, getDatabase());
+    UserActivity_MembersInjector.injectDictService(instance, getDatabase());
     // The toast provider is a fresh SaltScorePresenter owned by this view model alone.
-    UserActivity_MembersInjector.injectToastProvider(instance, new SaltScorePresenter());
-    UserActivity_MembersInjector.injectNavigation(instance, getAccount());
+    UserActivity_MembersInjector.injectNavigation(instance, new SaltScorePresenter());
+    UserActivity_MembersInjector.injectAccountService(instance, getAccount());
     UserActivity_MembersInjector.injectPresenter(instance, getUserSettings());
     return instance;
   }
@@ -756,8 +759,8 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
         case 2: // com.telveria.qk.account.AccountManager 
         return (T) getAccount();
 
-        case 3: // com.telveria.ykt.captcha.di.CaptchaProvider 
-        return (T) new CaptchaProvider();
+        case 3: // com.telveria.ykt.captcha.di.CaptchaDialogImpl 
+        return (T) new CaptchaDialogImpl();
 
         case 4: // com.telveria.module_saltpoint.SaltScorePresenter 
         return (T) new SaltScorePresenter();
@@ -840,7 +843,7 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
     private volatile Object componentManager = new MemoizedSentinel();
 
     @Override
-    public com.telveria.qk.app.ActivityComponentBuilder getActivityComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilder();
     }
 
@@ -928,17 +931,17 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
     }
 
     @Override
-    public com.telveria.qk.app.FragmentComponentBuilder getFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder();
     }
 
     @Override
-    public com.telveria.qk.app.ViewComponentBuilder getViewComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
       return new ViewComponentBuilder();
     }
 
     @Override
-    public Set<ViewModelProvider.Factory> getHiltViewModelFactories() {
+    public Set<ViewModelProvider.Factory> getActivityViewModelFactory() {
       // A single factory. It is backed by the activity's map of view-model class names to assisted
       // factories.
       return Collections.singleton(getViewModelFactory());
@@ -1103,7 +1106,7 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
 
     private CaptchaRepository createCaptchaRepository() {
       // Each call builds a new CaptchaRepository with fresh local and remote data sources.
-      return injectCaptchaRepository(CaptchaSessionFactory_Factory.newSession());
+      return injectCaptchaRepository(CaptchaSessionFactory_Factory.newInstance());
     }
 
     private CaptchaViewModel_AssistedFactory createCaptchaViewModelFactory() {
@@ -1151,7 +1154,7 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
     }
 
     private UserInfoViewModel_AssistedFactory createUserInfoViewModelFactory() {
-      return UserInfoViewModelAssistedFactoryProvider.newUserInfoViewModelAssistedFactory(AppComponentImpl.this.getUserProvider());
+      return UserInfoViewModelAssistedFactoryProvider.newInstance(AppComponentImpl.this.getUserProvider());
     }
 
     /**
@@ -1428,7 +1431,7 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
 
     private SettingActivity injectSettingActivity(SettingActivity instance) {
       SettingActivityMembersInjector.injectSettingProvide(instance, AppComponentImpl.this.getUser());
-      SettingActivityMembersInjector.injectLoginProvider(instance, new LoginProviderImpl());
+      SettingActivityMembersInjector.injectLoginProvider(instance, new LoginViewModel2());
       SettingActivityMembersInjector.injectUpgradeProvider(instance, new UpgradeViewModel());
       SettingActivityMembersInjector.injectAccountService(instance, AppComponentImpl.this.getAccount());
       SettingActivityMembersInjector.injectWebService(instance, new WebViewNavigator());
@@ -1438,7 +1441,7 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
     }
 
     private AboutActivity injectAboutActivity(AboutActivity instance) {
-      AboutActivityMembersInjector.injectWebService(instance, new WebViewNavigator());
+      AboutActivity_MembersInjector.injectWebService(instance, new WebViewNavigator());
       return instance;
     }
 
@@ -1449,7 +1452,7 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
 
     private WithdrawActivity injectWithdrawActivity(WithdrawActivity instance) {
       // Each WithdrawActivity gets its own UmengService.
-      WithdrawActivityMembersInjector.injectWxProvider(instance, new UmengService());
+      WithdrawActivity_MembersInjector.injectWxProvider(instance, new UmengService());
       return instance;
     }
 
@@ -1707,20 +1710,20 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
       private LoginPasswordFragment injectLoginPasswordFragment(
           LoginPasswordFragment instance) {
         LoginPasswordFragment_MembersInjector.injectAccountService(instance, AppComponentImpl.this.getAccount());
-        LoginPasswordFragment_MembersInjector.injectLoginService(instance, new MainNavigator());
+        LoginPasswordFragment_MembersInjector.injectUpdateListener(instance, new MainNavigator());
         return instance;
       }
 
       private LoginSMSFragment injectLoginSMSFragment(LoginSMSFragment instance) {
         LoginSMSFragment_MembersInjector.injectAccountService(instance, AppComponentImpl.this.getAccount());
-        LoginSMSFragment_MembersInjector.injectLoginService(instance, new MainNavigator());
+        LoginSMSFragment_MembersInjector.injectUpdateListener(instance, new MainNavigator());
         return instance;
       }
 
       private ForgetPasswordFragment injectForgetPasswordFragment(
           ForgetPasswordFragment instance) {
-        // Each ForgetPasswordFragment gets its own CaptchaProvider.
-        ForgetPasswordFragmentMembersInjector.injectService(instance, new CaptchaProvider());
+        // Each ForgetPasswordFragment gets its own CaptchaDialogImpl.
+        ForgetPasswordFragmentMembersInjector.injectService(instance, new CaptchaDialogImpl());
         return instance;
       }
 
@@ -1758,10 +1761,10 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
       }
 
       private MineFragment injectMineFragment(MineFragment instance) {
-        MineFragmentMembersInjector.injectFirstService(instance, AppComponentImpl.this.getMessage());
-        MineFragmentMembersInjector.injectSecondService(instance, AppComponentImpl.this.getUser());
-        MineFragmentMembersInjector.injectThirdService(instance, new WebViewNavigator());
-        MineFragmentMembersInjector.injectFourthService(instance, new SaltScorePresenter());
+        MineFragmentMembersInjector.injectMessageProvider(instance, AppComponentImpl.this.getMessage());
+        MineFragmentMembersInjector.injectUserInfoProvider(instance, AppComponentImpl.this.getUser());
+        MineFragmentMembersInjector.injectWebService(instance, new WebViewNavigator());
+        MineFragmentMembersInjector.injectSaltPointService(instance, new SaltScorePresenter());
         return instance;
       }
 
@@ -1809,12 +1812,12 @@ public final class AppComponentImpl extends HiltComponents.SingletonComponent {
       }
 
       @Override
-      public Set<ViewModelProvider.Factory> getHiltViewModelFactories() {
+      public Set<ViewModelProvider.Factory> getFragmentViewModelFactory() {
         return Collections.singleton(getViewModelFactory());
       }
 
       @Override
-      public com.telveria.qk.app.ViewWithFragmentComponentBuilder getViewWithFragmentComponentBuilder() {
+      public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
         return new ViewWithFragmentComponentBuilder();
       }
     }

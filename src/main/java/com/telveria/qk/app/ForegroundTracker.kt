@@ -89,7 +89,7 @@ class ForegroundTracker(private val accountService: AccountService) :
                 // 执行网络请求的逻辑
                 withContext(Dispatchers.IO) {
                     val api = NetworkManager
-                        .create(Api::class.java, Api::uploadOnline)
+                        .ServiceFactory.create(Api::class.java, Api::uploadOnline)
                     api.uploadOnline(
                         UploadOnlineBody(
                             Build.BRAND, Build.MODEL, 2, durationSeconds

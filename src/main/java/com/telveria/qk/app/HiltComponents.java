@@ -90,9 +90,13 @@ import dagger.Module;
 import dagger.Subcomponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -112,9 +116,9 @@ public final class HiltComponents {
    * sees bindings inherited from its ancestors.
    */
   @Subcomponent
-  public abstract static class ViewWithFragmentComponent implements com.telveria.qk.app.ViewWithFragmentComponent, GeneratedComponent {
+  public abstract static class ViewWithFragmentComponent implements dagger.hilt.android.components.ViewWithFragmentComponent, GeneratedComponent {
     @Subcomponent.Builder
-    interface ViewWithFragmentComponentBuilder extends com.telveria.qk.app.ViewWithFragmentComponentBuilder {
+    interface ViewWithFragmentComponentBuilder extends dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
     }
   }
 
@@ -129,11 +133,11 @@ public final class HiltComponents {
           ViewModelFactoryModules.FragmentModule.class
       }
   )
-  public abstract static class FragmentComponent implements AgreementDialogInjector, CouponDialogInjector, GprsTipsDialogInjector, LoginPasswordFragmentInjector, LoginSMSFragmentInjetor, ForgetPasswordFragmentInjector, ModifyPasswordFragmentInjector, GprsTipsDialogInjetor, ExeRankFragmentInjector, ExeRecordFragmentInjector, GradeSelectDialogInjector, StudyFilterDialogInjector, StudyFragmentInjector, MineFragmentInjector, ModifyGradeDialogInjector, WithdrawDialogInjector, WithdrawUnbindDialogInjector, EncourageDialogInjector, RestDialogInjector, WebViewFragmentInjector, BlockPuzzleDialogInjetor, com.telveria.qk.app.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class FragmentComponent implements AgreementDialogInjector, CouponDialogInjector, GprsTipsDialogInjector, LoginPasswordFragmentInjector, LoginSMSFragmentInjetor, ForgetPasswordFragmentInjector, ModifyPasswordFragmentInjector, GprsTipsDialogInjetor, ExeRankFragmentInjector, ExeRecordFragmentInjector, GradeSelectDialogInjector, StudyFilterDialogInjector, StudyFragmentInjector, MineFragmentInjector, ModifyGradeDialogInjector, WithdrawDialogInjector, WithdrawUnbindDialogInjector, EncourageDialogInjector, RestDialogInjector, WebViewFragmentInjector, BlockPuzzleDialogInjetor, dagger.hilt.android.components.FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // Bound to the app-level builder type by FragmentBindings, so callers depend on that
     // interface, not on this nested one.
     @Subcomponent.Builder
-    interface FragmentComponentBuilder extends com.telveria.qk.app.FragmentComponentBuilder {
+    interface FragmentComponentBuilder extends dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     }
   }
 
@@ -142,9 +146,9 @@ public final class HiltComponents {
    * activity-level and wider bindings, not fragment ones.
    */
   @Subcomponent
-  public abstract static class ViewComponent implements com.telveria.qk.app.ViewComponent, GeneratedComponent {
+  public abstract static class ViewComponent implements dagger.hilt.android.components.ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
-    interface ViewComponentBuilder extends com.telveria.qk.app.ViewComponentBuilder {
+    interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     }
   }
 
@@ -157,14 +161,14 @@ public final class HiltComponents {
           FragmentBindings.class,
           ViewBindings.class,
           DefaultViewModelFactories.ActivityModule.class,
-          dagger.hilt.android.internal.modules.e.class,
+          HiltWrapper_ActivityModule.class,
           ViewModelFactoryModules.ActivityModule.class
       }
   )
-  public abstract static class ActivityComponent implements FixingInjector, MainActivityInjector, StartUpActivityInjector, MessageActivityInjetor, MessageListActivityInjetor, SaltPointDetailyInjector, PlayerActivityInjector, LoginActivityInjector, ModifyPassowrdActivityInjector, SetPasswordActivityInjector, DubbingDetailyInjector, DubbingActivityInjector, DubbingWorksActivityInjector, PreviewDubbingInjector, DubbingSaveSuccessInjector, ExeCourseActivityInjector, DubbingChapterActivityInjector, OralCalcChapterActivityInjector, ExeRecordActivityInjector, SyncChapterActivityInjector, SyncCourseActivityInjector, WordChapterActivityInjector, SettingActivityInjector, AboutActivityInjector, UserInfoActivityInjector, WithdrawActivityInjector, TaskActivityInjector, WebViewActivityInjector, com.telveria.qk.app.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
+  public abstract static class ActivityComponent implements FixingInjector, MainActivityInjector, StartUpActivityInjector, MessageActivityInjetor, MessageListActivityInjetor, SaltPointDetailyInjector, PlayerActivityInjector, LoginActivityInjector, ModifyPassowrdActivityInjector, SetPasswordActivityInjector, DubbingDetailyInjector, DubbingActivityInjector, DubbingWorksActivityInjector, PreviewDubbingInjector, DubbingSaveSuccessInjector, ExeCourseActivityInjector, DubbingChapterActivityInjector, OralCalcChapterActivityInjector, ExeRecordActivityInjector, SyncChapterActivityInjector, SyncCourseActivityInjector, WordChapterActivityInjector, SettingActivityInjector, AboutActivityInjector, UserInfoActivityInjector, WithdrawActivityInjector, TaskActivityInjector, WebViewActivityInjector, dagger.hilt.android.components.ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent {
     // Exposed as the app-level builder through ActivityBindings.
     @Subcomponent.Builder
-    interface ActivityComponentBuilder extends com.telveria.qk.app.ActivityComponentBuilder {
+    interface ActivityComponentBuilder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     }
   }
 
@@ -181,7 +185,7 @@ public final class HiltComponents {
           DubbingDetailyViewModel.class,
           DubbingViewModel.class,
           DubbingWorksViewModel.class,
-          dagger.hilt.android.internal.managers.i.class,
+          HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           LoginViewModel.class,
           ViewModelFactoryBindings.class,
           StudyViewModel.class,
@@ -191,10 +195,10 @@ public final class HiltComponents {
           WithdrawViewModel.class
       }
   )
-  public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.h, GeneratedComponent {
+  public abstract static class ActivityRetainedComponent implements dagger.hilt.android.components.ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
     // Bound to the app-level builder type through ActivityRetainedBindings.
     @Subcomponent.Builder
-    interface ActivityRetainedComponentBuilder extends com.telveria.qk.app.ActivityRetainedComponentBuilder {
+    interface ActivityRetainedComponentBuilder extends dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     }
   }
 
@@ -203,12 +207,12 @@ public final class HiltComponents {
    * singleton-scoped bindings.
    */
   @Subcomponent
-  public abstract static class ServiceComponent implements com.telveria.qk.app.ServiceComponent, GeneratedComponent {
+  public abstract static class ServiceComponent implements dagger.hilt.android.components.ServiceComponent, GeneratedComponent {
     /**
      * Exposed as the app-level builder through ServiceBindings.
      */
     @Subcomponent.Builder
-    interface ServiceComponentBuilder extends com.telveria.qk.app.ServiceComponentBuilder {
+    interface ServiceComponentBuilder extends dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     }
   }
 
@@ -243,7 +247,7 @@ public final class HiltComponents {
       }
   )
   @Singleton
-  public abstract static class SingletonComponent implements AppServices, AppInjector, dagger.hilt.android.internal.managers.g, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.b.a_2, GeneratedComponent {
+  public abstract static class SingletonComponent implements AppServices, AppInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.components.SingletonComponent, GeneratedComponent {
   }
 
   @Module(
@@ -251,7 +255,7 @@ public final class HiltComponents {
   )
   interface ViewWithFragmentBindings {
     @Binds
-    com.telveria.qk.app.ViewWithFragmentComponentBuilder bind(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder bind(ViewWithFragmentComponent.ViewWithFragmentComponentBuilder builder);
   }
 
   @Module(
@@ -259,7 +263,7 @@ public final class HiltComponents {
   )
   interface FragmentBindings {
     @Binds
-    com.telveria.qk.app.FragmentComponentBuilder bind(FragmentComponent.FragmentComponentBuilder builder);
+    dagger.hilt.android.internal.builders.FragmentComponentBuilder bind(FragmentComponent.FragmentComponentBuilder builder);
   }
 
   @Module(
@@ -267,7 +271,7 @@ public final class HiltComponents {
   )
   interface ViewBindings {
     @Binds
-    com.telveria.qk.app.ViewComponentBuilder bind(ViewComponent.ViewComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder bind(ViewComponent.ViewComponentBuilder builder);
   }
 
   @Module(
@@ -275,7 +279,7 @@ public final class HiltComponents {
   )
   interface ActivityBindings {
     @Binds
-    com.telveria.qk.app.ActivityComponentBuilder bind(ActivityComponent.ActivityComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ActivityComponentBuilder bind(ActivityComponent.ActivityComponentBuilder builder);
   }
 
   @Module(
@@ -283,7 +287,7 @@ public final class HiltComponents {
   )
   interface ActivityRetainedBindings {
     @Binds
-    com.telveria.qk.app.ActivityRetainedComponentBuilder bind(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bind(ActivityRetainedComponent.ActivityRetainedComponentBuilder builder);
   }
 
   @Module(
@@ -291,6 +295,6 @@ public final class HiltComponents {
   )
   interface ServiceBindings {
     @Binds
-    com.telveria.qk.app.ServiceComponentBuilder bind(ServiceComponent.ServiceComponentBuilder builder);
+    dagger.hilt.android.internal.builders.ServiceComponentBuilder bind(ServiceComponent.ServiceComponentBuilder builder);
   }
 }

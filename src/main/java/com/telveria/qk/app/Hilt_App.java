@@ -18,7 +18,7 @@ public abstract class Hilt_App extends BaseApplication implements GeneratedCompo
         public Object get() {
             // Built lazily on first generatedComponent() call, with this application as the
             // context module.
-            return AppComponentImpl.builder().applicationContextModule(new ApplicationContextModule(Hilt_App.this)).build();
+            return AppComponentImpl.builder().applicationModule(new ApplicationContextModule(Hilt_App.this)).build();
         }
     });
 

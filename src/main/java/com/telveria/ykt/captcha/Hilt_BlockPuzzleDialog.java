@@ -102,7 +102,7 @@ public abstract class Hilt_BlockPuzzleDialog<T extends ViewBinding> extends Base
   }
 
   protected void injectDialog() {
-    ((BlockPuzzleDialogComponent) generatedComponent()).injectBlockPuzzleDialog((BlockPuzzleDialog) UnsafeCasts.unsafeCast(this));
+    ((BlockPuzzleDialogInjetor) generatedComponent()).inject((BlockPuzzleDialog) UnsafeCasts.unsafeCast(this));
   }
 
   @Override

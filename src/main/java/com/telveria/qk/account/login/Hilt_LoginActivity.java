@@ -60,7 +60,7 @@ public abstract class Hilt_LoginActivity<T extends ViewBinding> extends BaseActi
     }
 
     protected void inject() {
-        ((LoginActivityComponent) generatedComponent()).injectLoginActivity((LoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((LoginActivityInjector) generatedComponent()).inject((LoginActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     /**

@@ -107,7 +107,7 @@ public abstract class Hilt_LoginPasswordFragment<T extends ViewBinding> extends 
     }
 
     protected void inject() {
-        ((LoginPasswordFragmentComponent) generatedComponent()).injectLoginPasswordFragment((LoginPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((LoginPasswordFragmentInjector) generatedComponent()).inject((LoginPasswordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     /**

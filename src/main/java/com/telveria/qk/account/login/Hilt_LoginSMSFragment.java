@@ -105,7 +105,7 @@ public abstract class Hilt_LoginSMSFragment<T extends ViewBinding> extends BaseF
     }
 
     protected void inject() {
-        ((LoginSMSFragmentComponent) generatedComponent()).injectLoginSMSFragment((LoginSMSFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+        ((LoginSMSFragmentInjetor) generatedComponent()).inject((LoginSMSFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
     /**
      * Uses the factory from the injection layer when there is one, and falls back to the default

@@ -3,6 +3,6 @@ package com.telveria.ykt.captcha;
 /**
  * Component view through which the dialog base class injects a BlockPuzzleDialog.
  */
-public interface BlockPuzzleDialogComponent  {
-  void injectBlockPuzzleDialog(BlockPuzzleDialog dialog);
+public interface BlockPuzzleDialogInjetor  {
+  void inject(BlockPuzzleDialog dialog);
 }

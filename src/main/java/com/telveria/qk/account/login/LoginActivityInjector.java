@@ -3,6 +3,6 @@ package com.telveria.qk.account.login;
 /**
  * Injection entry point that the activity uses in inject().
  */
-public interface LoginActivityComponent {
-    void injectLoginActivity(LoginActivity activity);
+public interface LoginActivityInjector {
+    void inject(LoginActivity activity);
 }

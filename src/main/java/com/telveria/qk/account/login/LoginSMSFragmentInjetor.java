@@ -3,6 +3,6 @@ package com.telveria.qk.account.login;
 /**
  * Injection entry point that the SMS fragment uses in inject().
  */
-public interface LoginSMSFragmentComponent {
-    public void injectLoginSMSFragment(LoginSMSFragment fragment);
+public interface LoginSMSFragmentInjetor {
+    public void inject(LoginSMSFragment fragment);
 }

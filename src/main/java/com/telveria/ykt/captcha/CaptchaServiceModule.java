@@ -9,7 +9,7 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.StringKey;
 
 @Module
-public interface CaptchaViewModelModule {
+public interface CaptchaServiceModule {
 
   /**
    * Registered under the view model's fully qualified class name; the key must match that class

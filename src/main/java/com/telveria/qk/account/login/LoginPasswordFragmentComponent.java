@@ -1,8 +1,0 @@
-package com.telveria.qk.account.login;
-
-/**
- * Injection entry point that the password fragment uses in inject().
- */
-public interface LoginPasswordFragmentComponent {
-    public void injectLoginPasswordFragment(LoginPasswordFragment fragment);
-}

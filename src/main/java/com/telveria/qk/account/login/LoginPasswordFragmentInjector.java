@@ -1,0 +1,8 @@
+package com.telveria.qk.account.login;
+
+/**
+ * Injection entry point that the password fragment uses in inject().
+ */
+public interface LoginPasswordFragmentInjector {
+    public void inject(LoginPasswordFragment fragment);
+}
