@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlin.concurrent.thread
 
 @HiltAndroidApp
-class App : BaseApplication() {
+class App : Hilt_App() {
 
     @Inject
     lateinit var accountService: AccountService
@@ -54,6 +54,7 @@ class App : BaseApplication() {
             NetworkManager.addInterceptor(
                 "time", ServerTimeInterceptor()
             )
+            accountService.addTokenInterceptor()
 
             //记录启动次数，10秒后清零；连续启动失败次数达到阈值时进入修复模式
             val pref = getSharedPreferences("AppShared", MODE_PRIVATE)

@@ -1,5 +1,6 @@
 package com.telveria.qk.user
 
+import com.telveria.qk.AppHost
 import com.telveria.stub.server.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,9 +15,10 @@ class UserInfoRepositoryTest {
 
     @Test
     fun genderLabelsAreSentAsCodes() = runBlocking {
-        val server = StubServer.start(0)
+        val server = AppHost.start()
         try {
-            StubLogin.signIn(server, "13800001111")
+            AppHost.signedIn(server, "13800001111")
+            AppHost.idle()
             val repository = UserInfoRepository()
             assertTrue(repository.modifyUserInfo(null, null, "女孩", "小红").isSuccess())
             val user = repository.getUserInfo()!!

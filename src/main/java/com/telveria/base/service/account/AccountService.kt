@@ -38,7 +38,10 @@ interface AccountService {
     fun getTokenState(): LiveData<String> = getToken()
     val refreshTokenLiveData: LiveData<String> get() = getRefreshToken()
     fun login(activity: Activity?) = loginByOneKey(activity)
-    fun refresh() = refreshTokenIfExpired()
+    /** 已登录时刷新 Token */
+    fun refresh() {
+        if (onComplete().value == true) refreshTokenIfExpired()
+    }
     fun changePassword() = openModifyPassword()
     fun cancelAccount() = openCancelAccount()
     fun onLogoutComplete() = logout()

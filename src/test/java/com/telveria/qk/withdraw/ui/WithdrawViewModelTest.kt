@@ -3,7 +3,7 @@ package com.telveria.qk.withdraw.ui
 import android.os.Looper.getMainLooper
 import androidx.lifecycle.LiveData
 import com.telveria.base.social.SocialActions
-import com.telveria.qk.user.StubLogin
+import com.telveria.qk.AppHost
 import com.telveria.stub.server.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,10 +31,11 @@ class WithdrawViewModelTest {
 
     @Test
     fun accountsAndTheSmsCodeRule() {
-        val server = StubServer.start(0)
+        val server = AppHost.start()
         try {
             val phone = "13800002222"
-            StubLogin.signIn(server, phone)
+            AppHost.signedIn(server, phone)
+            AppHost.idle()
             val social = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SocialActions::class.java)) { _, _, _ -> null }
             val viewModel = WithdrawViewModel(social as SocialActions)
 

@@ -1,0 +1,76 @@
+package com.telveria.qk
+
+import android.app.Activity
+import android.os.Looper
+import com.google.gson.JsonParser
+import com.telveria.lib_base.utils.AppPrefs
+import com.telveria.stub.server.StubServer
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import androidx.startup.InitializationProvider
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import java.time.Duration
+
+/**
+ * What the host gives the app before it starts: the stand-in backend on this machine, the app's api_host setting
+ * pointing at it, and sounds that play for a second (Robolectric has no media decoder).
+ */
+object AppHost {
+    private val http = OkHttpClient()
+
+    fun start(): StubServer {
+        val server = StubServer.start(0)
+        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).setApiHost(server.baseUrl())
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.telveria.qk.androidx-startup")
+        return server
+    }
+
+    /** Runs what is due on the main thread, then lets the clock run for [seconds]. */
+    fun idle(seconds: Long = 0) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    fun <T : Activity> launch(screen: Class<T>): T = Robolectric.buildActivity(screen).setup().get().also { idle() }
+
+    /** The screen the app asks to open next, waiting for it a while (start-up counts down on the real clock). */
+    fun nextScreen(): String? {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        runCatching { waitFor { app.peekNextStartedActivity() != null } }
+        return app.nextStartedActivity?.component?.className
+    }
+
+    /**
+     * Lets the app run until [done]: the main thread and the clock go on while the network, the database and the
+     * app's one-second ticker (which counts on the real clock) work on their own threads.
+     */
+    fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            if (done()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** A user who signed in on an earlier run: registered by SMS code on the server, its tokens kept by the app. */
+    fun signedIn(server: StubServer, mobile: String) {
+        fun call(request: Request) = JsonParser.parseString(http.newCall(request).execute().body!!.string()).asJsonObject
+        val code = call(Request.Builder().url("${server.baseUrl()}api/admin/mobile/sendMobile/common?mobile=$mobile&randomStr=&code=").build())["msg"].asString
+        val tokens = call(Request.Builder().url("${server.baseUrl()}api/admin/user/registerAndLogin?mobile=$mobile&code=$code")
+            .post("{}".toRequestBody("application/json".toMediaType())).build())["data"].asJsonObject
+        AppPrefs.getInstance(RuntimeEnvironment.getApplication()).apply {
+            accessToken = tokens["token"].asString
+            refreshToken = tokens["refreshToken"].asString
+            phone = mobile
+            isLogin = true
+            isShowPrivacy = true
+        }
+    }
+}
