@@ -26,9 +26,14 @@ object AppHost {
     fun start(): StubServer {
         val server = StubServer.start(0)
         AppPrefs.getInstance(RuntimeEnvironment.getApplication()).setApiHost(server.baseUrl())
+        host()
+        return server
+    }
+
+    /** What Android does before the app runs and Robolectric doesn't: the manifest's start-up provider. */
+    fun host() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.telveria.qk.androidx-startup")
-        return server
     }
 
     /** Runs what is due on the main thread, then lets the clock run for [seconds]. */

@@ -1,0 +1,84 @@
+package com.telveria.qk
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.telveria.main.ui.start.StartUpActivity
+import com.telveria.stub.server.StubServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start (not a test; the README's start command runs it): the stand-in backend on this machine at the app's
+ * default address, then the app from its launcher under Robolectric, through start-up and the privacy agreement to
+ * the screen start-up leads to. Each screen is saved under target/start as a PNG and as its view tree in text.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    private val out = File(System.getProperty("qk.start.dir", "target/start")).apply { mkdirs() }
+
+    @Test
+    fun start() {
+        val server = StubServer.start(Integer.getInteger("qk.server.port", 8086))
+        try {
+            AppHost.host()
+            AppHost.idle()
+            val launcher = RuntimeEnvironment.getApplication().packageManager
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
+            val start = Robolectric.buildActivity(StartUpActivity::class.java, launcher).setup().get()
+            AppHost.idle()
+            save(start, "1-start")
+            val agreement = start.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+            agreement?.requireView()?.findViewById<TextView>(com.telveria.main.R.id.tv_dialog_agreement_btn_confirm)?.performClick()
+            val next = AppHost.nextScreen() ?: return
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(next) as Class<Activity>).setup().get()
+            AppHost.waitFor { true }
+            save(screen, "2-" + next.substringAfterLast('.'))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The activity's window with its open dialogs drawn over it, and the view tree of both. */
+    private fun save(activity: Activity, name: String) {
+        val decor = activity.window.decorView
+        val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<DialogFragment>()?.mapNotNull { it.dialog?.window?.decorView } ?: emptyList()
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        decor.draw(canvas)
+        dialogs.forEach { dialog ->
+            canvas.drawColor(0x66000000)
+            canvas.save()
+            canvas.translate((decor.width - dialog.width) / 2f, (decor.height - dialog.height) / 2f)
+            dialog.draw(canvas)
+            canvas.restore()
+        }
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$name.txt").writeText((listOf(decor) + dialogs).joinToString("\n") { tree(it, "") })
+        println("saved ${File(out, "$name.png").path} and $name.txt")
+    }
+
+    private fun tree(view: View, indent: String): String {
+        val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
+        val line = "$indent${view.javaClass.simpleName}${id?.let { " #$it" } ?: ""}$text" +
+            (if (view.visibility != View.VISIBLE) " (hidden)" else "") + " [${view.width}x${view.height}]"
+        val children = (view as? ViewGroup)?.let { group -> (0 until group.childCount).map { tree(group.getChildAt(it), "$indent  ") } }
+        return (listOf(line) + (children ?: emptyList())).joinToString("\n")
+    }
+}
