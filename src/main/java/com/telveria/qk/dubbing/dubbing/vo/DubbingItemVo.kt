@@ -63,9 +63,9 @@ class DubbingItemVo(
         binding.tvChinese.text = chinese
         binding.tvLength.text = "$number/$total"
         binding.groupCurrent.isVisible = current
-        // 分数 0-100，五颗星
+        // 评分即星数 0-5，与预览页的总分一致
         binding.rbItemSpeedCalcStar.isVisible = rating != null
-        binding.rbItemSpeedCalcStar.rating = (rating ?: 0f) / 20
+        binding.rbItemSpeedCalcStar.rating = rating ?: 0f
         binding.ivPlayMysound.isEnabled = !recordPath.isNullOrEmpty()
         updateRecordingState(recording)
         binding.ivPlayOriginal.setOnClickListener { changeState(DubbingMode.PlayOrigin) }

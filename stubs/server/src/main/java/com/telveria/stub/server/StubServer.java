@@ -65,6 +65,7 @@ public final class StubServer {
         new PointHandler(store).register(this);
         new WithdrawHandler(store).register(this);
         new ReportHandler(store).register(this);
+        new DubbingHandler(store).register(this);
         new CaptchaHandler().register(this);
         new PageHandler().register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -1,0 +1,66 @@
+package com.telveria.qk.dubbing.dubbingworks
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.telveria.lib_base.widget.SwipeRecyclerView
+import com.telveria.qk.AppHost
+import com.telveria.qk.dubbing.DubbingHost
+import com.telveria.qk.dubbing.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The pupil's works: counts, twenty a page, then the rest; a row slid left shows its delete button. */
+@RunWith(RobolectricTestRunner::class)
+class DubbingWorksJobTest {
+    @Before
+    fun setUp() {
+        DubbingHost.start()
+        DubbingHost.madeWorks(1, 21)
+    }
+
+    @After
+    fun tearDown() = DubbingHost.server.stop()
+
+    @Test
+    fun worksPageAndOneIsDeleted() {
+        val works = DubbingHost.open(DubbingWorksActivity::class.java) { it.showDubbingWorks() }
+        val list = works.findViewById<SwipeRecyclerView>(R.id.rv_recycler)
+        AppHost.waitFor { list.adapter!!.itemCount == 20 }
+        assertEquals("我的配音作品", works.findViewById<TextView>(R.id.tv_header_title).text)
+        assertEquals("21", works.findViewById<TextView>(R.id.tv_dubbings_num).text)
+        works.findViewById<SmartRefreshLayout>(R.id.srl_works).autoLoadMore()
+        AppHost.waitFor { list.adapter!!.itemCount == 21 }
+        assertEquals(List(21) { "Good Morning" }, DubbingHost.column(list, R.id.tv_title))
+
+        list.scrollToPosition(0)
+        AppHost.idle()
+        val window = IntArray(2).also { list.getLocationInWindow(it) }
+        val y = window[1] + list.getChildAt(0).height / 2f
+        val start = SystemClock.uptimeMillis()
+        // the finger's events, in window coordinates as the screen reports them
+        fun touch(action: Int, x: Float, at: Long) = list.dispatchTouchEvent(MotionEvent.obtain(start, start + at, action, x, y, 0)
+            .apply { offsetLocation(-window[0].toFloat(), -window[1].toFloat()) })
+        listOf(300f, 250f, 150f, 100f).forEachIndexed { i, x -> touch(if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, i * 100L) }
+        touch(MotionEvent.ACTION_UP, 100f, 400)
+        AppHost.idle(1)
+        // two frames on the screen let the row settle open
+        repeat(2) { works.window.decorView.draw(Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))) }
+        touch(MotionEvent.ACTION_DOWN, 280f, 1500)
+        touch(MotionEvent.ACTION_UP, 280f, 1550)
+        AppHost.idle()
+        val dialog = works.supportFragmentManager.fragments.filterIsInstance<DubbingWorksDeleteDialog>().single()
+        DubbingHost.tap(dialog.requireView().findViewById<TextView>(R.id.tv_cancel).also { assertEquals("删除", it.text) })
+        AppHost.waitFor { works.findViewById<TextView>(R.id.tv_dubbings_num).text == "20" }
+        assertEquals(20, list.adapter!!.itemCount)
+        assertEquals(20, DubbingHost.call("api/qk/dubperform/page?userId=${DubbingHost.userId()}&current=1&size=30")["data"].asJsonObject["total"].asInt)
+    }
+}

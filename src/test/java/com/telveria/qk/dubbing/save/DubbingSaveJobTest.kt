@@ -1,0 +1,55 @@
+package com.telveria.qk.dubbing.save
+
+import android.content.ClipboardManager
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.telveria.qk.AppHost
+import com.telveria.qk.dubbing.DubbingHost
+import com.telveria.qk.dubbing.R
+import com.telveria.qk.dubbing.preview.PreviewDubbingActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Saving a dubbing: the server keeps the pupil's recordings as a work, the success screen shows its score and points; the link is shared. */
+@RunWith(RobolectricTestRunner::class)
+class DubbingSaveJobTest {
+    @Before
+    fun setUp() {
+        DubbingHost.start()
+    }
+
+    @After
+    fun tearDown() = DubbingHost.server.stop()
+
+    @Test
+    fun theSavedWorkIsStoredScoredAndShared() {
+        val dubbing = DubbingHost.dubClip2()
+        DubbingHost.tap(dubbing.findViewById(R.id.tv_dubbing_config))
+        val preview = DubbingHost.next(dubbing, PreviewDubbingActivity::class.java)
+        DubbingHost.tap(preview.findViewById(R.id.tv_save))
+        val saved = DubbingHost.next(preview, DubbingSaveSuccessActivity::class.java)
+        assertEquals("At the Zoo", saved.findViewById<TextView>(R.id.tv_dubbing_name).text)
+        assertEquals(5f, saved.findViewById<RatingBar>(R.id.srb_star).rating)
+        assertEquals("+5", saved.findViewById<TextView>(R.id.tv_point_num).text)
+
+        val id = saved.saveResultDto!!.dubPerformId
+        val work = DubbingHost.call("api/qk/dubperform/detail/$id")["data"].asJsonObject
+        assertEquals(5, work["performScore"].asInt)
+        val takes = work["dubPerformItemVOList"].asJsonArray.map { it.asJsonObject }
+        assertEquals(listOf("Look at the panda.", "It is black and white."), takes.map { it["originText"].asString })
+        takes.forEach { assertEquals(64044.0, DubbingHost.download(it["performItemUrl"].asString).size.toDouble(), 1000.0) }
+
+        DubbingHost.tap(saved.findViewById(R.id.tv_share))
+        val share = saved.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        DubbingHost.tap(share.requireView().findViewById(R.id.iv_share_copy))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
+        assertEquals("${DubbingHost.server.baseUrl()}xy/dubbing/dubbingshare?dubPerformId=$id", clipboard.primaryClip!!.getItemAt(0).text)
+        AppHost.idle()
+    }
+}
