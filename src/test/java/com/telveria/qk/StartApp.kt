@@ -6,10 +6,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.telveria.main.ui.start.StartUpActivity
+import com.telveria.qk.account.login.LoginActivity
 import com.telveria.stub.server.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import com.telveria.qk.account.R as AccountR
 
 /**
  * The start (not a test; the README's start command runs it): the stand-in backend on this machine at the app's
@@ -47,9 +50,29 @@ class StartApp {
             val screen = Robolectric.buildActivity(Class.forName(next) as Class<Activity>).setup().get()
             AppHost.waitFor { true }
             save(screen, "2-" + next.substringAfterLast('.'))
+            System.getProperty("qk.start.phone")?.takeIf { screen is LoginActivity }?.let { smsLogin(screen, server, it) }
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * With -Dqk.start.phone=<number> the run logs in on the login screen as a user would: ticks the agreement, types
+     * the number, asks for a code, types the code the server sent (its console shows it too) and logs in.
+     */
+    private fun smsLogin(login: Activity, server: StubServer, phone: String) {
+        val earlier = server.sentSmsCode(phone)
+        login.findViewById<View>(AccountR.id.tv_agreement).performClick()
+        login.findViewById<EditText>(AccountR.id.et_login_sms_phone_input).setText(phone)
+        login.findViewById<View>(AccountR.id.tv_login_sms_get_code).performClick()
+        AppHost.waitFor { server.sentSmsCode(phone) != earlier }
+        Thread.sleep(1000) // typing takes a moment (the app ignores a second tap within one second)
+        login.findViewById<EditText>(AccountR.id.et_login_sms_code_input).setText(server.sentSmsCode(phone))
+        login.findViewById<View>(AccountR.id.btn_login_sms_login).performClick()
+        val next = AppHost.nextScreen() ?: return
+        @Suppress("UNCHECKED_CAST")
+        save(Robolectric.buildActivity(Class.forName(next) as Class<Activity>).setup().get().also { AppHost.waitFor { true } },
+            "3-" + next.substringAfterLast('.'))
     }
 
     /** The activity's window with its open dialogs drawn over it, and the view tree of both. */

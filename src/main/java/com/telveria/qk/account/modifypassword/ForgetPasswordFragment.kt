@@ -203,7 +203,7 @@ class ForgetPasswordFragment :
      */
     fun updateSubmitButton() {
         binding?.btnSubmit?.isEnabled =
-            viewModel.phone.isBlankText() && !TextUtils.isEmpty(viewModel.newPassword) &&
+            !viewModel.phone.isBlankText() && !TextUtils.isEmpty(viewModel.newPassword) &&
                     !TextUtils.isEmpty(binding?.etNewPassword?.text) && binding?.etNewPassword?.text.toString()
                 .trim() == binding?.etNewPassword2?.text.toString().trim()
                     && viewModel.password.length in 6..20

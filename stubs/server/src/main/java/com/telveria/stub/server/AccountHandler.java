@@ -3,10 +3,15 @@ package com.telveria.stub.server;
 
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-/** Accounts: SMS codes, SMS register/login, OAuth password and refresh grants, logout, passwords. */
+/**
+ * Accounts: SMS codes, SMS register/login, OAuth password and refresh grants, logout, passwords. More than
+ * FREE_SMS codes for one phone, or a login after CAPTCHA_AFTER_WRONG wrong passwords, needs a passed slider captcha.
+ */
 final class AccountHandler {
     /** Keys that are never the password when looking through the login request's text parts. */
     private static final Set<String> NOT_PASSWORD = Set.of("grant_type", "scope", "username", "mobile", "phone",
@@ -32,6 +37,11 @@ final class AccountHandler {
         String phone = req.param("mobile") == null ? "" : req.param("mobile").trim();
         if (phone.isEmpty()) return Reply.json(200, Json.map("code", "1", "msg", "手机号不能为空", "data", "false"));
         if (!phone.matches("1\\d{10}")) return Reply.json(200, Json.map("code", "1", "msg", "手机号格式不正确", "data", "false"));
+        long now = System.currentTimeMillis();
+        List<Long> sent = store.smsSent.computeIfAbsent(phone, k -> new ArrayList<>());
+        sent.removeIf(t -> t < now - Store.SMS_WINDOW_MILLIS);
+        if (sent.size() >= Store.FREE_SMS) requireCaptcha(req, "1100400", "获取验证码过于频繁，请完成安全验证");
+        sent.add(now);
         String code = store.newSmsCode(phone);
         System.out.println("SMS code for " + phone + ": " + code);
         return Reply.json(200, Json.map("code", "0", "msg", code, "data", "true"));
@@ -83,6 +93,7 @@ final class AccountHandler {
         if (u != null && u.lockedUntil > now) {
             throw Reply.error426("账号已锁定，请" + ((u.lockedUntil - now) / 60_000 + 1) + "分钟后再试或找回密码");
         }
+        if (u != null && u.wrongPasswords >= Store.CAPTCHA_AFTER_WRONG) requireCaptcha(req, "1100401", "密码错误次数较多，请完成安全验证");
         if (u == null || !store.checkPassword(u, password)) {
             if (u != null && ++u.wrongPasswords >= Store.MAX_WRONG_PASSWORDS) {
                 u.lockedUntil = now + Store.LOCK_MILLIS;
@@ -93,6 +104,13 @@ final class AccountHandler {
         }
         u.wrongPasswords = 0;
         return Reply.json(200, store.tokenResult(store.login(u), false));
+    }
+
+    /** Past a limit the request must carry a passed captcha (randomStr = its type, code = its verification). */
+    private void requireCaptcha(Req req, String data, String msg) {
+        String verification = req.param("code");
+        if (verification == null || verification.isEmpty()) throw Reply.error426(msg, data);
+        if (!store.useCaptcha(verification)) throw Reply.error426("安全验证已失效，请重新验证", "1100402");
     }
 
     /** The "password" part (or field) first, then any other non-empty text part. */

@@ -1,7 +1,6 @@
 // Stand-in for the app's backend, written from the app's own calls (stubs/server).
 package com.telveria.stub.server;
 
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import javax.crypto.Cipher;
@@ -20,6 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Block-puzzle captcha: a picture with a white gap and a full-height strip holding the piece; the check
  * decrypts the drop point (AES/ECB/PKCS5, key = the issued secretKey) and accepts x within a few pixels of the gap.
+ * A pass is kept in the store as the verification that a guarded account request may then carry once.
  */
 final class CaptchaHandler {
     static final int WIDTH = 310, HEIGHT = 155, PIECE = 47, TOLERANCE = 5;
@@ -29,6 +29,11 @@ final class CaptchaHandler {
 
     private final Map<String, Puzzle> puzzles = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final Store store;
+
+    CaptchaHandler(Store store) {
+        this.store = store;
+    }
 
     void register(StubServer s) {
         s.route("POST api/code/blockPuzzle/create", this::create);
@@ -57,22 +62,36 @@ final class CaptchaHandler {
 
     /** One check per token: the puzzle is used up whether the point fits or not. */
     private Reply check(Req req) {
-        Puzzle p = puzzles.remove(String.valueOf(req.param("token")));
-        Integer x = p == null ? null : pointX(req.param("pointJson"), p.secretKey);
+        String token = String.valueOf(req.param("token"));
+        Puzzle p = puzzles.remove(token);
+        String point = p == null ? null : crypt(Cipher.DECRYPT_MODE, req.param("pointJson"), p.secretKey);
+        Integer x = pointX(point);
         if (x == null || Math.abs(x - p.x) > TOLERANCE) {
             return Reply.ok(Json.map("repCode", "6111", "repMsg", "验证失败", "success", false, "error", true, "repData", null));
         }
+        // the app hands on AES("token---point", secretKey) as the verification of the request the captcha guards
+        store.passedCaptchas.add(crypt(Cipher.ENCRYPT_MODE, token + "---" + point, p.secretKey));
         return Reply.ok(Json.map("repCode", "0000", "repMsg", null, "success", true, "error", false,
-                "repData", Json.map("captchaType", "blockPuzzle", "token", req.param("token"))));
+                "repData", Json.map("captchaType", "blockPuzzle", "token", token)));
     }
 
-    private static Integer pointX(String pointJson, String key) {
+    private static Integer pointX(String point) {
+        try {
+            return JsonParser.parseString(point).getAsJsonObject().get("x").getAsInt();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** AES/ECB/PKCS5 with the puzzle's key: Base64 cipher text in and plain text out, or the other way. */
+    private static String crypt(int mode, String text, String key) {
         try {
             Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
-            byte[] plain = cipher.doFinal(Base64.getDecoder().decode(pointJson.replace(' ', '+')));
-            JsonObject point = JsonParser.parseString(new String(plain, StandardCharsets.UTF_8)).getAsJsonObject();
-            return point.get("x").getAsInt();
+            cipher.init(mode, new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            if (mode == Cipher.ENCRYPT_MODE) {
+                return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            }
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text.replace(' ', '+'))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             return null;
         }

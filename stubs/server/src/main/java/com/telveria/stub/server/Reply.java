@@ -47,7 +47,12 @@ final class Reply {
 
     /** 426 with the error body the login screens parse: {code:1, msg, message, data}. */
     static HttpError error426(String msg) {
-        return new HttpError(json(426, Json.map("code", 1, "msg", msg, "message", msg, "data", null)));
+        return error426(msg, null);
+    }
+
+    /** 426 whose data names what the screens must do first, e.g. "1100400": pass the slider captcha. */
+    static HttpError error426(String msg, String data) {
+        return new HttpError(json(426, Json.map("code", 1, "msg", msg, "message", msg, "data", data)));
     }
 
     static HttpError unauthorized(String msg) {

@@ -33,8 +33,11 @@ import java.util.HashSet;
  */
 final class Store {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    static final int MAX_WRONG_PASSWORDS = 5;
+    static final int MAX_WRONG_PASSWORDS = 3;
     static final long LOCK_MILLIS = 15 * 60_000L, SMS_MILLIS = 5 * 60_000L, REFRESH_MILLIS = 30L * 24 * 3600_000L;
+    /** Codes one phone gets in SMS_WINDOW_MILLIS, and wrong passwords in a row, before a slider captcha is asked. */
+    static final int FREE_SMS = 3, CAPTCHA_AFTER_WRONG = 2;
+    static final long SMS_WINDOW_MILLIS = 10 * 60_000L;
 
     static final class User {
         final long id;
@@ -109,6 +112,10 @@ final class Store {
     private final Map<String, Access> accessTokens = new HashMap<>();
     private final Map<String, Session> sessions = new HashMap<>();
     private final Map<String, SmsCode> smsCodes = new HashMap<>();
+    /** When codes were sent, per phone. */
+    final Map<String, List<Long>> smsSent = new HashMap<>();
+    /** Verifications of passed slider captchas (what the app sends back as code), each good once. */
+    final Set<String> passedCaptchas = new HashSet<>();
     final Map<String, Upload> uploads = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private Path uploadDir;
@@ -205,12 +212,21 @@ final class Store {
         return code;
     }
 
+    String sentSmsCode(String phone) {
+        SmsCode c = smsCodes.get(phone);
+        return c == null ? null : c.code;
+    }
+
     /** True when the code matches the last one sent to the phone and has not expired; a match is used up. */
     boolean useSmsCode(String phone, String code) {
         SmsCode c = phone == null ? null : smsCodes.get(phone.trim());
         if (c == null || code == null || c.expires < System.currentTimeMillis() || !c.code.equals(code.trim())) return false;
         smsCodes.remove(phone.trim());
         return true;
+    }
+
+    boolean useCaptcha(String verification) {
+        return verification != null && passedCaptchas.remove(verification.replace(' ', '+'));
     }
 
     // ---- tokens ----

@@ -65,7 +65,7 @@ public final class StubServer {
         new PointHandler(store).register(this);
         new WithdrawHandler(store).register(this);
         new ReportHandler(store).register(this);
-        new CaptchaHandler().register(this);
+        new CaptchaHandler(store).register(this);
         new PageHandler().register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
@@ -89,6 +89,13 @@ public final class StubServer {
     /** The base URL the app should use, ending in "/". */
     public String baseUrl() {
         return "http://localhost:" + port() + "/";
+    }
+
+    /** The last SMS code sent to the phone (what the console prints), or null. */
+    public String sentSmsCode(String phone) {
+        synchronized (store) {
+            return store.sentSmsCode(phone);
+        }
     }
 
     public void stop() {
