@@ -19,7 +19,7 @@ class PhotoChooserCallback(private val activity: WebViewActivity) : PhotoChoiceL
         activity.permissions(arrayOf(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA), CameraCaptureAction(this), PermissionGrantedAction(this))
+                Manifest.permission.CAMERA), activity.CameraCaptureAction(), activity.PermissionGrantedAction())
     }
 
     /**
@@ -29,7 +29,7 @@ class PhotoChooserCallback(private val activity: WebViewActivity) : PhotoChoiceL
     override fun onSecondOption() {
         activity.permissions(arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE), GalleryPickAction(this), { activity.webViewConfig?.releaseCallbacks() })
+                Manifest.permission.READ_EXTERNAL_STORAGE), activity.GalleryPickAction(), { activity.webViewConfig?.releaseCallbacks() })
     }
 
     /**

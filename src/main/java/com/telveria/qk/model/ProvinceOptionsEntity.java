@@ -1,5 +1,7 @@
 package com.telveria.qk.model;
 
+import com.telveria.qk.user.model.ProvinceJsonBean;
+
 import java.util.ArrayList;
 
 /**

@@ -1,15 +1,16 @@
 package com.telveria.qk.dubbing.main
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.telveria.framework.recycler.BaseRecyclerItemVo
-import com.telveria.framework.recycler.SimpleAdapter
+import com.telveria.lib_base.base.BaseActivity
+import com.telveria.lib_base.recycler.BaseRecyclerItem
+import com.telveria.lib_base.recycler.SimpleAdapter
 import com.telveria.qk.dubbing.databinding.DubbingActivityDubbingMainBinding
 import com.telveria.qk.dubbing.main.item.ContentItem
 import com.telveria.qk.dubbing.main.item.HeaderItem
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DubbingMainActivity : BaseActivity<DubbingActivityDubbingMainBinding, BaseViewModel>(
+class DubbingMainActivity : BaseActivity<DubbingActivityDubbingMainBinding>(
     DubbingActivityDubbingMainBinding::inflate
 ) {
 
@@ -19,7 +20,7 @@ class DubbingMainActivity : BaseActivity<DubbingActivityDubbingMainBinding, Base
      * Sets the layout manager before the adapter so the list can lay out as soon as items arrive.
      */
     override fun initView() {
-        binding.list.run {
+        binding.rvDubbing.run {
             layoutManager = LinearLayoutManager(this@DubbingMainActivity)
             adapter = this@DubbingMainActivity.adapter
         }
@@ -31,7 +32,7 @@ class DubbingMainActivity : BaseActivity<DubbingActivityDubbingMainBinding, Base
      * order. Each call replaces everything shown with this one list.
      */
     override fun initData() {
-        val items = mutableListOf<BaseRecyclerItemVo>()
+        val items = mutableListOf<BaseRecyclerItem>()
         items.add(HeaderItem())
         items.add(ContentItem())
         items.add(ContentItem())
@@ -47,7 +48,7 @@ class DubbingMainActivity : BaseActivity<DubbingActivityDubbingMainBinding, Base
         items.add(ContentItem())
         items.add(HeaderItem())
         items.add(ContentItem())
-        adapter.replaceItems(items)
+        adapter.setItems(items)
     }
 
     override fun initAction() = Unit

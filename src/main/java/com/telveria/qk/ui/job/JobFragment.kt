@@ -2,18 +2,18 @@ package com.telveria.qk.ui.job
 
 import android.os.Bundle
 import com.gyf.immersionbar.ImmersionBar
-import com.telveria.framework.base.BaseFragment
+import com.telveria.lib_base.base.BaseFragment
 import com.telveria.qk.databinding.FragmentJobBinding
 
 class JobFragment : BaseFragment<FragmentJobBinding>(FragmentJobBinding::inflate) {
 
-    override fun initView() {
+    override fun setupViews() {
         ImmersionBar.setStatusBarView(this, binding?.statusBarView)
     }
 
-    override fun initData() { }
+    override fun loadData() { }
 
-    override fun initAction() { }
+    override fun initListener() { }
 
     override fun onDestroyView() {
         super.onDestroyView()

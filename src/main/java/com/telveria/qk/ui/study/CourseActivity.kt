@@ -1,6 +1,6 @@
 package com.telveria.qk.ui.study
 
-import com.telveria.framework.base.BaseActivity
+import com.telveria.lib_base.base.BaseActivity
 import com.telveria.qk.databinding.ActivityCourseBinding
 
 /**
