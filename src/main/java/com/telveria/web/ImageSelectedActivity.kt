@@ -14,7 +14,6 @@ import com.telveria.lib_base.widget.toast.ToastManager
 import com.telveria.web.bean.ImageAddAdapter
 import com.telveria.web.bean.ImageItemAdapter
 import com.telveria.web.databinding.WebActivityImageSelectedBinding
-import java.io.Serializable
 
 /**
  * 支持相册选择图片
@@ -61,9 +60,9 @@ class ImageSelectedActivity : BaseActivity<WebActivityImageSelectedBinding>(WebA
         binding.submitText.onClick {
             if (imgeList.isNotEmpty()) {
                 setResult(RESULT_OK, Intent().apply {
-                    // Passed as a Serializable ArrayList under "imageList"; the caller reads it
+                    // Passed as a Parcelable ArrayList under "imageList"; the caller reads it
                     // back with the same key.
-                    putExtra("imageList", imgeList as Serializable)
+                    putParcelableArrayListExtra("imageList", imgeList)
                 })
                 finish()
             } else {

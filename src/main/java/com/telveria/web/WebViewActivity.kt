@@ -7,6 +7,7 @@ import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.annotation.SuppressLint
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.media.AudioManager
 import android.net.Uri
@@ -42,6 +43,8 @@ import com.telveria.web.bean.WithDrawBean
 import com.telveria.web.databinding.WebActivityWebviewBinding
 import com.telveria.web.dialog.ImageUploadDialog
 import com.telveria.web.dialog.WebDialog
+import com.tencent.smtt.export.external.interfaces.WebResourceError
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.ValueCallback
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
@@ -247,7 +250,12 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
             }
 
         })
+        // 页面的标题、加载进度与 token 注入仍交给 webViewConfig 的回调处理
+        val pageClient = binding.mainWebView.webViewClient
+        val pageChromeClient = binding.mainWebView.webChromeClient
         binding.mainWebView.webChromeClient = object : WebChromeClient() {
+            override fun onReceivedTitle(p0: WebView, p1: String) = pageChromeClient.onReceivedTitle(p0, p1)
+            override fun onProgressChanged(p0: WebView, p1: Int) = pageChromeClient.onProgressChanged(p0, p1)
             override fun onShowFileChooser(
                 p0: WebView?,
                 p1: ValueCallback<Array<Uri>>?,
@@ -274,6 +282,9 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
             }
         }
         binding.mainWebView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(p0: WebView, p1: String?, p2: Bitmap?) = pageClient.onPageStarted(p0, p1, p2)
+            override fun onPageFinished(p0: WebView, p1: String) = pageClient.onPageFinished(p0, p1)
+            override fun onReceivedError(p0: WebView, p1: WebResourceRequest, p2: WebResourceError) = pageClient.onReceivedError(p0, p1, p2)
             override fun shouldOverrideUrlLoading(
                 view: WebView,
                 url: String
@@ -284,7 +295,7 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
                     startActivity(intent)
                     return true
                 }
-                return false
+                return pageClient.shouldOverrideUrlLoading(view, url)
 
             }
         }

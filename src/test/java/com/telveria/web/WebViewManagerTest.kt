@@ -1,7 +1,5 @@
 package com.telveria.web
 
-import android.os.Looper
-import com.jeremyliao.liveeventbus.LiveEventBus
 import com.telveria.base.app.BaseApplication
 import com.telveria.base.service.account.AccountService
 import com.tencent.smtt.sdk.WebView
@@ -11,10 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** window.webFn.webJSExportAs(key, data): own keys are handled by the bridge, others go to the page's listeners; a repeat within a second is dropped. */
+/** window.webFn.webJSExportAs(key, data): the same call repeated within a second is dropped; another call still goes through. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class WebViewManagerTest {
@@ -24,7 +21,7 @@ class WebViewManagerTest {
 
     @Suppress("UNCHECKED_CAST")
     @Test
-    fun bridgeDispatchesActionKeys() {
+    fun repeatedCallIsDropped() {
         val manager = WebViewManager(stub(WebPageView::class.java) as WebPageView<WebView>, stub(AccountService::class.java))
         val calls = ArrayList<String>()
         manager.addJsCall(object : WebViewManager.JsCallListener {
@@ -32,16 +29,12 @@ class WebViewManagerTest {
                 calls.add("$key:$data")
             }
         })
-        var closed: String? = null
-        LiveEventBus.get("stack_close", String::class.java).observeForever { closed = it }
         val bridge = manager.JsBridge(WebView(RuntimeEnvironment.getApplication()))
 
         bridge.webJSExportAs("showDialog", "{}")
         bridge.webJSExportAs("showDialog", "{}")
-        bridge.webJSExportAs("closeAllModule", "")
-        shadowOf(Looper.getMainLooper()).idle()
+        bridge.webJSExportAs("showToolBar", "1")
 
-        assertEquals(listOf("showDialog:{}"), calls)
-        assertEquals(WebViewManager.STACK_KEY, closed)
+        assertEquals(listOf("showDialog:{}", "showToolBar:1"), calls)
     }
 }

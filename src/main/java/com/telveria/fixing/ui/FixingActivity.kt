@@ -129,7 +129,7 @@ class FixingActivity : Hilt_FixingActivity() {
             CleanDataDialog.show {
                 // Removes everything under the app's own data directory before the restart prompt
                 // is shown.
-                deleteFile(File("data/data/$packageName"))
+                deleteFile(dataDir)
 
                 TipDialog.show("重启APP", "清理缓存完成，点击确认后将重新启动示例APP") { clearCache() }
             }

@@ -34,8 +34,8 @@ fun String.toDate(formatStr: String): Date? {
 }
 
 fun String.toMillis(): Long {
-    // 以空格式解析，失败时返回 0
-    val startTimeMillis = this.toDate("")?.let { it.time - ("".toDate("")?.time ?: 0L) } ?: 0L
+    // 按“时:分:秒”解析为毫秒，失败时返回 0
+    val startTimeMillis = this.toDate("HH:mm:ss")?.let { it.time - ("00:00:00".toDate("HH:mm:ss")?.time ?: 0L) } ?: 0L
     return startTimeMillis
 }
 

@@ -39,12 +39,15 @@ final class DictHandler {
         return Reply.ok(list);
     }
 
-    /** AppVersionInfo {versionCode, versionName, description, forceUpdate, url}, or data null for an unknown client. */
+    /**
+     * AppVersionInfo {versionCode, versionName, description, forceUpdate, url}, or data null for an unknown client;
+     * the setting qk.server.latestVersionCode announces a newer version code.
+     */
     private Reply latestVersion(Req req) {
         store.auth(req);
         JsonObject v = store.seed.getAsJsonObject("appVersions").getAsJsonObject(req.vars.get("clientType"));
         if (v == null) return Reply.ok(null);
-        return Reply.ok(Json.map("versionCode", v.get("versionCode").getAsInt(), "versionName", Json.str(v, "versionName"),
+        return Reply.ok(Json.map("versionCode", Integer.getInteger("qk.server.latestVersionCode", v.get("versionCode").getAsInt()), "versionName", Json.str(v, "versionName"),
                 "description", Json.str(v, "description"), "forceUpdate", v.get("forceUpdate").getAsInt(),
                 "url", req.absolute(Json.str(v, "url")), "clientType", req.vars.get("clientType")));
     }

@@ -65,6 +65,8 @@ public final class StubServer {
         new PointHandler(store).register(this);
         new WithdrawHandler(store).register(this);
         new ReportHandler(store).register(this);
+        new PlayerHandler(store).register(this);
+        new ShareHandler(store).register(this);
         new CaptchaHandler().register(this);
         new PageHandler().register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -1,0 +1,52 @@
+package com.telveria.tips
+
+import android.net.Uri
+import com.telveria.main.ui.main.MainActivity
+import com.telveria.main.ui.start.StartUpActivity
+import com.telveria.qk.AppHost
+import com.telveria.stub.server.StubServer
+import com.telveria.stub.server.reports
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Half an hour in the app brings the encourage reminder, an hour the rest reminder, each with its sound; the hour is told to the server. */
+@RunWith(RobolectricTestRunner::class)
+class RemindersJobTest {
+    private lateinit var server: StubServer
+    private val phone = "13900000135"
+
+    @Before
+    fun setUp() {
+        server = AppHost.start()
+        AppHost.signedIn(server, phone)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun remindersShowAndPlayTheirSounds() {
+        AppHost.launch(StartUpActivity::class.java)
+        assertEquals(MainActivity::class.java.name, AppHost.nextScreen())
+        val main = AppHost.launch(MainActivity::class.java)
+        val sounds = (main.tipsProvider as TipsManager).soundPlayer
+        fun shown() = main.supportFragmentManager.fragments.map { it.javaClass.simpleName }
+        fun playing() = shadowOf(sounds.mediaPlayer!!).let { it.sourceUri to it.state }
+
+        AppHost.idle(30 * 60)
+        assertEquals(listOf("EncourageDialog"), shown().filter { it.endsWith("Dialog") })
+        assertEquals(Uri.parse("android.resource://com.telveria.qk/${R.raw.tips_encourage}") to ShadowMediaPlayerState.STARTED, playing())
+
+        AppHost.idle(30 * 60)
+        assertEquals(listOf("RestDialog"), shown().filter { it.endsWith("Dialog") })
+        assertEquals(Uri.parse("android.resource://com.telveria.qk/${R.raw.tips_rest}") to ShadowMediaPlayerState.STARTED, playing())
+        AppHost.waitFor { server.reports(phone, "notifyDuration").isNotEmpty() }
+    }
+}
+
+private typealias ShadowMediaPlayerState = org.robolectric.shadows.ShadowMediaPlayer.State

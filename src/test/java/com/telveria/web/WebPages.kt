@@ -1,0 +1,35 @@
+package com.telveria.web
+
+import android.os.Looper
+import android.widget.TextView
+import com.telveria.base.session.EntryPointHolder
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** A web page of the app as the user reaches it, and the page's own calls into the app (window.webFn). */
+object WebPages {
+    /** Opens [url] as the app's screens do (WebHost.openWeb) and shows the screen it starts. */
+    fun open(url: String): WebViewActivity {
+        EntryPointHolder.getEntryPoint().getWebHost().openWeb(url, null)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get().also { settle { true } }
+    }
+
+    /** The bridge the page sees as window.webFn. */
+    fun webFn(page: WebViewActivity): WebViewManager.JsBridge =
+        shadowOf(page.getWebView().view as android.webkit.WebView).getJavascriptInterface("webFn") as WebViewManager.JsBridge
+
+    /** Runs the main thread, without moving the clock, until [done] (network and database work on their own threads). */
+    fun settle(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    fun lastToast(): CharSequence? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text
+}
