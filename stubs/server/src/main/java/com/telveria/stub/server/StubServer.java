@@ -66,6 +66,8 @@ public final class StubServer {
         new WithdrawHandler(store).register(this);
         new ReportHandler(store).register(this);
         new CaptchaHandler(store).register(this);
+        new PlayerHandler(store).register(this);
+        new ShareHandler(store).register(this);
         new PageHandler().register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
