@@ -42,7 +42,11 @@ object AppHost {
         if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
-    fun <T : Activity> launch(screen: Class<T>): T = Robolectric.buildActivity(screen).setup().get().also { idle() }
+    /** Opens [screen] as Android would: what the app has already posted to the main thread (its own start) runs first. */
+    fun <T : Activity> launch(screen: Class<T>): T {
+        idle()
+        return Robolectric.buildActivity(screen).setup().get().also { idle() }
+    }
 
     /** The screen the app asks to open next, waiting for it a while (start-up counts down on the real clock). */
     fun nextScreen(): String? {
