@@ -13,6 +13,7 @@ import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
@@ -22,6 +23,10 @@ import java.time.Duration
  */
 object AppHost {
     private val http = OkHttpClient()
+    /** The screen that [launch] opened last, and the one that finished on its way to the next. */
+    var shown: ActivityController<out Activity>? = null
+        private set
+    private var finished: ActivityController<out Activity>? = null
 
     fun start(): StubServer {
         val server = StubServer.start(0)
@@ -42,16 +47,27 @@ object AppHost {
         if (seconds > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
-    /** Opens [screen] as Android would: what the app has already posted to the main thread (its own start) runs first. */
+    /**
+     * Opens [screen] as Android would: what the app has already posted to the main thread (its own start) runs first,
+     * and a screen that finished on the way here is stopped and destroyed once this one shows.
+     */
     fun <T : Activity> launch(screen: Class<T>): T {
         idle()
-        return Robolectric.buildActivity(screen).setup().get().also { idle() }
+        val opened = Robolectric.buildActivity(screen).setup()
+        finished?.stop()?.destroy()
+        finished = null
+        shown = opened
+        return opened.get().also { idle() }
     }
 
-    /** The screen the app asks to open next, waiting for it a while (start-up counts down on the real clock). */
+    /**
+     * The screen the app asks to open next, waiting for it a while (start-up counts down on the real clock). The
+     * launched screen, if it finished on the way, pauses.
+     */
     fun nextScreen(): String? {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         runCatching { waitFor { app.peekNextStartedActivity() != null } }
+        finished = shown?.takeIf { it.get().isFinishing }?.pause()
         return app.nextStartedActivity?.component?.className
     }
 

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** Half an hour in the app brings the encourage reminder, an hour the rest reminder, each with its sound; the hour is told to the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +25,8 @@ class RemindersJobTest {
     fun setUp() {
         server = AppHost.start()
         AppHost.signedIn(server, phone)
+        // Sounds that play for ten minutes: the reminders count from the start screen, a little before the main one.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10 * 60 * 1000, 0) }
     }
 
     @After
@@ -40,13 +43,11 @@ class RemindersJobTest {
 
         AppHost.idle(30 * 60)
         assertEquals(listOf("EncourageDialog"), shown().filter { it.endsWith("Dialog") })
-        assertEquals(Uri.parse("android.resource://com.telveria.qk/${R.raw.tips_encourage}") to ShadowMediaPlayerState.STARTED, playing())
+        assertEquals(Uri.parse("android.resource://com.telveria.qk/${R.raw.tips_encourage}") to ShadowMediaPlayer.State.STARTED, playing())
 
         AppHost.idle(30 * 60)
         assertEquals(listOf("RestDialog"), shown().filter { it.endsWith("Dialog") })
-        assertEquals(Uri.parse("android.resource://com.telveria.qk/${R.raw.tips_rest}") to ShadowMediaPlayerState.STARTED, playing())
+        assertEquals(Uri.parse("android.resource://com.telveria.qk/${R.raw.tips_rest}") to ShadowMediaPlayer.State.STARTED, playing())
         AppHost.waitFor { server.reports(phone, "notifyDuration").isNotEmpty() }
     }
 }
-
-private typealias ShadowMediaPlayerState = org.robolectric.shadows.ShadowMediaPlayer.State

@@ -20,7 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,9 +44,7 @@ class MainScreenJobTest {
     fun tabsHelpBackAndOnlineTime() {
         AppHost.launch(StartUpActivity::class.java)
         assertEquals(MainActivity::class.java.name, AppHost.nextScreen())
-        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = screen.get()
-        AppHost.idle()
+        val main = AppHost.launch(MainActivity::class.java)
 
         val tabs = main.findViewById<TabLayout>(R.id.tab_main)
         val pager = main.findViewById<ViewPager>(R.id.vp_main)
@@ -70,7 +67,7 @@ class MainScreenJobTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back)
         assertTrue(main.isFinishing)
 
-        screen.pause().stop()
+        AppHost.shown!!.pause().stop()
         AppHost.waitFor { server.onlineSeconds(phone) > 0 }
     }
 }
