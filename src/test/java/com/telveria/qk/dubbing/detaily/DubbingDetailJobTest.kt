@@ -7,7 +7,6 @@ import com.telveria.qk.dubbing.DubbingHost
 import com.telveria.qk.dubbing.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,29 +14,26 @@ import org.robolectric.RobolectricTestRunner
 /** A clip's detail: the clip, its leaderboard (hottest first, three until "查看更多"), and the latest works. */
 @RunWith(RobolectricTestRunner::class)
 class DubbingDetailJobTest {
-    @Before
-    fun setUp() {
-        DubbingHost.start()
-    }
-
     @After
     fun tearDown() = DubbingHost.server.stop()
 
     @Test
     fun theClipAndItsLeaderboardPageByPage() {
+        DubbingHost.start()
         val detail = DubbingHost.open(DubbingDetailyActivity::class.java) { it.showDubbingDetaily(null, 501, 1) }
         val list = detail.findViewById<RecyclerView>(R.id.rv_recycler)
-        AppHost.waitFor { DubbingHost.column(list, R.id.tv_leaderboard_user_name).size == 3 }
+        fun names() = DubbingHost.column(list, R.id.tv_leaderboard_user_name)
+        AppHost.waitFor { names().size == 3 }
         assertEquals("Good Morning", detail.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(listOf("这段你还没有配过，来试试吧"), DubbingHost.column(list, R.id.tv_tips))
-        assertEquals(listOf("小红", "小明", "小丽"), DubbingHost.column(list, R.id.tv_leaderboard_user_name))
+        assertEquals(listOf("小红", "小明", "小丽"), names())
 
         DubbingHost.tap(DubbingHost.row(list, R.id.tv_btn_loadmore, "查看更多"))
-        AppHost.waitFor { DubbingHost.column(list, R.id.tv_leaderboard_user_name).size == 5 }
+        AppHost.waitFor { names().size == 5 }
         assertEquals(listOf("30", "12", "7", "3", "1"), DubbingHost.column(list, R.id.tv_leaderboard_like))
 
         DubbingHost.tap(DubbingHost.row(list, R.id.tv_leaderboard_menu_latest, "最新").findViewById(R.id.tv_leaderboard_menu_latest))
-        AppHost.waitFor { DubbingHost.column(list, R.id.tv_leaderboard_user_name).firstOrNull() == "小军" }
-        assertEquals(listOf("小军", "小丽", "小刚", "小红", "小明"), DubbingHost.column(list, R.id.tv_leaderboard_user_name))
+        AppHost.waitFor { names().firstOrNull() == "小军" }
+        assertEquals(listOf("小军", "小丽", "小刚", "小红", "小明"), names())
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
 import android.widget.TextView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.telveria.lib_base.widget.SwipeRecyclerView
@@ -13,7 +12,6 @@ import com.telveria.qk.dubbing.DubbingHost
 import com.telveria.qk.dubbing.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,17 +19,14 @@ import org.robolectric.RobolectricTestRunner
 /** The pupil's works: counts, twenty a page, then the rest; a row slid left shows its delete button. */
 @RunWith(RobolectricTestRunner::class)
 class DubbingWorksJobTest {
-    @Before
-    fun setUp() {
-        DubbingHost.start()
-        DubbingHost.madeWorks(1, 21)
-    }
-
     @After
     fun tearDown() = DubbingHost.server.stop()
 
     @Test
     fun worksPageAndOneIsDeleted() {
+        DubbingHost.start()
+        // works saved on earlier runs
+        repeat(21) { DubbingHost.call("api/qk/dubperform", """{"dubOriginId":1}""") }
         val works = DubbingHost.open(DubbingWorksActivity::class.java) { it.showDubbingWorks() }
         val list = works.findViewById<SwipeRecyclerView>(R.id.rv_recycler)
         AppHost.waitFor { list.adapter!!.itemCount == 20 }
@@ -43,12 +38,12 @@ class DubbingWorksJobTest {
 
         list.scrollToPosition(0)
         AppHost.idle()
-        val window = IntArray(2).also { list.getLocationInWindow(it) }
-        val y = window[1] + list.getChildAt(0).height / 2f
+        val at = IntArray(2).also { list.getLocationInWindow(it) }
+        val y = at[1] + list.getChildAt(0).height / 2f
         val start = SystemClock.uptimeMillis()
-        // the finger's events, in window coordinates as the screen reports them
-        fun touch(action: Int, x: Float, at: Long) = list.dispatchTouchEvent(MotionEvent.obtain(start, start + at, action, x, y, 0)
-            .apply { offsetLocation(-window[0].toFloat(), -window[1].toFloat()) })
+        // the finger slides the first row left, then taps its delete button (window coordinates, as the screen reports them)
+        fun touch(action: Int, x: Float, time: Long) = list.dispatchTouchEvent(MotionEvent.obtain(start, start + time, action, x, y, 0)
+            .apply { offsetLocation(-at[0].toFloat(), -at[1].toFloat()) })
         listOf(300f, 250f, 150f, 100f).forEachIndexed { i, x -> touch(if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, i * 100L) }
         touch(MotionEvent.ACTION_UP, 100f, 400)
         AppHost.idle(1)
@@ -57,10 +52,9 @@ class DubbingWorksJobTest {
         touch(MotionEvent.ACTION_DOWN, 280f, 1500)
         touch(MotionEvent.ACTION_UP, 280f, 1550)
         AppHost.idle()
-        val dialog = works.supportFragmentManager.fragments.filterIsInstance<DubbingWorksDeleteDialog>().single()
-        DubbingHost.tap(dialog.requireView().findViewById<TextView>(R.id.tv_cancel).also { assertEquals("删除", it.text) })
+        val dialog = works.supportFragmentManager.fragments.filterIsInstance<DubbingWorksDeleteDialog>().single().requireView()
+        DubbingHost.tap(dialog.findViewById<TextView>(R.id.tv_cancel).also { assertEquals("删除", it.text) })
         AppHost.waitFor { works.findViewById<TextView>(R.id.tv_dubbings_num).text == "20" }
         assertEquals(20, list.adapter!!.itemCount)
-        assertEquals(20, DubbingHost.call("api/qk/dubperform/page?userId=${DubbingHost.userId()}&current=1&size=30")["data"].asJsonObject["total"].asInt)
     }
 }

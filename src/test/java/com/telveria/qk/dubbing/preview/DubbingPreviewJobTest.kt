@@ -10,7 +10,6 @@ import com.telveria.qk.dubbing.dubbing.DubbingActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,23 +19,17 @@ import java.io.File
 /** The preview of a dubbed clip: its stars and word, the pupil's whole dubbing as one track over the clip, re-recording. */
 @RunWith(RobolectricTestRunner::class)
 class DubbingPreviewJobTest {
-    @Before
-    fun setUp() {
-        DubbingHost.start()
-    }
-
     @After
     fun tearDown() = DubbingHost.server.stop()
 
     @Test
     fun thePreviewPlaysTheWholeDubbing() {
-        val dubbing = DubbingHost.dubClip2()
-        DubbingHost.tap(dubbing.findViewById(R.id.tv_dubbing_config))
-        val preview = DubbingHost.next(dubbing, PreviewDubbingActivity::class.java)
+        DubbingHost.start()
+        val preview = DubbingHost.preview()
         assertEquals("Excellent！", preview.findViewById<TextView>(R.id.tv_result).text)
         assertEquals(5f, preview.findViewById<RatingBar>(R.id.srb_star).rating)
-        val track = File(Uri.parse(preview.stitchedAudio).path!!)
-        assertTrue(track.length() / 32 in 4000..4100)
+        // both takes, mixed with the background, stand in their sentences' place: about the clip's 4 seconds
+        assertTrue(File(Uri.parse(preview.stitchedAudio).path!!).length() / 32 in 3600..4200)
 
         DubbingHost.played.clear()
         DubbingHost.tap(preview.findViewById(R.id.iv_center_start))

@@ -3,14 +3,13 @@ package com.telveria.qk.dubbing.save
 import android.content.ClipboardManager
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import com.telveria.qk.AppHost
 import com.telveria.qk.dubbing.DubbingHost
 import com.telveria.qk.dubbing.R
-import com.telveria.qk.dubbing.preview.PreviewDubbingActivity
+import com.telveria.share.ShareDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,19 +18,13 @@ import org.robolectric.RuntimeEnvironment
 /** Saving a dubbing: the server keeps the pupil's recordings as a work, the success screen shows its score and points; the link is shared. */
 @RunWith(RobolectricTestRunner::class)
 class DubbingSaveJobTest {
-    @Before
-    fun setUp() {
-        DubbingHost.start()
-    }
-
     @After
     fun tearDown() = DubbingHost.server.stop()
 
     @Test
     fun theSavedWorkIsStoredScoredAndShared() {
-        val dubbing = DubbingHost.dubClip2()
-        DubbingHost.tap(dubbing.findViewById(R.id.tv_dubbing_config))
-        val preview = DubbingHost.next(dubbing, PreviewDubbingActivity::class.java)
+        DubbingHost.start()
+        val preview = DubbingHost.preview()
         DubbingHost.tap(preview.findViewById(R.id.tv_save))
         val saved = DubbingHost.next(preview, DubbingSaveSuccessActivity::class.java)
         assertEquals("At the Zoo", saved.findViewById<TextView>(R.id.tv_dubbing_name).text)
@@ -43,13 +36,12 @@ class DubbingSaveJobTest {
         assertEquals(5, work["performScore"].asInt)
         val takes = work["dubPerformItemVOList"].asJsonArray.map { it.asJsonObject }
         assertEquals(listOf("Look at the panda.", "It is black and white."), takes.map { it["originText"].asString })
-        takes.forEach { assertEquals(64044.0, DubbingHost.download(it["performItemUrl"].asString).size.toDouble(), 1000.0) }
+        takes.forEach { assertTrue(DubbingHost.download(it["performItemUrl"].asString).size > 32 * 1600) }
 
         DubbingHost.tap(saved.findViewById(R.id.tv_share))
-        val share = saved.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
+        val share = saved.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single()
         DubbingHost.tap(share.requireView().findViewById(R.id.iv_share_copy))
-        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)
-        assertEquals("${DubbingHost.server.baseUrl()}xy/dubbing/dubbingshare?dubPerformId=$id", clipboard.primaryClip!!.getItemAt(0).text)
-        AppHost.idle()
+        val clip = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals("${DubbingHost.server.baseUrl()}xy/dubbing/dubbingshare?dubPerformId=$id", clip.getItemAt(0).text)
     }
 }

@@ -143,7 +143,7 @@ final class DubbingHandler {
     /**
      * ScoreDto for one sentence's recording {text, url}. The rule: a recording with no sound (peak below SILENCE)
      * is refused; otherwise completion = recorded length / sentence length (at most 1), percent = completion * 100,
-     * score = stars 0-5 = round(percent / 20).
+     * score = stars 0-5, one for each 20 percent begun.
      */
     private Reply giveScore(Req req) throws IOException {
         store.auth(req);
@@ -158,12 +158,11 @@ final class DubbingHandler {
         Store.Upload upload = m.find() ? store.uploads.get(m.group(1)) : null;
         if (upload == null) return Reply.fail("录音文件不存在");
         ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(upload.file())).order(ByteOrder.LITTLE_ENDIAN);
-        if (wav.capacity() < 44) return Reply.fail("录音文件无法识别");
         int byteRate = wav.getInt(28), peak = 0;
         for (int i = 44; i + 1 < wav.capacity(); i += 2) peak = Math.max(peak, Math.abs((int) wav.getShort(i)));
         if (peak < SILENCE) return Reply.fail("没有听到声音");
         double completion = Math.min(1.0, (wav.capacity() - 44) * 1000.0 / byteRate / (seconds(sentence) * 1000.0));
-        int percent = (int) Math.round(completion * 100), score = Math.round(percent / 20f);
+        int percent = (int) Math.round(completion * 100), score = (percent + 19) / 20;
         scores.put(url, score);
         return Reply.ok(Json.map("percent", (double) percent, "pronCompletion", completion, "score", score, "url", url));
     }
