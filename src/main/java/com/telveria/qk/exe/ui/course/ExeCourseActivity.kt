@@ -48,7 +48,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
 
     override fun initView() {
         initStatusBarBlack()
-        binding.toolbarHeader.title.text = ""
+        binding.toolbarHeader.title.text = "选择课程"
         binding.rvCourse.layoutManager = LinearLayoutManager(this)
         binding.rvCourse.adapter = adapter
     }
@@ -78,7 +78,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
         }
         launch {
             gradeName = dictService.fetchUnit(this@ExeCourseActivity.gradeValue).orEmpty()
-            versionName = if (versionValue.isEmpty()) "" else dictService.fetchVideo(versionValue).orEmpty()
+            versionName = if (versionValue.isEmpty()) "全部" else dictService.fetchVideo(versionValue).orEmpty()
             binding.switchGrade.title.text = gradeName
             binding.switchVersion.title.text = versionName
             showLoading()
@@ -124,10 +124,10 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
 
         //切换年级弹窗
         binding.switchGrade.root.click {
-            val gradeList = arrayListOf<String>("", "", "", "", "", "")
+            val gradeList = arrayListOf<String>("一年级", "二年级", "三年级", "四年级", "五年级", "六年级")
             val gradeDialog =
                 CommonWheelDialog.newInstance(
-                    title = "",
+                    title = "选择年级",
                     data = gradeList,
                     originalStr = binding.switchGrade.title.text.toString()
                 )
@@ -151,7 +151,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
                 versionList.addAll(loadVersionNames())
                 val versionDialog =
                     CommonWheelDialog.newInstance(
-                        title = "",
+                        title = "选择版本",
                         data = versionList,
                         originalStr = binding.switchVersion.title.text.toString()
                     )
@@ -161,7 +161,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
                         binding.switchVersion.title.text = versionName
                         launch {
                             versionValue = dictService.fetchAudio(str).orEmpty()
-                            if (versionValue == "") {
+                            if (versionValue == "全部") {
                                 versionValue = ""
                             }
                             showVersion(viewModel.courses.value ?: emptyList())
@@ -206,9 +206,9 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
             versionNames.add(dictService.fetchVideo(it).orEmpty())
         }
         if (versionNames.size == 0) {
-            versionNames.add("")
+            versionNames.add("全部")
         } else {
-            versionNames.add(0, "")
+            versionNames.add(0, "全部")
         }
         return versionNames
     }

@@ -594,14 +594,14 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                         (DataContext.getInstance().baseUrl
                                 + "xy/home/course/quiz/pratice/" + item.contentDataVO?.relateId +
                                 "?contentId=" + item.contentDataVO?.contentId +
-                                "&courseId=" + item.qcourseId + "&chapterName=" + item.name + "\""), webService.getWebUrl() + "1"
+                                "&courseId=" + item.qcourseId + "&chapterName=" + item.name), webService.getWebUrl() + "1"
                     )
 
                     2 -> webService.openWeb(
                         DataContext.getInstance().baseUrl
                                 + "xy/home/course/quiz/exam/" + item.contentDataVO?.relateId +
                                 "?contentId=" + item.contentDataVO?.contentId + "&courseId=" + item.qcourseId +
-                                "&limitTime=" + item.contentDataVO?.limitTime + "&chapterName=" + item.name + "\"",
+                                "&limitTime=" + item.contentDataVO?.limitTime + "&chapterName=" + item.name,
                         webService.getWebUrl() + "1"
                     )
                 }

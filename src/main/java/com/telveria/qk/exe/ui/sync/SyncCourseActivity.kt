@@ -53,7 +53,7 @@ class SyncCourseActivity :
     override fun initView() {
         initStatusBarBlack()
 
-        binding.toolbarHeader.title.text = ""
+        binding.toolbarHeader.title.text = "选择课程"
 
         // 课程列表
         binding.rvCourse.run {
@@ -197,15 +197,15 @@ class SyncCourseActivity :
         // 选择年级
         binding.clSwitchGrade.root.onSingleClick { _ ->
             val list = arrayListOf<String>()
-            list.add("")
-            list.add("")
-            list.add("")
-            list.add("")
-            list.add("")
-            list.add("")
+            list.add("一年级")
+            list.add("二年级")
+            list.add("三年级")
+            list.add("四年级")
+            list.add("五年级")
+            list.add("六年级")
             val dialog: CommonWheelDialog =
                 CommonWheelDialog.newInstance(
-                    "",
+                    "选择年级",
                     list,
                     binding.clSwitchGrade.title.text.toString()
                 )
@@ -264,7 +264,7 @@ class SyncCourseActivity :
                 list.addAll(loadVersionNames())
                 val dialog: CommonWheelDialog =
                     CommonWheelDialog.newInstance(
-                        "",
+                        "选择版本",
                         list,
                         binding.clSwitchVersion.title.text.toString()
                     )
@@ -278,7 +278,7 @@ class SyncCourseActivity :
                                 when (currentSubject) {
                                     SUBJECT_CHINESE_VALUE -> {
                                         versionChinese = dictService.fetchAudio(str).orEmpty()
-                                        if (versionChinese == "") versionChinese = ""
+                                        if (versionChinese == "全部") versionChinese = ""
                                         populateCourses(
                                             versionChinese,
                                             courseChinese,
@@ -288,7 +288,7 @@ class SyncCourseActivity :
 
                                     SUBJECT_MATH_VALUE -> {
                                         versionMath = dictService.fetchAudio(str).orEmpty()
-                                        if (versionMath == "") versionMath = ""
+                                        if (versionMath == "全部") versionMath = ""
                                         populateCourses(
                                             versionMath,
                                             courseMath,
@@ -298,7 +298,7 @@ class SyncCourseActivity :
 
                                     SUBJECT_ENGLISH_VALUE -> {
                                         versionEnglish = dictService.fetchAudio(str).orEmpty()
-                                        if (versionEnglish == "") versionEnglish = ""
+                                        if (versionEnglish == "全部") versionEnglish = ""
                                         populateCourses(
                                             versionEnglish,
                                             courseEnglish,
@@ -397,7 +397,7 @@ class SyncCourseActivity :
     private suspend fun getVersionName(versionValue: String): String {
         var value = dictService.fetchVideo(versionValue)
         if (value.isNullOrEmpty()) {
-            value = ""
+            value = "全部"
         }
         return value
     }
@@ -453,9 +453,9 @@ class SyncCourseActivity :
         }
         // 如果为空，添加空
         if (versionNames.size == 0) {
-            versionNames.add("")
+            versionNames.add("全部")
         } else {
-            versionNames.add(0, "")
+            versionNames.add(0, "全部")
         }
         return versionNames
     }

@@ -61,6 +61,7 @@ public final class StubServer {
         new FileHandler(store).register(this);
         new DictHandler(store).register(this);
         new StudyHandler(store).register(this);
+        new ExerciseHandler(store).register(this);
         new MessageHandler(store).register(this);
         new PointHandler(store).register(this);
         new WithdrawHandler(store).register(this);
