@@ -22,7 +22,8 @@ import java.io.File
 /**
  * The start (not a test; the README's start command runs it): the stand-in backend on this machine at the app's
  * default address, then the app from its launcher under Robolectric, through start-up and the privacy agreement to
- * the screen start-up leads to. Each screen is saved under target/start as a PNG and as its view tree in text.
+ * the screen start-up leads to (with -Dqk.start.phone=<phone>, as that pupil signed in). Each screen is saved under
+ * target/start as a PNG and as its view tree in text.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +34,7 @@ class StartApp {
     fun start() {
         val server = StubServer.start(Integer.getInteger("qk.server.port", 8086))
         try {
+            System.getProperty("qk.start.phone")?.let { AppHost.signedIn(server, it) }
             AppHost.host()
             AppHost.idle()
             val launcher = RuntimeEnvironment.getApplication().packageManager
@@ -56,7 +58,7 @@ class StartApp {
     private fun save(activity: Activity, name: String) {
         val decor = activity.window.decorView
         val dialogs = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
-            ?.filterIsInstance<DialogFragment>()?.mapNotNull { it.dialog?.window?.decorView } ?: emptyList()
+            ?.flatMap { listOf(it) + it.childFragmentManager.fragments }?.filterIsInstance<DialogFragment>()?.mapNotNull { it.dialog?.window?.decorView } ?: emptyList()
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         canvas.drawColor(Color.WHITE)
