@@ -6,10 +6,12 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.telveria.main.ui.start.StartUpActivity
+import com.telveria.qk.account.login.LoginActivity
 import com.telveria.stub.server.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import com.telveria.qk.account.R as AccountR
 
 /**
  * The start (not a test; the README's start command runs it): the stand-in backend on this machine at the app's
  * default address, then the app from its launcher under Robolectric, through start-up and the privacy agreement to
- * the screen start-up leads to (with -Dqk.start.phone=<phone>, as that pupil signed in). Each screen is saved under
- * target/start as a PNG and as its view tree in text.
+ * the screen start-up leads to (with -Dqk.start.signedIn=<phone>, as that pupil signed in on an earlier run). Each
+ * screen is saved under target/start as a PNG and as its view tree in text.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,7 +37,7 @@ class StartApp {
     fun start() {
         val server = StubServer.start(Integer.getInteger("qk.server.port", 8086))
         try {
-            System.getProperty("qk.start.phone")?.let { AppHost.signedIn(server, it) }
+            System.getProperty("qk.start.signedIn")?.let { AppHost.signedIn(server, it) }
             AppHost.host()
             AppHost.idle()
             val launcher = RuntimeEnvironment.getApplication().packageManager
@@ -49,9 +52,29 @@ class StartApp {
             val screen = Robolectric.buildActivity(Class.forName(next) as Class<Activity>).setup().get()
             AppHost.waitFor { true }
             save(screen, "2-" + next.substringAfterLast('.'))
+            System.getProperty("qk.start.phone")?.takeIf { screen is LoginActivity }?.let { smsLogin(screen, server, it) }
         } finally {
             server.stop()
         }
+    }
+
+    /**
+     * With -Dqk.start.phone=<number> the run logs in on the login screen as a user would: ticks the agreement, types
+     * the number, asks for a code, types the code the server sent (its console shows it too) and logs in.
+     */
+    private fun smsLogin(login: Activity, server: StubServer, phone: String) {
+        val earlier = server.sentSmsCode(phone)
+        login.findViewById<View>(AccountR.id.tv_agreement).performClick()
+        login.findViewById<EditText>(AccountR.id.et_login_sms_phone_input).setText(phone)
+        login.findViewById<View>(AccountR.id.tv_login_sms_get_code).performClick()
+        AppHost.waitFor { server.sentSmsCode(phone) != earlier }
+        Thread.sleep(1000) // typing takes a moment (the app ignores a second tap within one second)
+        login.findViewById<EditText>(AccountR.id.et_login_sms_code_input).setText(server.sentSmsCode(phone))
+        login.findViewById<View>(AccountR.id.btn_login_sms_login).performClick()
+        val next = AppHost.nextScreen() ?: return
+        @Suppress("UNCHECKED_CAST")
+        save(Robolectric.buildActivity(Class.forName(next) as Class<Activity>).setup().get().also { AppHost.waitFor { true } },
+            "3-" + next.substringAfterLast('.'))
     }
 
     /** The activity's window with its open dialogs drawn over it, and the view tree of both. */

@@ -22,7 +22,6 @@ object StudyJobs {
     /** Starts the app as a signed-in pupil up to the Study tab; [grade] is the grade button pressed in the first-run dialog. */
     fun openStudy(server: StubServer, phone: String, grade: Int = R.id.tv_grade_1): StudyFragment {
         AppHost.signedIn(server, phone)
-        AppHost.idle() // the app's own start runs before its first screen, as on a device
         AppHost.launch(StartUpActivity::class.java)
         AppHost.nextScreen()
         val main = AppHost.launch(MainActivity::class.java)

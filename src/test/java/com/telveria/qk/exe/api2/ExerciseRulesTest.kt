@@ -1,10 +1,6 @@
 package com.telveria.qk.exe.api2
 
-import com.telveria.base.app.BaseApplication
 import com.telveria.qk.AppHost
-import com.telveria.qk.account.AccountManager
-import com.telveria.qk.account.idleMain
-import com.telveria.qk.account.startBackend
 import com.telveria.qk.study.StudyJobs
 import com.telveria.stub.server.StubServer
 import kotlinx.coroutines.runBlocking
@@ -15,20 +11,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The exercise rules the chapter, record and ranking screens rest on, over the app's repository and the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class ExerciseRulesTest {
     private lateinit var server: StubServer
 
     @Before
     fun setUp() {
-        server = startBackend()
+        server = AppHost.start()
         AppHost.signedIn(server, "13900000111")
-        AccountManager().addTokenInterceptor()
-        idleMain()
+        AppHost.idle() // the app's own start: the network with the token interceptor
     }
 
     @After

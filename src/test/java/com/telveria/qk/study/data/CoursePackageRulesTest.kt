@@ -1,11 +1,7 @@
 package com.telveria.qk.study.data
 
-import com.telveria.base.app.BaseApplication
 import com.telveria.network.NetworkManager.ServiceFactory
 import com.telveria.qk.AppHost
-import com.telveria.qk.account.AccountManager
-import com.telveria.qk.account.idleMain
-import com.telveria.qk.account.startBackend
 import com.telveria.stub.server.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -14,20 +10,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The Study list's rules on the backend: packages and textbook versions of the chosen grade and term. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = BaseApplication::class)
 class CoursePackageRulesTest {
     private lateinit var server: StubServer
 
     @Before
     fun setUp() {
-        server = startBackend()
+        server = AppHost.start()
         AppHost.signedIn(server, "13900000112")
-        AccountManager().addTokenInterceptor()
-        idleMain()
+        AppHost.idle() // the app's own start: the network with the token interceptor
     }
 
     @After
