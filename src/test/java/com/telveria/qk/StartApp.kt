@@ -25,8 +25,7 @@ import com.telveria.qk.account.R as AccountR
 /**
  * The start (not a test; the README's start command runs it): the stand-in backend on this machine at the app's
  * default address, then the app from its launcher under Robolectric, through start-up and the privacy agreement to
- * the screen start-up leads to (with -Dqk.start.signedIn=<phone>, as that pupil signed in on an earlier run). Each
- * screen is saved under target/start as a PNG and as its view tree in text.
+ * the screen start-up leads to. Each screen is saved under target/start as a PNG and as its view tree in text.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,7 +36,6 @@ class StartApp {
     fun start() {
         val server = StubServer.start(Integer.getInteger("qk.server.port", 8086))
         try {
-            System.getProperty("qk.start.signedIn")?.let { AppHost.signedIn(server, it) }
             AppHost.host()
             AppHost.idle()
             val launcher = RuntimeEnvironment.getApplication().packageManager

@@ -48,6 +48,8 @@ class StudyTabJobTest {
         StudyJobs.rows(study).firstNotNullOf { it.findViewById<TextView>(R.id.tv_filter) }.performClick()
         AppHost.waitFor { study.childFragmentManager.fragments.any { it is StudyFilterDialog } }
         val filter = study.childFragmentManager.fragments.filterIsInstance<StudyFilterDialog>().first().requireDialog()
+        // the dialog first shows the pupil's grade and term again
+        AppHost.waitFor { filter.findViewById<TextView>(R.id.tv_term_1).isSelected || filter.findViewById<TextView>(R.id.tv_term_2).isSelected }
         filter.findViewById<TextView>(R.id.tv_grade_2).performClick()
         filter.findViewById<TextView>(R.id.tv_term_1).performClick()
         val math = filter.findViewById<GridLayout>(R.id.gl_version_mathematics)
