@@ -6,26 +6,16 @@ import android.media.MediaFormat
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.telveria.base.service.dubbing.DubbingService
-import com.telveria.base.session.EntryPointHolder
 import com.telveria.lib_base.ext.ClickDebounce
-import com.telveria.lib_base.utils.AppPrefs
-import com.telveria.main.ui.main.MainActivity
-import com.telveria.main.ui.start.StartUpActivity
 import com.telveria.qk.AppHost
 import com.telveria.qk.dubbing.detaily.DubbingDetailyActivity
 import com.telveria.qk.dubbing.dubbing.DubbingActivity
 import com.telveria.qk.dubbing.preview.PreviewDubbingActivity
+import com.telveria.qk.exe.ui.dubbing.DubbingChapterActivity
+import com.telveria.qk.study.StudyJobs
 import com.telveria.stub.server.StubServer
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioRecord
@@ -37,29 +27,28 @@ import java.io.File
 import java.net.URL
 
 /**
- * The dubbing jobs' host: a pupil who signed in on an earlier run starts the app to its main screen; what the phone
- * gives that Robolectric doesn't (a voice at the microphone, decoders for the clips' sound); and the screens the app opens.
+ * The dubbing jobs' host: a pupil who signed in on an earlier run starts the app to a dubbing clip; what the phone gives
+ * that Robolectric doesn't (a voice at the microphone, decoders for the clip's sound); and the screens the app opens.
  */
 object DubbingHost {
     lateinit var server: StubServer
-    private val http = OkHttpClient()
     private var shown: ActivityController<out Activity>? = null
 
     /** The media the app has opened for playing, in order. */
     val played = mutableListOf<String>()
 
-    /** The app starts to its main screen, which loads the pupil's profile; media play for as long as the longest clip. */
-    fun start() {
+    /** The app starts to the Study tab, its dubbing shortcut lists the chapters, and a chapter opens its clip's detail. */
+    fun start(): DubbingDetailyActivity {
         server = AppHost.start()
-        AppHost.signedIn(server, "13900000021")
         ShadowMediaPlayer.setMediaInfoProvider {
             played.add(ReflectionHelpers.getField(it, "dataSource"))
-            ShadowMediaPlayer.MediaInfo(6000, 0)
+            ShadowMediaPlayer.MediaInfo(4000, 0)
         }
-        AppHost.launch(StartUpActivity::class.java)
-        assertEquals(MainActivity::class.java.name, AppHost.nextScreen())
-        AppHost.launch(MainActivity::class.java)
-        AppHost.waitFor { AppPrefs.getInstance(RuntimeEnvironment.getApplication()).id.isNotEmpty() }
+        StudyJobs.shortcut(StudyJobs.openStudy(server, "13900000021"), com.telveria.qk.study.R.id.tv_study_item_header_mic)
+        val chapters = AppHost.launch(DubbingChapterActivity::class.java)
+        AppHost.waitFor { StudyJobs.lessons(chapters.findViewById(R.id.rv_chapter)).isNotEmpty() }
+        StudyJobs.lessons(chapters.findViewById(R.id.rv_chapter)).single().performClick()
+        return opened(DubbingDetailyActivity::class.java)
     }
 
     /** The pupil speaks into the microphone (which, until then, hears nothing). */
@@ -70,31 +59,18 @@ object DubbingHost {
         }
     })
 
-    /** A phone's decoders read the sound of clip 2's video and background (WAV), also from the app's cache. */
+    /** A phone's decoders read the sound of the clip's video and background (WAV), also from the app's cache. */
     private fun decodes() {
-        for (url in listOf("media/4/dub-2-origin.wav", "media/4/dub-2-bg.wav").map { server.baseUrl() + it }) {
-            val pcm = download(url).let { it.copyOfRange(44, it.size) }
+        for (url in listOf("media/4/dub-1-origin.wav", "media/4/dub-1-bg.wav").map { server.baseUrl() + it }) {
+            val pcm = URL(url).readBytes().let { it.copyOfRange(44, it.size) }
             val format = MediaFormat.createAudioFormat("audio/raw", 16000, 1)
             ShadowMediaExtractor.addTrack(DataSource.toDataSource(url), format, pcm)
             ShadowMediaExtractor.addTrack(DataSource.toDataSource(File(DubbingRouter().onComplete(), "${url.hashCode()}.aac").path), format, pcm)
         }
     }
 
-    /** The pupil's call to the stand-in backend, as the app makes it. */
-    fun call(path: String, json: String? = null): JsonObject {
-        val token = AppPrefs.getInstance(RuntimeEnvironment.getApplication()).accessToken
-        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer $token")
-        json?.let { request.post(it.toRequestBody("application/json".toMediaType())) }
-        return JsonParser.parseString(http.newCall(request.build()).execute().body!!.string()).asJsonObject
-    }
-
-    fun download(url: String) = URL(url).readBytes()
-
-    /** Asks the app's dubbing router (as the dubbing chapters do) and opens the screen it starts. */
-    fun <T : Activity> open(screen: Class<T>, ask: (DubbingService) -> Unit): T {
-        ask(EntryPointHolder.entryPoint.getDubbingService())
-        return follow(screen, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
-    }
+    /** Opens the screen the app started through its application. */
+    fun <T : Activity> opened(screen: Class<T>) = follow(screen, StudyJobs.nextIntent())
 
     /** Opens the screen an activity started. */
     fun <T : Activity> next(from: Activity, screen: Class<T>): T {
@@ -148,16 +124,16 @@ object DubbingHost {
         AppHost.waitFor { dubbing.findViewById<View>(R.id.tv_dubbing_config).isEnabled }
     }
 
-    /** From clip 2's detail the pupil starts dubbing it. */
+    /** From the clip's detail the pupil starts dubbing it. */
     fun dubbing(): DubbingActivity {
+        val detail = start()
         decodes()
-        val detail = open(DubbingDetailyActivity::class.java) { it.showDubbingDetaily(null, 502, 2) }
         AppHost.waitFor { detail.findViewById<View>(R.id.tv_btn_start_dubbing) != null }
         tap(detail.findViewById(R.id.tv_btn_start_dubbing))
         return next(detail, DubbingActivity::class.java)
     }
 
-    /** The pupil dubs both sentences of clip 2 and goes on to the preview. */
+    /** The pupil dubs both sentences of the clip and goes on to the preview. */
     fun preview(): PreviewDubbingActivity {
         val dubbing = dubbing()
         voice()

@@ -19,12 +19,11 @@ class DubbingDetailJobTest {
 
     @Test
     fun theClipAndItsLeaderboardPageByPage() {
-        DubbingHost.start()
-        val detail = DubbingHost.open(DubbingDetailyActivity::class.java) { it.showDubbingDetaily(null, 501, 1) }
+        val detail = DubbingHost.start()
         val list = detail.findViewById<RecyclerView>(R.id.rv_recycler)
         fun names() = DubbingHost.column(list, R.id.tv_leaderboard_user_name)
         AppHost.waitFor { names().size == 3 }
-        assertEquals("Good Morning", detail.findViewById<TextView>(R.id.tv_title).text)
+        assertEquals("Hello!", detail.findViewById<TextView>(R.id.tv_title).text)
         assertEquals(listOf("这段你还没有配过，来试试吧"), DubbingHost.column(list, R.id.tv_tips))
         assertEquals(listOf("小红", "小明", "小丽"), names())
 

@@ -26,11 +26,10 @@ class DubbingRecordJobTest {
 
     @Test
     fun eachSentenceIsRecordedScoredAndPlayedBack() {
-        DubbingHost.start()
         val dubbing = DubbingHost.dubbing()
         val list = dubbing.findViewById<RecyclerView>(R.id.rv_dubbing)
         val next = dubbing.findViewById<TextView>(R.id.tv_dubbing_config)
-        assertEquals("Look at the panda.", DubbingHost.row(list, R.id.tv_length, "1/2").findViewById<TextView>(R.id.tv_english).text)
+        assertEquals("Hello! I'm Sam.", DubbingHost.row(list, R.id.tv_length, "1/2").findViewById<TextView>(R.id.tv_english).text)
 
         DubbingHost.tap(DubbingHost.row(list, R.id.tv_length, "1/2").findViewById(R.id.iv_start_mic))
         AppHost.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == "声音较小，大点声再录一次吧~" }
@@ -42,13 +41,13 @@ class DubbingRecordJobTest {
 
         DubbingHost.played.clear()
         DubbingHost.tap(first.findViewById(R.id.iv_play_original))
-        AppHost.waitFor { DubbingHost.played.any { it.endsWith("/media/4/dub-2-origin.wav") } }
+        AppHost.waitFor { DubbingHost.played.any { it.endsWith("/media/4/dub-1-origin.wav") } }
         DubbingHost.tap(DubbingHost.row(list, R.id.tv_length, "1/2").findViewById(R.id.iv_play_mysound))
         val take = dubbing.viewModel.itemRoot.filterIsInstance<DubbingItemVo>().first().recordPath
         AppHost.waitFor { take in DubbingHost.played }
 
         DubbingHost.tap(next)
-        assertEquals("It is black and white.", DubbingHost.row(list, R.id.tv_length, "2/2").findViewById<TextView>(R.id.tv_english).text)
+        assertEquals("Hi, Sam! I'm Amy.", DubbingHost.row(list, R.id.tv_length, "2/2").findViewById<TextView>(R.id.tv_english).text)
         DubbingHost.record(dubbing, "2/2")
         assertEquals("预览配音", next.text)
     }

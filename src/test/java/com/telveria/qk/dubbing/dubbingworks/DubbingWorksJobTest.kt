@@ -1,7 +1,5 @@
 package com.telveria.qk.dubbing.dubbingworks
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.TextView
@@ -10,6 +8,7 @@ import com.telveria.lib_base.widget.SwipeRecyclerView
 import com.telveria.qk.AppHost
 import com.telveria.qk.dubbing.DubbingHost
 import com.telveria.qk.dubbing.R
+import com.telveria.qk.study.StudyJobs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,17 +23,19 @@ class DubbingWorksJobTest {
 
     @Test
     fun worksPageAndOneIsDeleted() {
-        DubbingHost.start()
-        // works saved on earlier runs
-        repeat(21) { DubbingHost.call("api/qk/dubperform", """{"dubOriginId":1}""") }
-        val works = DubbingHost.open(DubbingWorksActivity::class.java) { it.showDubbingWorks() }
+        val detail = DubbingHost.start()
+        // meanwhile 21 works of the pupil are saved (as on other phones)
+        repeat(21) { StudyJobs.call(DubbingHost.server, "api/qk/dubperform", """{"dubOriginId":1}""") }
+        AppHost.waitFor { detail.findViewById<TextView>(R.id.tv_dubbing_more)?.text == "我的作品" }
+        DubbingHost.tap(detail.findViewById(R.id.tv_dubbing_more))
+        val works = DubbingHost.opened(DubbingWorksActivity::class.java)
         val list = works.findViewById<SwipeRecyclerView>(R.id.rv_recycler)
         AppHost.waitFor { list.adapter!!.itemCount == 20 }
         assertEquals("我的配音作品", works.findViewById<TextView>(R.id.tv_header_title).text)
         assertEquals("21", works.findViewById<TextView>(R.id.tv_dubbings_num).text)
         works.findViewById<SmartRefreshLayout>(R.id.srl_works).autoLoadMore()
         AppHost.waitFor { list.adapter!!.itemCount == 21 }
-        assertEquals(List(21) { "Good Morning" }, DubbingHost.column(list, R.id.tv_title))
+        assertEquals(List(21) { "Hello!" }, DubbingHost.column(list, R.id.tv_title))
 
         list.scrollToPosition(0)
         AppHost.idle()
@@ -47,8 +48,7 @@ class DubbingWorksJobTest {
         listOf(300f, 250f, 150f, 100f).forEachIndexed { i, x -> touch(if (i == 0) MotionEvent.ACTION_DOWN else MotionEvent.ACTION_MOVE, x, i * 100L) }
         touch(MotionEvent.ACTION_UP, 100f, 400)
         AppHost.idle(1)
-        // two frames on the screen let the row settle open
-        repeat(2) { works.window.decorView.draw(Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888))) }
+        repeat(2) { list.computeScroll() } // two frames on the screen let the row settle open
         touch(MotionEvent.ACTION_DOWN, 280f, 1500)
         touch(MotionEvent.ACTION_UP, 280f, 1550)
         AppHost.idle()

@@ -24,7 +24,6 @@ class DubbingPreviewJobTest {
 
     @Test
     fun thePreviewPlaysTheWholeDubbing() {
-        DubbingHost.start()
         val preview = DubbingHost.preview()
         assertEquals("Excellent！", preview.findViewById<TextView>(R.id.tv_result).text)
         assertEquals(5f, preview.findViewById<RatingBar>(R.id.srb_star).rating)

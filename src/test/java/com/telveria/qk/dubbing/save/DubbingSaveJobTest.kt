@@ -3,9 +3,10 @@ package com.telveria.qk.dubbing.save
 import android.content.ClipboardManager
 import android.widget.RatingBar
 import android.widget.TextView
-import com.telveria.qk.AppHost
+import com.google.gson.JsonParser
 import com.telveria.qk.dubbing.DubbingHost
 import com.telveria.qk.dubbing.R
+import com.telveria.qk.study.StudyJobs
 import com.telveria.share.ShareDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.net.URL
 
 /** Saving a dubbing: the server keeps the pupil's recordings as a work, the success screen shows its score and points; the link is shared. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,20 +25,19 @@ class DubbingSaveJobTest {
 
     @Test
     fun theSavedWorkIsStoredScoredAndShared() {
-        DubbingHost.start()
         val preview = DubbingHost.preview()
         DubbingHost.tap(preview.findViewById(R.id.tv_save))
         val saved = DubbingHost.next(preview, DubbingSaveSuccessActivity::class.java)
-        assertEquals("At the Zoo", saved.findViewById<TextView>(R.id.tv_dubbing_name).text)
+        assertEquals("Hello!", saved.findViewById<TextView>(R.id.tv_dubbing_name).text)
         assertEquals(5f, saved.findViewById<RatingBar>(R.id.srb_star).rating)
         assertEquals("+5", saved.findViewById<TextView>(R.id.tv_point_num).text)
 
         val id = saved.saveResultDto!!.dubPerformId
-        val work = DubbingHost.call("api/qk/dubperform/detail/$id")["data"].asJsonObject
+        val work = JsonParser.parseString(StudyJobs.call(DubbingHost.server, "api/qk/dubperform/detail/$id")).asJsonObject["data"].asJsonObject
         assertEquals(5, work["performScore"].asInt)
         val takes = work["dubPerformItemVOList"].asJsonArray.map { it.asJsonObject }
-        assertEquals(listOf("Look at the panda.", "It is black and white."), takes.map { it["originText"].asString })
-        takes.forEach { assertTrue(DubbingHost.download(it["performItemUrl"].asString).size > 32 * 1600) }
+        assertEquals(listOf("Hello! I'm Sam.", "Hi, Sam! I'm Amy."), takes.map { it["originText"].asString })
+        takes.forEach { assertTrue(URL(it["performItemUrl"].asString).readBytes().size > 32 * 1600) }
 
         DubbingHost.tap(saved.findViewById(R.id.tv_share))
         val share = saved.supportFragmentManager.fragments.filterIsInstance<ShareDialog>().single()

@@ -34,10 +34,9 @@ class GprsTipsJobTest {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
             .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR) })
-        DubbingHost.start()
-        val detail = DubbingHost.open(DubbingDetailyActivity::class.java) { it.showDubbingDetaily(null, 501, 1) }
+        val detail = DubbingHost.start()
         val player = detail.findViewById<DubbingPlayer>(R.id.detail_player)
-        AppHost.waitFor { detail.findViewById<TextView>(R.id.tv_title).text == "Good Morning" }
+        AppHost.waitFor { detail.findViewById<TextView>(R.id.tv_title).text == "Hello!" }
         DubbingHost.tap(detail.findViewById(R.id.iv_center_start))
         AppHost.waitFor { detail.tips() != null }
         val tips = detail.tips()!!

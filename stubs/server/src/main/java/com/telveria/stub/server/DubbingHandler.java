@@ -42,7 +42,7 @@ final class DubbingHandler {
         final String createTime;
         /** sentence id -> [url, score] */
         final Map<Long, Object[]> items = new LinkedHashMap<>();
-        String nickname, avatar, phone;
+        String nickname;
         int score, baseLikes, plays;
         final Set<Long> likers = new LinkedHashSet<>();
 
