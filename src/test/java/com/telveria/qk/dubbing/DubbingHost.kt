@@ -25,6 +25,7 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.URL
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The dubbing jobs' host: a pupil who signed in on an earlier run starts the app to a dubbing clip; what the phone gives
@@ -35,7 +36,7 @@ object DubbingHost {
     private var shown: ActivityController<out Activity>? = null
 
     /** The media the app has opened for playing, in order. */
-    val played = mutableListOf<String>()
+    val played = CopyOnWriteArrayList<String>()
 
     /** The app starts to the Study tab, its dubbing shortcut lists the chapters, and a chapter opens its clip's detail. */
     fun start(): DubbingDetailyActivity {
