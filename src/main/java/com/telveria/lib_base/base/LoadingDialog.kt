@@ -71,8 +71,8 @@ class LoadingDialog :
         handler.removeCallbacksAndMessages(null);
 
         // Attaches to whichever activity is current, not necessarily the one hosting the calling
-        // fragment.
-        showDialog(this@LoadingDialog, BaseApplication.activityContext)
+        // fragment; a dialog still up (its dismiss was only pending) stays as it is.
+        if (!isAdded) showDialog(this@LoadingDialog, BaseApplication.activityContext)
     }
 
     // 延迟关闭弹窗

@@ -67,7 +67,7 @@ class TokenInterceptor(
 
         // If token changed after the snapshot was taken, the request is rebuilt with the newer
         // value instead of the one just read.
-        if (tempToken != token) {
+        if (token != null && tempToken != token) {
             val buildNewRequest = buildNewRequest(chain)
             return chain.proceed(buildNewRequest)
         }

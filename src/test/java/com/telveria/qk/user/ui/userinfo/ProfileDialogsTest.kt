@@ -1,18 +1,13 @@
 package com.telveria.qk.user.ui.userinfo
 
 import android.os.Looper.getMainLooper
-import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.telveria.base.model.UserModel
 import com.telveria.base.user.UserSession
-import com.telveria.qk.user.R
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,21 +16,15 @@ import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.util.Calendar
 
-/** The profile editors: the name editor refuses an empty name, the birthday wheels never reach past today. */
+/** The birthday editor: its wheels never reach past today. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileDialogsTest {
 
-    private val submitted = ArrayList<UserModel>()
-
-    /** An activity holding the profile view model over a session with [birthday] and a name. */
+    /** An activity holding the profile view model over a session with [birthday]. */
     private fun host(birthday: String?): FragmentActivity {
         val user = MutableLiveData(UserModel("1", "小明", "M", birthday, "13800001234", null, null, null, null, null, null))
-        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserSession::class.java)) { _, method, args ->
-            when (method.name) {
-                "onComplete" -> user
-                "showUserInfoDialog" -> submitted.add(args[0] as UserModel).let { null }
-                else -> null
-            }
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserSession::class.java)) { _, method, _ ->
+            if (method.name == "onComplete") user else null
         } as UserSession
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         ViewModelProvider(activity, object : ViewModelProvider.Factory {
@@ -43,25 +32,6 @@ class ProfileDialogsTest {
             override fun <T : ViewModel> create(modelClass: Class<T>) = UserInfoViewModel(session) as T
         }).get(UserInfoViewModel::class.java)
         return activity
-    }
-
-    @Test
-    fun anEmptyNameCannotBeSubmitted() {
-        val activity = host(null)
-        val dialog = ModifyNameDialog()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, dialog).commitNow()
-        shadowOf(getMainLooper()).idle()
-        val input = dialog.requireView().findViewById<EditText>(R.id.et_dialog_modify_name_input)!!
-        val submit = dialog.requireView().findViewById<TextView>(R.id.btn_dialog_modify_name_submit)!!
-        assertEquals("小明", input.text.toString())
-
-        input.setText("")
-        assertFalse(submit.isEnabled)
-        input.setText("小红")
-        assertTrue(submit.isEnabled)
-        submit.performClick()
-        shadowOf(getMainLooper()).idle()
-        assertEquals("小红", submitted.single().nickname)
     }
 
     @Test

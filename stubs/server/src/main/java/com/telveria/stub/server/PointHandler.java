@@ -2,6 +2,7 @@
 package com.telveria.stub.server;
 
 import java.time.DayOfWeek;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.temporal.IsoFields;
@@ -10,7 +11,10 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-/** Point (salt) ranking from the users' real point records: type 2 = today, 1 = this week; areaId 0 = everywhere. */
+/**
+ * Point (salt) ranking from the users' real point records (type 2 = today, 1 = this week; areaId 0 = everywhere), the
+ * record history, a user's total, and the points for a share.
+ */
 final class PointHandler {
     private final Store store;
 
@@ -21,6 +25,9 @@ final class PointHandler {
     void register(StubServer s) {
         s.route("GET api/coin/userscore/scoreRank", this::scoreRank);
         s.route("GET api/coin/userscore/myScoreRank", this::myScoreRank);
+        s.route("GET api/coin/userscorerecord/byFrontPage", this::records);
+        s.route("GET api/coin/userscore/salt/{userId}", this::total);
+        s.route("GET api/qb/app/quizsession/shareSuccess/{type}/{businessId}", this::shareSuccess);
     }
 
     private record Entry(Store.User user, int gain) {
@@ -85,5 +92,36 @@ final class PointHandler {
                                 "type", type, "userId", u.id),
                         "rank", rank == 0 ? null : String.valueOf(rank)),
                 "totalScore", store.totalPoints(u)));
+    }
+
+    /** BaseValue<RecordDto {actionName, createTime, score, type "收入"|"支出"}> of the signed-in user, newest first; type 1 = income, 2 = expense. */
+    private Reply records(Req req) {
+        Store.User u = store.auth(req);
+        String type = req.param("type");
+        List<Object> beans = new ArrayList<>();
+        for (int i = u.points.size() - 1; i >= 0; i--) {
+            Store.PointRecord p = u.points.get(i);
+            if ("1".equals(type) && p.score() < 0 || "2".equals(type) && p.score() >= 0) continue;
+            beans.add(Json.map("actionName", p.actionName(), "score", Math.abs(p.score()), "type", p.score() >= 0 ? "收入" : "支出",
+                    "createTime", Instant.ofEpochMilli(p.time()).atZone(ZoneId.systemDefault()).format(Store.TIME)));
+        }
+        return Reply.ok(Json.page(beans, req.intParam("current", 1), req.intParam("size", 30)));
+    }
+
+    /** The user's point total. */
+    private Reply total(Req req) {
+        store.auth(req);
+        String id = req.vars.get("userId");
+        Store.User u = id.matches("\\d{1,18}") ? store.users.get(Long.parseLong(id)) : null;
+        return u == null ? Reply.fail("用户不存在") : Reply.ok(store.totalPoints(u));
+    }
+
+    /** ShareSuccessDto {msg, salt}: the first share of the day earns the share task's points, later ones none. */
+    private Reply shareSuccess(Req req) {
+        Store.User u = store.auth(req);
+        if (store.hasPoints(u, "分享奖励", true)) return Reply.ok(Json.map("msg", "今日分享奖励已领取", "salt", 0));
+        int salt = store.taskScore("分享奖励");
+        store.addPoints(u, salt, "分享奖励", "分享练习成绩");
+        return Reply.ok(Json.map("msg", "分享成功，获得{}盐值", "salt", salt));
     }
 }

@@ -15,7 +15,9 @@ import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -47,6 +49,10 @@ final class Store {
         final List<PointRecord> points = new ArrayList<>();
         final List<Message> messages = new ArrayList<>();
         final List<Object> reports = new ArrayList<>();
+        final List<LocalDateTime> signIns = new ArrayList<>();
+        final List<Cash> cash = new ArrayList<>();
+        final List<Integer> coupons = new ArrayList<>();
+        final Set<String> rewards = new HashSet<>();
 
         User(long id, String phone) {
             this.id = id;
@@ -59,6 +65,17 @@ final class Store {
     }
 
     record PointRecord(long time, int score, String actionName) {
+    }
+
+    /** A cash reward (cents) that the user can withdraw once; paidTo names the account type it went to. */
+    static final class Cash {
+        final int id, cents;
+        String paidTo;
+
+        Cash(int id, int cents) {
+            this.id = id;
+            this.cents = cents;
+        }
     }
 
     static final class Message {
@@ -114,6 +131,7 @@ final class Store {
     private Path uploadDir;
     private long nextUserId = 10001;
     private int nextMessageId = 1;
+    int nextCashId = 1;
 
     Store(long tokenTtlSeconds) {
         this.tokenTtlMillis = tokenTtlSeconds * 1000;
@@ -163,6 +181,20 @@ final class Store {
 
     int totalPoints(User u) {
         return u.points.stream().mapToInt(PointRecord::score).sum();
+    }
+
+    /** The points of the seed's task for this action. */
+    int taskScore(String actionName) {
+        for (JsonElement e : seed.getAsJsonArray("tasks")) {
+            if (actionName.equals(Json.str(e.getAsJsonObject(), "actionName"))) return e.getAsJsonObject().get("score").getAsInt();
+        }
+        return 0;
+    }
+
+    /** True when the user has a point record of this action (today only, if daily). */
+    boolean hasPoints(User u, String actionName, boolean daily) {
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return u.points.stream().anyMatch(p -> p.actionName().equals(actionName) && (!daily || p.time() >= today));
     }
 
     // ---- passwords ----

@@ -63,6 +63,8 @@ public final class StubServer {
         new StudyHandler(store).register(this);
         new MessageHandler(store).register(this);
         new PointHandler(store).register(this);
+        new TaskHandler(store).register(this);
+        new RewardHandler(store).register(this);
         new WithdrawHandler(store).register(this);
         new ReportHandler(store).register(this);
         new CaptchaHandler().register(this);

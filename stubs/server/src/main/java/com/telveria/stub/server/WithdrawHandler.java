@@ -1,8 +1,10 @@
 // Stand-in for the app's backend, written from the app's own calls (stubs/server).
 package com.telveria.stub.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -104,7 +106,10 @@ final class WithdrawHandler {
         return Reply.json(200, Json.envelope("0", code, true));
     }
 
-    /** {mobile, shareRecordIds, userBindCapitalAccountId, verifyCode}: pays out to one of the user's bound accounts. */
+    /**
+     * {mobile, shareRecordIds, userBindCapitalAccountId, verifyCode}: pays the user's unpaid cash rewards named by the ids
+     * out to one of the user's accounts; data false (nothing paid) while that account is not bound.
+     */
     private Reply apply(Req req) {
         Store.User u = store.auth(req);
         JsonObject b = req.json();
@@ -112,7 +117,17 @@ final class WithdrawHandler {
             return Reply.fail("验证码错误");
         }
         for (Account a : of(u)) {
-            if (String.valueOf(a.id).equals(Json.str(b, "userBindCapitalAccountId"))) return Reply.ok(a.status == 1);
+            if (!String.valueOf(a.id).equals(Json.str(b, "userBindCapitalAccountId"))) continue;
+            if (a.status != 1) return Reply.ok(false);
+            List<Store.Cash> paid = new ArrayList<>();
+            for (JsonElement id : b.getAsJsonArray("shareRecordIds")) {
+                Store.Cash c = u.cash.stream().filter(x -> x.id == id.getAsInt() && x.paidTo == null).findFirst().orElse(null);
+                if (c == null || paid.contains(c)) return Reply.fail("提现记录无效或已提现");
+                paid.add(c);
+            }
+            if (paid.isEmpty()) return Reply.fail("没有可提现的奖励");
+            paid.forEach(c -> c.paidTo = a.type);
+            return Reply.ok(true);
         }
         return Reply.fail("提现账户不存在");
     }
