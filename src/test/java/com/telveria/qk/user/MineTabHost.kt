@@ -31,8 +31,6 @@ object MineTabHost {
 
     fun start(server: StubServer, phone: String): MainActivity {
         AppHost.signedIn(server, phone)
-        // the app's own start (posted by App.onCreate) runs before the launcher's loads reach the network, as on a device
-        AppHost.idle()
         AppHost.launch(StartUpActivity::class.java)
         assertEquals(MainActivity::class.java.name, AppHost.nextScreen())
         val main = AppHost.launch(MainActivity::class.java)

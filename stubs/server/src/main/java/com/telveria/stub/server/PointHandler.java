@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Point (salt) ranking from the users' real point records (type 2 = today, 1 = this week; areaId 0 = everywhere), the
- * record history, a user's total, and the points for a share.
+ * record history and a user's total.
  */
 final class PointHandler {
     private final Store store;
@@ -27,7 +27,6 @@ final class PointHandler {
         s.route("GET api/coin/userscore/myScoreRank", this::myScoreRank);
         s.route("GET api/coin/userscorerecord/byFrontPage", this::records);
         s.route("GET api/coin/userscore/salt/{userId}", this::total);
-        s.route("GET api/qb/app/quizsession/shareSuccess/{type}/{businessId}", this::shareSuccess);
     }
 
     private record Entry(Store.User user, int gain) {
@@ -114,14 +113,5 @@ final class PointHandler {
         String id = req.vars.get("userId");
         Store.User u = id.matches("\\d{1,18}") ? store.users.get(Long.parseLong(id)) : null;
         return u == null ? Reply.fail("用户不存在") : Reply.ok(store.totalPoints(u));
-    }
-
-    /** ShareSuccessDto {msg, salt}: the first share of the day earns the share task's points, later ones none. */
-    private Reply shareSuccess(Req req) {
-        Store.User u = store.auth(req);
-        if (store.hasPoints(u, "分享奖励", true)) return Reply.ok(Json.map("msg", "今日分享奖励已领取", "salt", 0));
-        int salt = store.taskScore("分享奖励");
-        store.addPoints(u, salt, "分享奖励", "分享练习成绩");
-        return Reply.ok(Json.map("msg", "分享成功，获得{}盐值", "salt", salt));
     }
 }
