@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.telveria.base.databinding.LayoutToolbarBinding;
+import com.telveria.qk.databinding.LayoutToolbarBinding;
 import com.telveria.message.R;
 
 /**

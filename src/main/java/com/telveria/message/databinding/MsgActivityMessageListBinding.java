@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.telveria.base.databinding.LayoutToolbarBinding;
+import com.telveria.qk.databinding.LayoutToolbarBinding;
 import com.telveria.message.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

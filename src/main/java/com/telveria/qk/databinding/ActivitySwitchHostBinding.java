@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.telveria.base.databinding.LayoutToolbarBinding;
+import com.telveria.qk.databinding.LayoutToolbarBinding;
 import com.telveria.qk.R;
 
 /**
