@@ -58,7 +58,7 @@ class StartApp {
 
     /**
      * With -Dqk.start.phone=<number> the run logs in on the login screen as a user would: ticks the agreement, types
-     * the number, asks for a code, types the code the server sent (its console shows it too) and logs in.
+     * the number, asks for a code, types the code the server sent (its console shows it too), logs in and skips setting a password.
      */
     private fun smsLogin(login: Activity, server: StubServer, phone: String) {
         val earlier = server.sentSmsCode(phone)
@@ -69,10 +69,17 @@ class StartApp {
         Thread.sleep(1000) // typing takes a moment (the app ignores a second tap within one second)
         login.findViewById<EditText>(AccountR.id.et_login_sms_code_input).setText(server.sentSmsCode(phone))
         login.findViewById<View>(AccountR.id.btn_login_sms_login).performClick()
-        val next = AppHost.nextScreen() ?: return
+        var next = AppHost.nextScreen() ?: return
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(next) as Class<Activity>).setup().get().also { AppHost.waitFor { true } }
+        save(screen, "3-" + next.substringAfterLast('.'))
+        // a new number is asked for a password first; the run skips it (跳过) and goes on to the main screen
+        Thread.sleep(1000)
+        screen.findViewById<View>(AccountR.id.tv_set_password_skip)?.performClick() ?: return
+        next = AppHost.nextScreen() ?: return
         @Suppress("UNCHECKED_CAST")
         save(Robolectric.buildActivity(Class.forName(next) as Class<Activity>).setup().get().also { AppHost.waitFor { true } },
-            "3-" + next.substringAfterLast('.'))
+            "4-" + next.substringAfterLast('.'))
     }
 
     /** The activity's window with its open dialogs drawn over it, and the view tree of both. */
