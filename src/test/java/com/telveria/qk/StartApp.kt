@@ -58,7 +58,8 @@ class StartApp {
 
     /**
      * With -Dqk.start.phone=<number> the run logs in on the login screen as a user would: ticks the agreement, types
-     * the number, asks for a code, types the code the server sent (its console shows it too), logs in and skips setting a password.
+     * the number, asks for a code, types the code the server sent (its console shows it too), logs in and skips setting
+     * a password.
      */
     private fun smsLogin(login: Activity, server: StubServer, phone: String) {
         val earlier = server.sentSmsCode(phone)
