@@ -75,8 +75,13 @@ object DubbingHost {
 
     /** Opens the screen an activity started. */
     fun <T : Activity> next(from: Activity, screen: Class<T>): T {
-        AppHost.waitFor { shadowOf(from).peekNextStartedActivity() != null }
-        return follow(screen, shadowOf(from).nextStartedActivity)
+        var intent: Intent? = null
+        // anything else asked of Android on the way is passed over
+        AppHost.waitFor {
+            intent = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }
+            intent != null
+        }
+        return follow(screen, intent)
     }
 
     /** As Android does: the screen shown pauses, the next one shows, the former stops (and goes if it finished). */
