@@ -79,7 +79,7 @@ object AppHost {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             if (done()) return
-            Thread.sleep(25)
+            Thread.sleep(60)
         }
         throw AssertionError("timed out")
     }

@@ -4,8 +4,10 @@ import android.widget.GridLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.viewModelScope
 import com.telveria.qk.AppHost
 import com.telveria.stub.server.StubServer
+import kotlinx.coroutines.job
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,16 +49,21 @@ class StudyTabJobTest {
 
         StudyJobs.rows(study).firstNotNullOf { it.findViewById<TextView>(R.id.tv_filter) }.performClick()
         AppHost.waitFor { study.childFragmentManager.fragments.any { it is StudyFilterDialog } }
-        val filter = study.childFragmentManager.fragments.filterIsInstance<StudyFilterDialog>().first().requireDialog()
-        // the dialog first shows the pupil's grade and term again
-        AppHost.waitFor { filter.findViewById<TextView>(R.id.tv_term_1).isSelected || filter.findViewById<TextView>(R.id.tv_term_2).isSelected }
+        val filterDialog = study.childFragmentManager.fragments.filterIsInstance<StudyFilterDialog>().first()
+        val filter = filterDialog.requireDialog()
+        // what the dialog loads and lays out is done before the next pick, as a user sees it (first the pupil's grade and term)
+        fun settled() = filterDialog.viewModel.viewModelScope.coroutineContext.job.children.none() &&
+            filterDialog.coroutineContext.job.children.none()
+        AppHost.waitFor { settled() && (filter.findViewById<TextView>(R.id.tv_term_1).isSelected || filter.findViewById<TextView>(R.id.tv_term_2).isSelected) }
         filter.findViewById<TextView>(R.id.tv_grade_2).performClick()
+        AppHost.waitFor { settled() }
         filter.findViewById<TextView>(R.id.tv_term_1).performClick()
         val math = filter.findViewById<GridLayout>(R.id.gl_version_mathematics)
         AppHost.waitFor {
-            filter.findViewById<GridLayout>(R.id.gl_version_english).childCount == 0 &&
+            settled() && filter.findViewById<GridLayout>(R.id.gl_version_english).childCount == 0 &&
                 math.children.any { (it as TextView).text == "北师大版" }
         }
+        AppHost.idle()
         math.children.first { (it as TextView).text == "北师大版" }.performClick()
         filter.findViewById<TextView>(R.id.tv_btn_config).performClick()
         AppHost.waitFor { "二年级数学上册（北师大版）" in courseNames(study) }
