@@ -5,6 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonDeserializer
 import com.telveria.network.interceptor.Interceptors
 import com.telveria.network.interceptor.SignatureInterceptor
 import okhttp3.Call
@@ -15,6 +17,7 @@ import retrofit2.Invocation
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import kotlin.reflect.KFunction
+import org.json.JSONObject
 
 /**
  * 网络服务入口
@@ -58,7 +61,10 @@ object NetworkManager {
                 return client(names).newCall(request)
             }
         })
-        .addConverterFactory(GsonConverterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create(GsonBuilder()
+            // BaseResult.ext is an org.json JSONObject: it is read from the answer's JSON text.
+            .registerTypeAdapter(JSONObject::class.java, JsonDeserializer { json, _, _ -> JSONObject(json.toString()) })
+            .create()))
         .build()
 
     object ServiceFactory {

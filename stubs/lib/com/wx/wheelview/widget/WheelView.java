@@ -116,9 +116,11 @@ public class WheelView extends ListView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (getChildCount() > 0) {
-            setMeasuredDimension(getMeasuredWidth(), getChildAt(0).getMeasuredHeight() * WHEEL_SIZE);
-        }
+        // Three rows high from the first layout on, so the list is never laid out taller and left at another row.
+        View row = getChildCount() > 0 ? getChildAt(0) : dataCount() > 0 ? wheelAdapter.getView(0, null, this) : null;
+        if (row == null) return;
+        if (getChildCount() == 0) row.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+        setMeasuredDimension(getMeasuredWidth(), row.getMeasuredHeight() * WHEEL_SIZE);
     }
 
     @Override

@@ -129,8 +129,6 @@ class AccountManager @Inject constructor() : BaseLauncher(), AccountService {
                     oneKeyLogin.startOneKeyLogin()
                 } else {
                     ActivityNavigator.startActivity(LoginActivity::class.java)
-                    // The caller's activity is finished only on this path; the failure path below
-                    // opens LoginActivity but leaves it open.
                     activity?.finish()
                 }
             }
@@ -138,6 +136,7 @@ class AccountManager @Inject constructor() : BaseLauncher(), AccountService {
             override fun onTokenFailed(s: String?) {
                 setOneKeyEnabled(false)
                 ActivityNavigator.startActivity(LoginActivity::class.java)
+                activity?.finish()
             }
         })
     }

@@ -70,6 +70,7 @@ class PlayerJobTest {
         val view = question()!!.requireView()
         assertFalse(player.gsyVideoManager.isPlaying)
         assertEquals(View.GONE, view.findViewById<View>(R.id.tv_option_d).visibility)
+        assertFalse(view.findViewById<View>(R.id.tv_btn_submit).isEnabled)
         view.findViewById<View>(R.id.tv_option_b).performClick()
         view.findViewById<View>(R.id.tv_btn_submit).performClick()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.group_success).visibility)

@@ -17,6 +17,7 @@ import com.telveria.qk.AppHost
 import com.telveria.qk.account.login.LoginActivity
 import com.telveria.stub.server.StubServer
 import com.telveria.ykt.captcha.BlockPuzzleDialog
+import okhttp3.Credentials
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -56,9 +57,9 @@ object AccountJobs {
         password?.let { setPassword(server, token, it) }
     }
 
-    /** True when the server takes the password for the phone (the OAuth password grant). */
+    /** True when the server takes the password for the phone (the OAuth password grant, as the app's client). */
     fun passwordWorks(server: StubServer, phone: String, password: String) = http.newCall(
-        Request.Builder().url("${server.baseUrl()}api/auth/oauth/token")
+        Request.Builder().url("${server.baseUrl()}api/auth/oauth/token").header("Authorization", Credentials.basic("xyandroid", "ykt"))
             .post(FormBody.Builder().add("grant_type", "password").add("username", phone).add("password", password).build()).build()
     ).execute().use { it.code == 200 }
 
@@ -78,6 +79,7 @@ object AccountJobs {
         start.supportFragmentManager.fragments.filterIsInstance<AgreementDialog>().single().requireView()
             .findViewById<TextView>(com.telveria.main.R.id.tv_dialog_agreement_btn_confirm).performClick()
         assertEquals(LoginActivity::class.java.name, AppHost.nextScreen())
+        assertTrue(start.isFinishing) // back from the login screen leaves the app
         return login()
     }
 

@@ -1,6 +1,7 @@
 package com.telveria.qk.account
 
 import com.telveria.main.ui.main.MainActivity
+import com.telveria.module_saltpoint.SaltPointDialog
 import com.telveria.qk.AppHost
 import android.widget.TextView
 import com.telveria.qk.account.AccountJobs.captcha
@@ -21,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Job: log in by SMS code. A number that already had three codes asks for the slider captcha first (a drop off the
- * gap is refused); a new number lands on Set password, a known one on the main screen.
+ * gap is refused); a new number gets the registration points and lands on Set password, a known one on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class SmsLoginJobTest {
@@ -58,7 +59,12 @@ class SmsLoginJobTest {
     fun newNumberAfterTheCaptchaSetsAPasswordAndAKnownOneOpensMain() {
         val phone = "13700000001"
         repeat(3) { AccountJobs.sendCode(server, phone) }
-        assertEquals(SetPasswordActivity::class.java.name, AccountJobs.loginScreen().smsLogin(phone, captcha = true))
+        val login = AccountJobs.loginScreen()
+        assertEquals(SetPasswordActivity::class.java.name, login.smsLogin(phone, captcha = true))
+        // the points the server gave for registering pop up
+        AppHost.waitFor { login.supportFragmentManager.fragments.any { it is SaltPointDialog && it.view != null } }
+        val points = login.supportFragmentManager.fragments.filterIsInstance<SaltPointDialog>().single().requireView()
+        assertEquals("+10", points.findViewById<TextView>(com.telveria.module_saltpoint.R.id.tv_point).text)
 
         val known = "13700000002"
         AccountJobs.registered(server, known)

@@ -126,7 +126,7 @@ class TokenInterceptor(
             val client = OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS).apply {
-                    addInterceptor(BasicAuthInterceptor("your-client-id", "your-client-secret"))
+                    addInterceptor(BasicAuthInterceptor(clientId, clientSecret))
                     addInterceptor(LoggingInterceptor(LoggingInterceptor.Level.ALL))
                 }.build()
             val refreshedResponse = client.newCall(

@@ -159,7 +159,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
                     override fun onResult(str: String) {
                         versionName = str
                         binding.switchVersion.title.text = versionName
-                        launch {
+                        this@ExeCourseActivity.launch {
                             versionValue = dictService.fetchAudio(str).orEmpty()
                             if (versionValue == "全部") {
                                 versionValue = ""

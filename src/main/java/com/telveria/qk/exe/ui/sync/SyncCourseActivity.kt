@@ -274,7 +274,7 @@ class SyncCourseActivity :
                             binding.clSwitchVersion.title.text = str
 
                             // 更新课程数据
-                            launch {
+                            this@SyncCourseActivity.launch {
                                 when (currentSubject) {
                                     SUBJECT_CHINESE_VALUE -> {
                                         versionChinese = dictService.fetchAudio(str).orEmpty()

@@ -14,12 +14,14 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.telveria.module_saltpoint.SaltPointDialog
 import com.telveria.qk.AppHost
 import com.telveria.qk.user.MineTabHost
 import com.telveria.qk.user.MineTabHost.tap
 import com.telveria.qk.user.R
 import com.telveria.qk.user.ui.setting.SettingActivity
 import com.telveria.qk.user.ui.userinfo.clipheader.ClipHeaderFragment
+import com.wx.wheelview.widget.WheelView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -32,7 +34,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Editing the profile from Settings: name (an empty one can't be sent), gender, birthday, city, grade and a picked avatar, each kept by the server. */
+/** Editing the profile from Settings: name (an empty one can't be sent), gender, birthday, city, grade (the completed profile earns points) and a picked avatar, each kept by the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserInfoJobTest {
@@ -67,6 +69,8 @@ class UserInfoJobTest {
             // the wheels start at today and at the first city of province.json
             val today = SimpleDateFormat("yyyy-MM-dd").format(Date())
             tap(info, R.id.tv_user_info_birthday_title)
+            val year = dialog(ModifyBirthdayDialog::class.java).findViewById<WheelView>(R.id.wheelView_year)
+            assertEquals(today.take(4) + "年", year.getChildAt(1).findViewById<TextView>(R.id.tv_wheel).text) // the centre row is the one sent
             tap(dialog(ModifyBirthdayDialog::class.java).findViewById(R.id.btn_submit))
             AppHost.waitFor { stored("birthday")?.startsWith(today) == true && shown(R.id.tv_user_info_birthday) == today }
 
@@ -77,6 +81,10 @@ class UserInfoJobTest {
             tap(info, R.id.tv_user_info_grade_title)
             tap(dialog(ModifyGradeDialog::class.java).findViewById<View>(R.id.tv_modify_grade_3))
             AppHost.waitFor { stored("grade") == "3" && shown(R.id.tv_user_info_grade) == "三年级" }
+            // the profile is complete: the server's points for it pop up
+            AppHost.waitFor { info.supportFragmentManager.fragments.any { it is SaltPointDialog && it.view != null } }
+            assertEquals("+20", MineTabHost.dialog(info, SaltPointDialog::class.java).requireView()
+                .findViewById<TextView>(com.telveria.module_saltpoint.R.id.tv_point).text)
 
             // the avatar: a picture picked in the device's gallery, cropped, uploaded and shown
             val app = RuntimeEnvironment.getApplication()

@@ -3,7 +3,9 @@ package com.telveria.stub.server;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -47,7 +49,7 @@ final class AccountHandler {
         return Reply.json(200, Json.map("code", "0", "msg", code, "data", "true"));
     }
 
-    /** BaseResult<TokenRefreshResult>; unknown phones are registered (extend.newReg "true"). Bad code: HTTP 426. */
+    /** BaseResult<TokenRefreshResult>; unknown phones are registered (extend.newReg "true", ext: the reward). Bad code: HTTP 426. */
     private Reply registerAndLogin(Req req) {
         String phone = req.param("mobile") == null ? null : req.param("mobile").trim();
         if (phone == null || !phone.matches("1\\d{10}") || !store.useSmsCode(phone, req.param("code"))) {
@@ -56,13 +58,19 @@ final class AccountHandler {
         Store.User u = store.userByPhone(phone);
         boolean isNew = u == null;
         if (isNew) u = store.createUser(phone);
-        return Reply.json(200, Json.envelope("0", "登录成功", store.tokenResult(store.login(u), isNew)));
+        Map<String, Object> reply = Json.envelope("0", "登录成功", store.tokenResult(store.login(u), isNew));
+        JsonObject reward = store.seed.getAsJsonObject("registerReward");
+        if (isNew) reply.put("ext", Store.scoreExt(reward.get("score").getAsInt(), Json.str(reward, "actionName")));
+        return Reply.json(200, reply);
     }
 
-    /** OAuth token endpoint (multipart or urlencoded; query and body): password and refresh_token grants. Raw result. */
+    /** OAuth token endpoint (multipart or urlencoded; query and body; the client in Basic auth): password and refresh_token grants. Raw result. */
     private Reply oauthToken(Req req) {
         Map<String, String> p = req.params();
         System.out.println("oauth/token keys: query=" + req.query.keySet() + " body=" + req.textParts().keySet());
+        if (!knownClient(req.header("Authorization"))) {
+            return Reply.json(401, Json.map("error", "invalid_client", "error_description", "客户端认证失败"));
+        }
         String grant = grantType(req);
         if (grant == null) {
             if (notEmpty(p.get("refresh_token"))) grant = "refresh_token";
@@ -75,6 +83,14 @@ final class AccountHandler {
         }
         if ("password".equals(grant)) return passwordLogin(req, p);
         return Reply.json(400, Json.map("error", "unsupported_grant_type", "error_description", "grant_type: " + grant));
+    }
+
+    /** True for "Basic base64(client_id:client_secret)" of a client in the seed's oauthClients. */
+    private boolean knownClient(String authorization) {
+        if (authorization == null || !authorization.startsWith("Basic ")) return false;
+        String[] client = new String(Base64.getDecoder().decode(authorization.substring(6).trim()), StandardCharsets.UTF_8).split(":", 2);
+        JsonObject clients = store.seed.getAsJsonObject("oauthClients");
+        return client.length == 2 && clients.has(client[0]) && client[1].equals(Json.str(clients, client[0]));
     }
 
     /** grant_type from a body part if it is a known grant, else from the query. */

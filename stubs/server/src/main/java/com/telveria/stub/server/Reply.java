@@ -2,6 +2,7 @@
 package com.telveria.stub.server;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /** An HTTP answer: status, content type and bytes. */
 final class Reply {
@@ -24,6 +25,13 @@ final class Reply {
     /** Envelope {code:"0", msg, data}. */
     static Reply ok(Object data) {
         return json(200, Json.envelope("0", "success", data));
+    }
+
+    /** The envelope with ext, when not null: BaseResult.ext (see Store.scoreExt). */
+    static Reply ok(Object data, Object ext) {
+        Map<String, Object> envelope = Json.envelope("0", "success", data);
+        if (ext != null) envelope.put("ext", ext);
+        return json(200, envelope);
     }
 
     /** A business failure: HTTP 200 with code "1"; the app shows msg. */

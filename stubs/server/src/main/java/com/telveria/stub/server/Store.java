@@ -186,6 +186,11 @@ final class Store {
         addMessage(u, "system", 14, "盐值变动\n" + actionName + (score >= 0 ? " +" : " ") + score, change);
     }
 
+    /** BaseResult.ext naming points just given, as the app's points popup reads it: saltScoreInfo [{message, score}]. */
+    static Map<String, Object> scoreExt(int score, String actionName) {
+        return Json.map("saltScoreInfo", List.of(Json.map("message", actionName + "，获得{}盐值", "score", score)));
+    }
+
     int totalPoints(User u) {
         return u.points.stream().mapToInt(PointRecord::score).sum();
     }

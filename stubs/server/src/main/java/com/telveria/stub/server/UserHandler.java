@@ -45,8 +45,7 @@ final class UserHandler {
         if (b.has("gender")) u.gender = gender;
         if (b.has("nickname")) u.nickname = Json.str(b, "nickname").trim();
         if (b.has("realname")) u.realname = Json.str(b, "realname");
-        rewardComplete(u);
-        return Reply.ok(true);
+        return Reply.ok(true, rewardComplete(u));
     }
 
     /** {grade? (grade dict value), province?, city?, area?} */
@@ -57,15 +56,16 @@ final class UserHandler {
         if (b.has("province")) u.province = Json.str(b, "province");
         if (b.has("city")) u.city = Json.str(b, "city");
         if (b.has("area")) u.area = Json.str(b, "area");
-        rewardComplete(u);
-        return Reply.ok(true);
+        return Reply.ok(true, rewardComplete(u));
     }
 
-    /** A profile filled in (name, gender, birthday, city, grade) earns the profile task's points, once. */
-    private void rewardComplete(Store.User u) {
+    /** A profile filled in (name, gender, birthday, city, grade) earns the profile task's points, once: their ext, else null. */
+    private Object rewardComplete(Store.User u) {
         if (Stream.of(u.nickname, u.gender, u.birthday, u.city, u.grade).allMatch(v -> v != null && !v.isEmpty())
                 && !store.hasPoints(u, "完善个人信息", false)) {
             store.addPoints(u, store.taskScore("完善个人信息"), "完善个人信息", "个人信息已完善");
+            return Store.scoreExt(store.taskScore("完善个人信息"), "完善个人信息");
         }
+        return null;
     }
 }
