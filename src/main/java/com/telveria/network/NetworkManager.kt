@@ -2,6 +2,7 @@ package com.telveria.network
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -80,17 +81,23 @@ object NetworkManager {
 
         fun getBaseUrl(): String = baseUrl
 
-        /** 当前网络类型 */
+        /** 当前网络类型，有观察者时跟随网络变化 */
         fun networkTypeLiveData(): LiveData<NetworkType> {
             val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            val capabilities = manager.getNetworkCapabilities(manager.activeNetwork)
-            return MutableLiveData(
-                when {
-                    capabilities == null -> NetworkType.NONE
-                    capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> NetworkType.WIFI
-                    else -> NetworkType.GPRS
+            fun type(capabilities: NetworkCapabilities?) = when {
+                capabilities == null -> NetworkType.NONE
+                capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> NetworkType.WIFI
+                else -> NetworkType.GPRS
+            }
+            return object : MutableLiveData<NetworkType>(type(manager.getNetworkCapabilities(manager.activeNetwork))) {
+                val callback = object : ConnectivityManager.NetworkCallback() {
+                    override fun onCapabilitiesChanged(network: Network, capabilities: NetworkCapabilities) = postValue(type(capabilities))
+                    override fun onLost(network: Network) = postValue(NetworkType.NONE)
                 }
-            )
+
+                override fun onActive() = manager.registerDefaultNetworkCallback(callback)
+                override fun onInactive() = manager.unregisterNetworkCallback(callback)
+            }
         }
     }
 }

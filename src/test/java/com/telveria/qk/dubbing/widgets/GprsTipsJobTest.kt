@@ -20,7 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** On a mobile network a clip pauses and asks first; "不再提醒" and "继续播放" play on, and it does not ask again. */
+/**
+ * A clip playing on Wi-Fi pauses and asks first once the phone leaves it for mobile data; "不再提醒" and "继续播放"
+ * play on, and it does not ask again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class GprsTipsJobTest {
     @After
@@ -32,12 +35,16 @@ class GprsTipsJobTest {
     @Test
     fun playingOnMobileDataAsksFirst() {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR) })
+        fun network(transport: Int) = shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(transport) })
+        network(NetworkCapabilities.TRANSPORT_WIFI)
         val detail = DubbingHost.start()
         val player = detail.findViewById<DubbingPlayer>(R.id.detail_player)
         AppHost.waitFor { detail.findViewById<TextView>(R.id.tv_title).text == "Hello!" }
         DubbingHost.tap(detail.findViewById(R.id.iv_center_start))
+        AppHost.idle(2)
+        assertEquals(GSYVideoPlayer.CURRENT_STATE_PLAYING, player.currentState)
+        network(NetworkCapabilities.TRANSPORT_CELLULAR)
         AppHost.waitFor { detail.tips() != null }
         val tips = detail.tips()!!
         assertEquals("流量提醒", tips.findViewById<TextView>(R.id.tv_title).text)
