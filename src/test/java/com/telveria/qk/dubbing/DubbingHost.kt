@@ -2,6 +2,7 @@ package com.telveria.qk.dubbing
 
 import android.app.Activity
 import android.content.Intent
+import android.media.AudioRecord
 import android.media.MediaFormat
 import android.view.View
 import android.widget.TextView
@@ -25,6 +26,7 @@ import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.URL
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -52,13 +54,19 @@ object DubbingHost {
         return opened(DubbingDetailyActivity::class.java)
     }
 
-    /** The pupil speaks into the microphone (which, until then, hears nothing). */
-    fun voice() = ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
-        override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-            audioData.fill(40, offsetInBytes, offsetInBytes + sizeInBytes)
-            return sizeInBytes
+    /** The pupil speaks into the microphone (which, until then, hears nothing), for the first [millis] of each take. */
+    fun voice(millis: Long = Long.MAX_VALUE) {
+        val begun = ConcurrentHashMap<AudioRecord, Long>()
+        ShadowAudioRecord.setSourceProvider { take ->
+            val voiced = (System.nanoTime() - begun.getOrPut(take) { System.nanoTime() }) / 1_000_000 < millis
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                    audioData.fill(if (voiced) 40 else 0, offsetInBytes, offsetInBytes + sizeInBytes)
+                    return sizeInBytes
+                }
+            }
         }
-    })
+    }
 
     /** A phone's decoders read the sound of the clip's video and background (WAV), also from the app's cache. */
     private fun decodes() {

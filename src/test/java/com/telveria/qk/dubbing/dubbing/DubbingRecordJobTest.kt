@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Dubbing a clip sentence by sentence: a silent take is refused and recorded again, each take is a real recording
- * that the server scores, the original and the pupil's own take play, and the last sentence leads to the preview.
+ * that the server scores by its voiced time, the original and the pupil's own take play, and the last sentence
+ * leads to the preview.
  */
 @RunWith(RobolectricTestRunner::class)
 class DubbingRecordJobTest {
@@ -48,7 +49,9 @@ class DubbingRecordJobTest {
 
         DubbingHost.tap(next)
         assertEquals("Hi, Sam! I'm Amy.", DubbingHost.row(list, R.id.tv_length, "2/2").findViewById<TextView>(R.id.tv_english).text)
+        DubbingHost.voice(300) // a word, then quiet
         DubbingHost.record(dubbing, "2/2")
+        assertEquals(1f, DubbingHost.row(list, R.id.tv_length, "2/2").findViewById<RatingBar>(R.id.rb_item_speed_calc_star).rating)
         assertEquals("预览配音", next.text)
     }
 }

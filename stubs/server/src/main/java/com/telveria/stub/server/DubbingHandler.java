@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  */
 final class DubbingHandler {
     private static final Pattern UPLOAD_URL = Pattern.compile("/files/([^/]+)/");
-    /** Below this peak sample value (of 32767) a recording counts as silent. */
+    /** Below this peak sample value (of 32767) a recording, or a frame of it, counts as silent. */
     private static final int SILENCE = 500;
 
     private final Store store;
@@ -42,7 +42,6 @@ final class DubbingHandler {
         final String createTime;
         /** sentence id -> [url, score] */
         final Map<Long, Object[]> items = new LinkedHashMap<>();
-        String nickname;
         int score, baseLikes, plays;
         final Set<Long> likers = new LinkedHashSet<>();
 
@@ -69,7 +68,6 @@ final class DubbingHandler {
             JsonObject s = e.getAsJsonObject();
             Perform p = new Perform(s.get("dubPerformId").getAsLong(), s.get("dubOriginId").getAsLong(),
                     s.get("userId").getAsLong(), 0, Json.str(s, "createTime"));
-            p.nickname = Json.str(s, "nickname");
             p.score = s.get("performScore").getAsInt();
             p.baseLikes = s.get("likeVolume").getAsInt();
             p.plays = s.get("playVolume").getAsInt();
@@ -142,8 +140,8 @@ final class DubbingHandler {
 
     /**
      * ScoreDto for one sentence's recording {text, url}. The rule: a recording with no sound (peak below SILENCE)
-     * is refused; otherwise completion = recorded length / sentence length (at most 1), percent = completion * 100,
-     * score = stars 0-5, one for each 20 percent begun.
+     * is refused; otherwise completion = voiced time (its frames at SILENCE or above) / sentence length (at most 1),
+     * percent = completion * 100, score = stars 0-5, one for each 20 percent begun.
      */
     private Reply giveScore(Req req) throws IOException {
         store.auth(req);
@@ -158,10 +156,10 @@ final class DubbingHandler {
         Store.Upload upload = m.find() ? store.uploads.get(m.group(1)) : null;
         if (upload == null) return Reply.fail("录音文件不存在");
         ByteBuffer wav = ByteBuffer.wrap(Files.readAllBytes(upload.file())).order(ByteOrder.LITTLE_ENDIAN);
-        int byteRate = wav.getInt(28), peak = 0;
-        for (int i = 44; i + 1 < wav.capacity(); i += 2) peak = Math.max(peak, Math.abs((int) wav.getShort(i)));
-        if (peak < SILENCE) return Reply.fail("没有听到声音");
-        double completion = Math.min(1.0, (wav.capacity() - 44) * 1000.0 / byteRate / (seconds(sentence) * 1000.0));
+        int byteRate = wav.getInt(28), voiced = 0;
+        for (int i = 44; i + 1 < wav.capacity(); i += 2) if (Math.abs((int) wav.getShort(i)) >= SILENCE) voiced += 2;
+        if (voiced == 0) return Reply.fail("没有听到声音");
+        double completion = Math.min(1.0, voiced * 1000.0 / byteRate / (seconds(sentence) * 1000.0));
         int percent = (int) Math.round(completion * 100), score = (percent + 19) / 20;
         scores.put(url, score);
         return Reply.ok(Json.map("percent", (double) percent, "pronCompletion", completion, "score", score, "url", url));
@@ -207,7 +205,7 @@ final class DubbingHandler {
         Map<String, Object> m = originFields(req, o);
         boolean liked = viewer != null && p.likers.contains(viewer.id);
         m.putAll(Json.map("dubPerformId", p.id, "contentId", p.contentId, "userId", p.userId,
-                "nickname", author != null ? author.displayName() : p.nickname,
+                "nickname", author != null ? author.displayName() : "",
                 "avatar", author != null && author.avatar != null ? author.avatar : "",
                 "phone", author != null ? author.phone : "", "performScore", p.score, "performUrl", "",
                 "likeVolume", p.likes(), "playVolume", p.plays, "liked", items ? (Object) liked : String.valueOf(liked),

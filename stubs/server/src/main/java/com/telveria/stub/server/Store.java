@@ -148,6 +148,14 @@ final class Store {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // other pupils, whose works are in the seed (ids below nextUserId; no messages or points)
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            JsonObject s = e.getAsJsonObject();
+            User u = new User(s.get("userId").getAsLong(), Json.str(s, "phone"));
+            u.nickname = Json.str(s, "nickname");
+            users.put(u.id, u);
+            byPhone.put(u.phone, u);
+        }
     }
 
     // ---- users ----
