@@ -189,6 +189,7 @@ class DubbingDetailyActivity : Hilt_DubbingDetailyActivity<DubbingActivityDubbin
             if (playingPerformId != it.dubPerformId) {
                 playingPerformId = it.dubPerformId
                 viewModel.updateLiked(it.dubPerformId)
+                viewModel.recordPlay(it.dubPerformId)
                 // 开始播放
                 binding.detailPlayer.loadDubbings(it.infos, it.performUrl)
                 binding.detailPlayer.seekTo(0)

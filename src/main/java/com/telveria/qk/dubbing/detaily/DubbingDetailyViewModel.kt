@@ -160,6 +160,11 @@ class DubbingDetailyViewModel(private val userInfoProvide: UserSession) : ViewMo
         })
     }
 
+    /** 记录一次播放 */
+    fun recordPlay(dubPerformId: Long) {
+        launch({ DubbingRepository.recordDubPlay(dubPerformId) })
+    }
+
     fun sendOperation(author: Long, dubOriginId: Long, dubPerformId: Long, operation: Int) {
         launch({
             val response = DubbingRepository.like(author, dubOriginId, dubPerformId, operation)

@@ -25,7 +25,7 @@ data class LeaderboardItemVo(
     val name: String,
     val time: String,
     var playNum: Int,
-    val likeNum: Int,
+    var likeNum: Int,
     var isLiked: Boolean,
     val userId: Long,
     val dubPerformId: Long,
@@ -96,10 +96,8 @@ data class LeaderboardItemVo(
             likeControler.postValue(LikeControl(userId, dubOriginId, dubPerformId, like))
             isLiked = !isLiked
             binding.likeIcon.isSelected = isLiked
-            // The count is read back from the view rather than likeNum, so repeated taps
-            // accumulate; likeNum itself never changes, so a rebind shows the original count
-            // again.
-            binding.likeText.text = (binding.likeText.text.toString().toInt() + like).toString()
+            likeNum += like
+            binding.likeText.text = likeNum.toString()
         }
     }
 

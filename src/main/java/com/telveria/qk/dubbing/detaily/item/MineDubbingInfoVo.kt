@@ -30,7 +30,7 @@ data class MineDubbingInfoVo(
     val nickname: String,
     val createTime: String,
     var playVolume: Int,
-    val likeVolume: Int,
+    var likeVolume: Int,
     var isLiked: Boolean,
     val authorId: Long,
     val dubbingInfos: List<DubbingInfo>,
@@ -82,14 +82,12 @@ data class MineDubbingInfoVo(
                 // count change describe the same tap.
                 val state = if (isLiked) -1 else 1
                 likeControler.postValue(LikeControl(authorId, dubOriginId, dubPerformId, state))
-                // isLiked is a var on the item itself, so a rebind after scrolling keeps the
-                // toggled state; likeVolume is not updated, so a rebind shows the original count.
+                // isLiked and likeVolume are vars on the item itself, so a rebind after scrolling
+                // keeps the toggled state and its count.
                 isLiked = !isLiked
                 playLikeIcon.isSelected = isLiked
-
-                // The count is read back from the view, so repeated taps add up; state is +1 when
-                // liking and -1 when unliking, matching the value posted above.
-                playLikeText.text = (playLikeText.text.toString().toInt() + state).toString()
+                likeVolume += state
+                playLikeText.text = likeVolume.toString()
             }
         }
     }
