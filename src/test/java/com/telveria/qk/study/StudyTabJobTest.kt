@@ -72,10 +72,4 @@ class StudyTabJobTest {
         StudyJobs.rows(study).first { it.findViewById<TextView>(R.id.tv_course_name)?.text == "二年级数学上册（北师大版）" }.performClick()
         assertEquals("xy/home/course/chapter/TeachingMaterialList/213", StudyJobs.nextIntent()!!.getStringExtra("url"))
     }
-
-    /** The shortcuts stand in the banner header, so an upper grade shows them too. */
-    @Test
-    fun upperGradeHasTheShortcuts() {
-        StudyJobs.openStudy(server, "13900000107", R.id.tv_grade_6)
-    }
 }

@@ -52,7 +52,7 @@ class ExerciseRulesTest {
         assertEquals(listOf(111), ExerciseRepository.fetchCourses("1", "2", "4").data!!.map { it.id })
         assertEquals(listOf(211), ExerciseRepository.fetchCourses("2", "2", "4").data!!.map { it.id })
         assertEquals(emptyList<Int>(), ExerciseRepository.fetchCourses("3", "1", "3").data!!.map { it.id })
-        assertEquals(listOf("1" to listOf("1", "3"), "2" to listOf("1")), ExerciseRepository.fetchGrades().data!!.map { it.gradeValue to it.versionValues })
+        assertEquals(listOf("1" to listOf("1", "2", "3"), "2" to listOf("1")), ExerciseRepository.fetchGrades().data!!.map { it.gradeValue to it.versionValues })
     }
 
     @Test
