@@ -158,6 +158,7 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
         if (isBackPostReload) {
             LiveEventBus.get("webview", String::class.java).post("reload")
         }
+        webViewConfig.destroyWebView()
         super.onDestroy()
     }
 
@@ -228,6 +229,7 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
     }
 
     override fun onBackPressed() {
+        if (webViewModel.dialogBean != null) return webViewModel.dialogLiveData().postValue(webViewModel.dialogBean)
         navigateBack()
     }
 

@@ -1,6 +1,5 @@
 package com.telveria.web
 
-import android.content.Intent
 import android.view.View
 import android.view.WindowManager
 import com.telveria.lib_base.utils.AppPrefs
@@ -9,9 +8,11 @@ import com.telveria.main.ui.start.StartUpActivity
 import com.telveria.player.ui.PlayerActivity
 import com.telveria.qk.AppHost
 import com.telveria.qk.account.login.LoginActivity
+import com.telveria.qk.dubbing.dubbingworks.DubbingWorksActivity
 import com.telveria.qk.withdraw.ui.WithdrawActivity
 import com.telveria.share.ShareDialog
 import com.telveria.stub.server.StubServer
+import com.telveria.stub.server.reports
 import com.telveria.web.dialog.ImageUploadDialog
 import com.telveria.web.dialog.WebDialog
 import org.junit.After
@@ -69,6 +70,10 @@ class WebJobTest {
         assertEquals(View.GONE, page.binding.toolbar.clToolbar.visibility)
         call("keep_screen_on", "true")
         assertTrue(page.window.attributes.flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
+        call("blockCloseShowDialog", """{"msg":"还没有提交，确定离开吗？","confirmText":"离开"}""")
+        page.onBackPressed()
+        WebPages.settle { WebDialog::class.java.simpleName in dialogs() }
+        assertFalse(page.isFinishing)
         call("showDialog", """{"msg":"确定删除吗？","confirmText":"删除","cancelText":"取消","canDismiss":true}""")
         call("jsCallDi", """{"type":"imageUpload","cb":"onImages({})"}""")
         call("showShareDialog", """{"url":"${server.baseUrl()}xy/home/course/pratice/share/7?praticeType=2","title":"练习成绩"}""")
@@ -78,15 +83,19 @@ class WebJobTest {
         assertEquals(PlayerActivity::class.java.name, app.nextStartedActivity.component?.className)
         call("withdraw", """{"amount":"1.50","ids":[3,4]}""")
         assertEquals(WithdrawActivity::class.java.name, app.nextStartedActivity.component?.className)
-        call("turnNative", "qk://dubbing/works?userId=1")
-        assertEquals(Intent.ACTION_VIEW, app.nextStartedActivity.action)
+        call("turnNative", "qk://dubbingworks?userId=1")
+        assertEquals(DubbingWorksActivity::class.java.name, page.packageManager.resolveActivity(app.nextStartedActivity, 0)?.activityInfo?.name)
         call("openModule", "xy/reward/index")
         app.nextStartedActivity.let {
             assertEquals(WebViewActivity::class.java.name, it.component?.className)
             assertEquals("xy/reward/index" to "_stack_1", it.getStringExtra("url") to it.getStringExtra("stack"))
         }
+        call("track", """{"pageName":"studyrecord"}""")
         call("closeModule", "")
         assertTrue(page.isFinishing)
+        WebPages.shown.pause().stop().destroy()
+        WebPages.settle { server.reports("13900000131", "studyEvent").isNotEmpty() }
+        assertEquals("""{"pageName":"studyrecord"}""", server.reports("13900000131", "studyEvent").single()["body"].toString())
         call("returnToLogin", "")
         assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component?.className)
         assertFalse(AppPrefs.getInstance(RuntimeEnvironment.getApplication()).isLogin)

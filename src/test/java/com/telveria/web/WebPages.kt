@@ -6,15 +6,20 @@ import com.telveria.base.session.EntryPointHolder
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** A web page of the app as the user reaches it, and the page's own calls into the app (window.webFn). */
 object WebPages {
+    /** The page that [open] showed last, to close it as Android would. */
+    lateinit var shown: ActivityController<WebViewActivity>
+
     /** Opens [url] as the app's screens do (WebHost.openWeb) and shows the screen it starts. */
     fun open(url: String): WebViewActivity {
         EntryPointHolder.getEntryPoint().getWebHost().openWeb(url, null)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get().also { settle { true } }
+        shown = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        return shown.get().also { settle { true } }
     }
 
     /** The bridge the page sees as window.webFn. */
