@@ -117,10 +117,12 @@ public class WheelView extends ListView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Three rows high from the first layout on, so the list is never laid out taller and left at another row.
-        View row = getChildCount() > 0 ? getChildAt(0) : dataCount() > 0 ? wheelAdapter.getView(0, null, this) : null;
-        if (row == null) return;
-        if (getChildCount() == 0) row.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
-        setMeasuredDimension(getMeasuredWidth(), row.getMeasuredHeight() * WHEEL_SIZE);
+        View row = getChildAt(0);
+        if (row == null && dataCount() > 0) {
+            row = wheelAdapter.getView(0, null, this);
+            row.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY), MeasureSpec.UNSPECIFIED);
+        }
+        if (row != null) setMeasuredDimension(getMeasuredWidth(), row.getMeasuredHeight() * WHEEL_SIZE);
     }
 
     @Override

@@ -59,8 +59,7 @@ final class AccountHandler {
         boolean isNew = u == null;
         if (isNew) u = store.createUser(phone);
         Map<String, Object> reply = Json.envelope("0", "登录成功", store.tokenResult(store.login(u), isNew));
-        JsonObject reward = store.seed.getAsJsonObject("registerReward");
-        if (isNew) reply.put("ext", Store.scoreExt(reward.get("score").getAsInt(), Json.str(reward, "actionName")));
+        if (isNew) reply.put("ext", Store.scoreExt(u.points.get(0))); // a new user's only points: the registration reward
         return Reply.json(200, reply);
     }
 

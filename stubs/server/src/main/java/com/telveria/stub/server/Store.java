@@ -186,17 +186,19 @@ final class Store {
         return m;
     }
 
-    /** Records points and tells the user with a points-change message (templateId 14). */
-    void addPoints(User u, int score, String actionName, String remark) {
-        u.points.add(new PointRecord(System.currentTimeMillis(), score, actionName));
+    /** Records points and tells the user with a points-change message (templateId 14); returns the record. */
+    PointRecord addPoints(User u, int score, String actionName, String remark) {
+        PointRecord record = new PointRecord(System.currentTimeMillis(), score, actionName);
+        u.points.add(record);
         String change = Json.GSON.toJson(Json.map("actionName", actionName, "remark", remark,
                 "score", String.valueOf(Math.abs(score)), "type", score >= 0 ? "1" : "2"));
         addMessage(u, "system", 14, "盐值变动\n" + actionName + (score >= 0 ? " +" : " ") + score, change);
+        return record;
     }
 
     /** BaseResult.ext naming points just given, as the app's points popup reads it: saltScoreInfo [{message, score}]. */
-    static Map<String, Object> scoreExt(int score, String actionName) {
-        return Json.map("saltScoreInfo", List.of(Json.map("message", actionName + "，获得{}盐值", "score", score)));
+    static Map<String, Object> scoreExt(PointRecord points) {
+        return Json.map("saltScoreInfo", List.of(Json.map("message", points.actionName() + "，获得{}盐值", "score", points.score())));
     }
 
     int totalPoints(User u) {

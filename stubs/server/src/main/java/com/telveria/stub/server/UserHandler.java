@@ -63,8 +63,7 @@ final class UserHandler {
     private Object rewardComplete(Store.User u) {
         if (Stream.of(u.nickname, u.gender, u.birthday, u.city, u.grade).allMatch(v -> v != null && !v.isEmpty())
                 && !store.hasPoints(u, "完善个人信息", false)) {
-            store.addPoints(u, store.taskScore("完善个人信息"), "完善个人信息", "个人信息已完善");
-            return Store.scoreExt(store.taskScore("完善个人信息"), "完善个人信息");
+            return Store.scoreExt(store.addPoints(u, store.taskScore("完善个人信息"), "完善个人信息", "个人信息已完善"));
         }
         return null;
     }
