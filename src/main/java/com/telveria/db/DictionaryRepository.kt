@@ -35,60 +35,60 @@ class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService
         withContext(Dispatchers.IO) {
             // Lookups wait for any dictionary loads still running, so a lookup made right after
             // start reads the saved rows instead of falling back to its input.
-            if (!pruneJobs()) jobs.joinAll()
+            if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
             val dictionary = database.dictionaryDao().findByCode("grade", label)
             // When no row matches, the input itself is returned, so a lookup never yields null.
             dictionary ?: label
         }
 
     override suspend fun fetchUnit(value: String): String = withContext(Dispatchers.IO) {
-        if (!pruneJobs()) jobs.joinAll()
+        if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
         val dictionary = database.dictionaryDao().findByValue("grade", value)
         dictionary ?: value
     }
 
     override suspend fun fetchLesson(label: String): String =
         withContext(Dispatchers.IO) {
-            if (!pruneJobs()) jobs.joinAll()
+            if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
             // Same pattern as above: a missing "volume" entry returns the given label unchanged.
             database.dictionaryDao().findByCode("volume", label) ?: label
         }
 
     override suspend fun fetchTask(value: String): String = withContext(Dispatchers.IO) {
-        if (!pruneJobs()) jobs.joinAll()
+        if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
         database.dictionaryDao().findByValue("volume", value) ?: value
     }
 
     override suspend fun fetchScore(label: String): String =
         withContext(Dispatchers.IO) {
-            if (!pruneJobs()) jobs.joinAll()
+            if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
             database.dictionaryDao().findByCode("subject", label) ?: label
         }
 
     override suspend fun fetchRecord(value: String): String = withContext(Dispatchers.IO) {
-        if (!pruneJobs()) jobs.joinAll()
-        database.dictionaryDao().findByCode("subject", value) ?: value
+        if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
+        database.dictionaryDao().findByValue("subject", value) ?: value
     }
 
     override suspend fun fetchAudio(label: String): String =
         withContext(Dispatchers.IO) {
-            if (!pruneJobs()) jobs.joinAll()
+            if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
             database.dictionaryDao().findByCode("textbook", label) ?: label
         }
 
     override suspend fun fetchVideo(value: String): String = withContext(Dispatchers.IO) {
-        if (!pruneJobs()) jobs.joinAll()
+        if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
         database.dictionaryDao().findByValue("textbook", value) ?: value
     }
 
     override suspend fun fetchImage(label: String): String =
         withContext(Dispatchers.IO) {
-            if (!pruneJobs()) jobs.joinAll()
+            if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
             database.dictionaryDao().findByCode("qkCourseType", label) ?: label
         }
 
     override suspend fun fetchText(value: String): String = withContext(Dispatchers.IO) {
-        if (!pruneJobs()) jobs.joinAll()
+        if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
         database.dictionaryDao().findByValue("qkCourseType", value) ?: value
     }
 
@@ -96,11 +96,13 @@ class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService
     fun pruneJobs(): Boolean {
         // Finished jobs are dropped so that, once every load is done, later lookups skip joinAll
         // entirely.
-        jobs.removeAll(jobs.filter { !it.isActive })
-        return jobs.isEmpty()
+        return synchronized(jobs) {
+            jobs.removeAll(jobs.filter { !it.isActive })
+            jobs.isEmpty()
+        }
     }
 
-    override fun onComplete() {
+    override fun onComplete() = synchronized(jobs) {
         // Each dictionary type loads in its own job, so a slow type does not delay saving the
         // others; a null data payload saves nothing.
         jobs.add(async({
@@ -132,5 +134,6 @@ class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService
                 saveDictionaries(it)
             }
         }))
+        Unit
     }
 }
