@@ -77,12 +77,14 @@ public class TokenInterceptor implements Interceptor {
     // itself atomic. Without it, parallel 401s would each spend the refresh token.
     synchronized (instance) {
       // Another request already refreshed the token: retry with the new one
-      if (!token.equals(SessionManager.getInstance(context).getToken())) {
+      if (isTokenExpired(response) && !Objects.equals(token, SessionManager.getInstance(context).getToken())) {
+        response.close();
         return chain.proceed(buildNewRequest(chain));
       }
 
       // Only 401 counts as expired. Every other status, including 403, is returned unchanged.
       if (isTokenExpired(response)) {
+        response.close();
         refreshToken();
         // The replay uses the token stored by refreshToken. If the refresh failed, that is
         // whatever logout left behind.
