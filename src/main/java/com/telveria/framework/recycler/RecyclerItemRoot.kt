@@ -11,8 +11,8 @@ class RecyclerItemRoot : MutableLiveData<RecyclerItemRoot>(), ChainLink, Iterabl
     override var next: ChainLink? = null
 
     /**
-     * Only the forward links are set, so an item that was linked before still points to its old
-     * successor. An empty list leaves the old chain in place.
+     * Only the forward links are set, and the last link's successor is cleared so the chain ends
+     * there. An empty list empties the chain.
      */
     fun linkItems(items: List<BaseRecyclerItemVo>) {
         var current: ChainLink = this
@@ -21,6 +21,7 @@ class RecyclerItemRoot : MutableLiveData<RecyclerItemRoot>(), ChainLink, Iterabl
             it.prev = current
             current = it
         }
+        current.next = null
     }
 
     fun collectItems(): List<BaseRecyclerItemVo> {
