@@ -277,24 +277,34 @@ class SimpleAdapter(
                 rootView.setOnItemClick {
                     // adapterPosition is read at click time rather than captured, so the handler
                     // follows the row after inserts and moves; it is NO_POSITION (-1) during
-                    // removal animations, which would make this lookup throw.
-                    items[adapterPosition].onItemClick(rootView, adapterPosition)
+                    // removal animations, so such clicks are ignored.
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        items[position].onItemClick(rootView, position)
+                    }
                 }
             } else if (itemClickListeners[viewType] != null) {
                 rootView.setOnItemClick {
-                    itemClickListeners[viewType].invoke(rootView, adapterPosition)
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        itemClickListeners[viewType].invoke(rootView, position)
+                    }
                 }
             }
             if (longClickable) {
                 rootView.setOnLongClickListener(object : View.OnLongClickListener {
                     override fun onLongClick(v: View?): Boolean {
-                        return items[adapterPosition].onItemLongClick(rootView, adapterPosition)
+                        val position = adapterPosition
+                        return position != RecyclerView.NO_POSITION &&
+                            items[position].onItemLongClick(rootView, position)
                     }
                 })
             } else if (itemLongClickListeners[viewType] != null) {
                 rootView.setOnLongClickListener(object : View.OnLongClickListener {
                     override fun onLongClick(v: View?): Boolean {
-                        return itemLongClickListeners[viewType].invoke(rootView, adapterPosition)
+                        val position = adapterPosition
+                        return position != RecyclerView.NO_POSITION &&
+                            itemLongClickListeners[viewType].invoke(rootView, position)
                     }
                 })
             }
