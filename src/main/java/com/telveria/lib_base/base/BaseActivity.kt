@@ -139,8 +139,9 @@ abstract class BaseActivity<T : ViewBinding> constructor(
         permissions: Array<String>,
         grantResults: IntArray
     ) {
-        // Results are forwarded only when a request was made through permissions(); otherwise they
-        // are ignored.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Results are forwarded to EasyPermissions only when a request was made through
+        // permissions().
         callbacks?.let {
             EasyPermissions.onRequestPermissionsResult(
                 requestCode, permissions, grantResults,
