@@ -20,7 +20,7 @@ import com.telveria.lib_base.R
 import com.telveria.lib_base.utils.PermissionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import pub.devrel.easypermissions.EasyPermissions
 
 abstract class BaseDialogFragment<T : ViewBinding> constructor(
@@ -55,9 +55,9 @@ abstract class BaseDialogFragment<T : ViewBinding> constructor(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The scope is cancelled with the view, and a cancelled MainScope cannot launch again, so
-        // a reused fragment instance gets no new coroutines.
-        cancel()
+        // Running coroutines are cancelled with the view, while the scope itself stays active so
+        // a reused fragment instance can launch new coroutines.
+        coroutineContext.cancelChildren()
         if (handlerInit) {
             handler.removeCallbacksAndMessages(null)
         }
