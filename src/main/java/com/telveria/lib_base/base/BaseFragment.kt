@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.telveria.lib_base.utils.PermissionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import pub.devrel.easypermissions.EasyPermissions
 import kotlin.coroutines.CoroutineContext
 
@@ -20,8 +20,8 @@ import kotlin.coroutines.CoroutineContext
 abstract class BaseFragment<T : ViewBinding> : androidx.fragment.app.Fragment, CoroutineScope {
 
     /**
-     * The scope lives on the main dispatcher and is cancelled in onDestroyView; once cancelled it
-     * cannot launch again, so a view recreated from the back stack gets no working scope.
+     * The scope lives on the main dispatcher; its children are cancelled in onDestroyView while the
+     * scope itself stays active, so a view recreated from the back stack can launch again.
      */
     private val coroutineScope = MainScope()
     override val coroutineContext: CoroutineContext
@@ -83,7 +83,7 @@ abstract class BaseFragment<T : ViewBinding> : androidx.fragment.app.Fragment, C
         super.onDestroyView()
         // Cancels every coroutine launched on this fragment, so none resumes against a binding
         // that is about to be nulled.
-        cancel()
+        coroutineContext.cancelChildren()
         if (handlerEnabled) mainHandler.removeCallbacksAndMessages(null)
 
         // Released after super so subclasses overriding onDestroyView can still reach the views
