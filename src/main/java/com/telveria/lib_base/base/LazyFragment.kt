@@ -13,6 +13,7 @@ import com.telveria.lib_base.utils.PermissionHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import pub.devrel.easypermissions.EasyPermissions
 import kotlin.coroutines.CoroutineContext
 
@@ -24,10 +25,10 @@ import kotlin.coroutines.CoroutineContext
 abstract class LazyFragment<T : ViewBinding> : Fragment, CoroutineScope {
 
     /**
-     * Cancelled in onDestroyView and never recreated, so coroutines launched after the view is
-     * rebuilt do not run.
+     * Cancelled in onDestroyView and recreated in onCreateView, so coroutines launched after the
+     * view is rebuilt run.
      */
-    private val coroutineScope = MainScope()
+    private var coroutineScope = MainScope()
     override val coroutineContext: CoroutineContext
         get() = coroutineScope.coroutineContext
 
@@ -91,6 +92,7 @@ abstract class LazyFragment<T : ViewBinding> : Fragment, CoroutineScope {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        if (!coroutineScope.isActive) coroutineScope = MainScope()
         binding = bindingInflater(inflater, container, false)
         // Non-null assertion: the inflater may return null by its type, and a null binding throws
         // here.
