@@ -46,11 +46,11 @@ fun ViewModel.launch(block: suspend () -> Unit, error: (suspend (Throwable) -> U
                 // value!! holds because getOrPut seeds the counter with 0. Each request adds 1
                 // here and subtracts 1 on success or failure, so a finished request leaves the
                 // count unchanged.
-                postValue(value!! + 1)
+                value = value!! + 1
                 block()
-                postValue(value!! - 1)
+                value = value!! - 1
             } catch (e: Throwable) {
-                postValue(value!! - 1)
+                value = value!! - 1
                 LogUtils.e(e)
                 // catchErr returns null for cancellation, and then the error callback is not
                 // called.
@@ -67,11 +67,11 @@ fun ViewModel.async(block: suspend () -> Unit, error: (suspend (Throwable) -> Un
     viewModelScope.async {
         requestCount().run {
             try {
-                postValue(value!! + 1)
+                value = value!! + 1
                 block()
-                postValue(value!! - 1)
+                value = value!! - 1
             } catch (e: Throwable) {
-                postValue(value!! - 1)
+                value = value!! - 1
                 // Unlike launch, only catchErr logs here, and it logs just the message.
                 catchErr(e, error)?.invoke(e)
             }
