@@ -29,6 +29,7 @@ class RecyclerItemRoot : MutableLiveData<RecyclerItemRoot>, RecyclerItemNode, It
             it.prev = last
             last = it
         }
+        if (items.isNotEmpty()) last.next = null
         return this
     }
 
