@@ -251,7 +251,10 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
                 myItemView.setOnSafeClick {
                     // adapterPosition is read when the tap happens, not when the holder is
                     // created, so moved items still resolve correctly.
-                    data[adapterPosition].onAttachView(getItemView(), adapterPosition)
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        data[position].onAttachView(getItemView(), position)
+                    }
                 }
             } else if (clickListeners[viewType] != null) {
                 myItemView.setOnSafeClick {
@@ -262,7 +265,9 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
             // the item.
             if (isFullItem) {
                 myItemView.setOnLongClickListener {
-                    data[adapterPosition].onItemLongClick(getItemView(), adapterPosition)
+                    val position = adapterPosition
+                    position != RecyclerView.NO_POSITION &&
+                        data[position].onItemLongClick(getItemView(), position)
                 }
             } else if (longClickListeners[viewType] != null) {
                 myItemView.setOnLongClickListener {
