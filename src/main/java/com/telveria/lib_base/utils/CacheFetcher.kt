@@ -22,7 +22,7 @@ suspend inline fun <reified T :Any> fetchWithCache(
     flow<T> {
         // 尝试从本地获取数据
         // 获取外部存储目录中的文件
-        val file = File(BaseApplication.context.externalCacheDir?.absolutePath + "/" + key)
+        val file = File((BaseApplication.context.externalCacheDir ?: BaseApplication.context.cacheDir).absolutePath + "/" + key)
         // 如果文件不存在，则创建文件
         var currentJson:String?=""
         // A missing file means no cached emit, so call's result is emitted once and then written.
