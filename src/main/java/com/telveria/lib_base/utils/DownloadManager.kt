@@ -13,15 +13,20 @@ object DownloadManager {
     @Volatile
     private var enabled = true
 
+    @Volatile
+    private var generation = 0
+
     fun getInstance() = this
 
     /** false stops a running download without further callbacks. */
     fun setDownloadEnabled(enabled: Boolean) {
         this.enabled = enabled
+        if (!enabled) generation++
     }
 
     fun download(url: String?, path: String, name: String, callback: DownloadCallback) {
         enabled = true
+        val id = generation
         val main = Handler(Looper.getMainLooper())
         main.post { callback.onStart() }
         runOnCachedThread {
@@ -37,7 +42,7 @@ object DownloadManager {
                         while (true) {
                             val read = input.read(buffer)
                             if (read == -1) break
-                            if (!enabled) {
+                            if (!enabled || id != generation) {
                                 file.delete()
                                 return@runOnCachedThread
                             }
