@@ -20,13 +20,13 @@ fun File.downLoad(
         override fun run() {
             val parent = this@downLoad.parentFile
             parent?.mkdirs()
-            val u = URL(url)
-            // The connection is opened outside the try, so a bad URL or network error here never
-            // calls fail.
-            val inputStream = u.openConnection().getInputStream()
             var mSink: BufferedSink? = null
             var mSource: BufferedSource? = null
             try {
+                val u = URL(url)
+                // The connection is opened inside the try, so a bad URL or network error here
+                // calls fail.
+                val inputStream = u.openConnection().getInputStream()
                 if (!this@downLoad.exists()) {
                     this@downLoad.createNewFile()
                 }
@@ -38,6 +38,7 @@ fun File.downLoad(
                 while (mSource.read(buffer).also { read = it } != -1) {
                     mSink.write(buffer, 0, read)
                 }
+                mSink.flush()
                 // The callbacks run on the worker thread, not on the main thread.
                 success?.invoke()
             } catch (e: Exception) {
