@@ -104,7 +104,8 @@ object FragmentNavigator {
     @JvmStatic
     fun popBackStack2(activity: FragmentActivity) {
         // With a null name and the INCLUSIVE flag, every back stack entry is popped. fragmentStack
-        // is not cleared.
+        // is cleared as well.
         activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        fragmentStack.clear()
     }
 }
