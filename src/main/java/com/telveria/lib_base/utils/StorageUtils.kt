@@ -124,9 +124,8 @@ class StorageUtils {
 
         fun mkdirsIfMissing(path: String?): Boolean {
             val dir = File(path)
-            // If the path is not already a directory, this returns false, so mkdirs below is never
-            // reached.
-            if (!dir.isDirectory) {
+            // If the path is already a directory, this returns false without calling mkdirs.
+            if (dir.isDirectory) {
                 return false
             }
             // 存在，则直接返回
