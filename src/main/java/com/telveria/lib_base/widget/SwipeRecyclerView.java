@@ -120,11 +120,13 @@ public class SwipeRecyclerView extends RecyclerView {
                             // gesture is dropped so that row does not start swiping in the same
                             // touch.
                             if (swipePosition != touchingPosition) {
+                                swipeState = 0;
                                 if (null != swipingView) {
                                     scroller.startScroll(swipingView.getScrollX(), 0, -menuWidth, 0, 200);
+                                    swipeState = 1;
+                                    needsScrollFinish = true;
                                 }
                                 invalidate();
-                                swipeState = 0;
                                 return false;
                             }
                         }
@@ -177,17 +179,16 @@ public class SwipeRecyclerView extends RecyclerView {
 
                     if (canSwipe) {
                         int[] location = new int[2];
-                        rightMenuView.getLocationInWindow(location);
+                        rightMenuView.getLocationOnScreen(location);
 
-                        // Bounds are compared in raw screen coordinates against window locations,
-                        // which agree only when the window sits at the screen origin.
+                        // Bounds are compared in raw screen coordinates against on-screen locations.
                         if (rawX > location[0] && rawX < location[0] + rightMenuView.getWidth() && rawY > location[1] && rawY < location[1] + rightMenuView.getHeight()) {
                             //点击在了RecyclerView的rightView上
                             itemClickListener.onRightMenuClick(swipingView, swipePosition);
                             return true;
                         }
 
-                        containerView.getLocationInWindow(location);
+                        containerView.getLocationOnScreen(location);
 
                         if (rawX > location[0] && rawX < location[0] + containerView.getWidth() && rawY > location[1] && rawY < location[1] + containerView.getHeight()) {
                             //item被点击了
