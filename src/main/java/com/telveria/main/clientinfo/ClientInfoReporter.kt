@@ -3,6 +3,7 @@ package com.telveria.main.clientinfo
 import android.os.Build
 import com.telveria.base.callback.Listener
 import com.telveria.lib_base.base.BaseLauncher
+import com.telveria.lib_base.utils.versionName
 import com.telveria.network.NetworkManager
 import javax.inject.Inject
 
@@ -22,8 +23,7 @@ class ClientInfoReporter @Inject constructor() : BaseLauncher(), Listener {
                 map["brandInfo"] = Build.MODEL
                 map["systemVersion"] = Build.VERSION.RELEASE
                 map["client"] = "4"
-                // This sends the package name, not the version name, under "clientVersion".
-                map["clientVersion"] = appContext.applicationInfo.packageName
+                map["clientVersion"] = appContext.applicationInfo.versionName
 
                 // Runs before the visit report; if this call throws, addUserVisitInfo is never
                 // sent.
@@ -34,7 +34,7 @@ class ClientInfoReporter @Inject constructor() : BaseLauncher(), Listener {
                 visitMap["brandInfo"] = Build.MODEL
                 // The visit endpoint names this field "appType" where postClientInfo uses "app".
                 visitMap["appType"] = "2"
-                visitMap["clientVersion"] = appContext.applicationInfo.packageName
+                visitMap["clientVersion"] = appContext.applicationInfo.versionName
                 visitMap["systemVersion"] = Build.VERSION.RELEASE
                 visitApi.addUserVisitInfo(visitMap)
             },
