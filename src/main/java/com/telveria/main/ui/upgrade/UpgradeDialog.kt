@@ -164,7 +164,8 @@ open class UpgradeDialog :
         }
 
         override fun onDownload() {
-            val savePath = dialog.requireActivity().getExternalFilesDir("apk")?.absolutePath!!
+            val activity = dialog.requireActivity()
+            val savePath = activity.getExternalFilesDir("apk")?.absolutePath!!
             val path = File(savePath)
             if (!path.exists()) {
                 path.mkdirs()
@@ -178,7 +179,7 @@ open class UpgradeDialog :
                             object : UpdateUtils.DownloadCallback {
                                 override fun onSuccess(savePath: String?) {
                                     dialog.dismiss()
-                                    dialog.installApkFile(savePath!!, dialog.requireActivity())
+                                    dialog.installApkFile(savePath!!, activity)
                                 }
 
                                 override fun onStart() {
