@@ -55,7 +55,7 @@ class CouponDialog : Hilt_CouponDialog<SaltDialogCouponBinding>(SaltDialogCoupon
     override fun initAction() {
         observe(viewModel.couponLiveData) { couponDto ->
             binding?.couponAmountText?.text =
-                "${couponDto.couponList?.sumOf { coupon -> coupon.faceValue ?: 0 }?.div(100)}元"
+                "${couponDto.couponList?.sumOf { coupon -> coupon.faceValue ?: 0 }?.toBigDecimal()?.movePointLeft(2)?.stripTrailingZeros()?.toPlainString()}元"
             binding?.couponNumText?.text = "（${couponDto.couponList?.size ?: 0}张）"
             // Float division keeps the fraction: a cashAmount of 250 shows as 2.5. A null amount
             // renders as "null元".
