@@ -29,8 +29,13 @@ class SaltPointDetailyActivity :
     override fun initAction() {
         observe(viewModel.recordsLiveData) {
             // Load-more is turned off once the last response reported no further page.
+            binding.refreshLayout.finishLoadMore()
             binding.refreshLayout.setNoMoreData(!viewModel.hasNextPage)
             adapter.setItems(it)
+        }
+
+        binding.refreshLayout.setOnLoadMoreListener {
+            viewModel.loadRecords()
         }
 
         // Changing the filter type restarts paging from the first page
