@@ -127,6 +127,7 @@ class SignatureInterceptor private constructor() : Interceptor {
             if ((System.currentTimeMillis() - lastFetchTime) > 60 * 1000L) {
                 signaturePrefix = null
                 signatureSalt = null
+                response.close()
                 return intercept(chain)
             }
         }
