@@ -273,9 +273,8 @@ class CustomVideoPlayer : StandardGSYVideoPlayer {
     }
 
     override fun changeUiToPlayingShow() {
-        // The base preparing UI is applied here instead of the playing one, and then the controls
-        // are forced visible.
-        super.changeUiToPreparingShow()
+        // The base playing UI is applied here, and then the controls are forced visible.
+        super.changeUiToPlayingShow()
         forceDisplayControls()
     }
 
