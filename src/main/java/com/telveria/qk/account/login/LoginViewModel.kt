@@ -97,12 +97,12 @@ class LoginViewModel(
                     if (it is HttpException) {
                         val gson = Gson()
                         val errorBody = it.response()?.errorBody()?.string()
-                        val errorResponse = gson.fromJson(errorBody, ErrorBodyEntity::class.java)
+                        val errorResponse: ErrorBodyEntity? = runCatching { gson.fromJson(errorBody, ErrorBodyEntity::class.java) }.getOrNull()
 
                         // 检查 HTTP 状态码为 426 且包含“锁”关键字
                         if (it.code() == CODE_ACCOUNT_LOCKED &&
-                            (errorResponse.msg?.contains("锁") == true ||
-                                    errorResponse.message?.contains("锁") == true)
+                            (errorResponse?.msg?.contains("锁") == true ||
+                                    errorResponse?.message?.contains("锁") == true)
                         ) {
                             // The lock dialog needs a current activity. When there is none,
                             // nothing is shown and no loginResult is posted.
@@ -112,7 +112,7 @@ class LoginViewModel(
                             }
                         } else {
                             // 其他 HTTP 错误
-                            loginResult.postValue(LoginResult(CODE_FAILURE, errorResponse.message ?: errorResponse.msg!!, isSetPwd = true))
+                            loginResult.postValue(LoginResult(CODE_FAILURE, errorResponse?.message ?: errorResponse?.msg ?: it.message ?: "", isSetPwd = true))
                         }
                     } else {
                         // 非 HTTP 异常
@@ -151,12 +151,12 @@ class LoginViewModel(
                     if (it is HttpException) {
                         val gson = Gson()
                         val errorBody = it.response()?.errorBody()?.string()
-                        val errorResponse = gson.fromJson(errorBody, ErrorBodyEntity::class.java)
+                        val errorResponse: ErrorBodyEntity? = runCatching { gson.fromJson(errorBody, ErrorBodyEntity::class.java) }.getOrNull()
                         // 判断错误码
                         // 检查 HTTP 状态码为 426 且包含“锁”关键字
                         if (it.code() == CODE_ACCOUNT_LOCKED &&
-                            (errorResponse.msg?.contains("锁") == true ||
-                                    errorResponse.message?.contains("锁") == true)
+                            (errorResponse?.msg?.contains("锁") == true ||
+                                    errorResponse?.message?.contains("锁") == true)
                         ) {
                             // As in SMS login, the lock dialog appears only when a current
                             // activity exists, and loginResult is left unchanged.
@@ -167,7 +167,7 @@ class LoginViewModel(
                         }
                         // 检查错误码是否包含在失败错误码列表中
                          else if (
-                            errorResponse.data in arrayOf(
+                            errorResponse?.data in arrayOf(
                                 "1100400",
                                 "1100401",
                                 "1100402"
@@ -178,7 +178,7 @@ class LoginViewModel(
                            loginResult.postValue(
                                 LoginResult(
                                     CODE_CAPTCHA_REQUIRED,
-                                    errorResponse.message ?: errorResponse.msg!!,
+                                    errorResponse?.message ?: errorResponse?.msg ?: it.message ?: "",
                                     isSetPwd = false
                                 )
                             )
@@ -192,7 +192,7 @@ class LoginViewModel(
                             loginResult.postValue(
                                 LoginResult(
                                     CODE_FAILURE,
-                                    errorResponse.message ?: errorResponse.msg!!,
+                                    errorResponse?.message ?: errorResponse?.msg ?: it.message ?: "",
                                     isSetPwd = true
                                 )
                             )
