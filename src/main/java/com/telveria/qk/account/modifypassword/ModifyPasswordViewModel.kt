@@ -56,16 +56,16 @@ class ModifyPasswordViewModel: ViewModel() {
                 when(it) {
                     is HttpException -> {
                         val errorBody = it.response()?.errorBody()?.string()
-                        val errBodyEntity = Gson().fromJson(errorBody, ErrorBodyEntity::class.java)
-                        when (errBodyEntity.data) {
+                        val errBodyEntity = runCatching { Gson().fromJson(errorBody, ErrorBodyEntity::class.java) }.getOrNull()
+                        when (errBodyEntity?.data) {
                             // 验证码错误，需要重置人机带验证码
                             in arrayOf(INVALID_CODES_FIRST, INVALID_CODES_SECOND, INVALID_CODES_THIRD) -> {
-                                messageLiveData.postValue(SmsResult(INVALID_CODE, errBodyEntity.message ?: errBodyEntity.msg!!))
+                                messageLiveData.postValue(SmsResult(INVALID_CODE, errBodyEntity?.message ?: errBodyEntity?.msg ?: it.message ?: ""))
                                 verifyInput.value = null
                                 captchaInput.value = null
                             }
                             else -> {
-                                messageLiveData.postValue(SmsResult(FAILURE, errBodyEntity.message ?: errBodyEntity.msg!!))
+                                messageLiveData.postValue(SmsResult(FAILURE, errBodyEntity?.message ?: errBodyEntity?.msg ?: it.message ?: ""))
                             }
                         }
                     }
