@@ -479,7 +479,7 @@ class DubbingPlayer : StandardGSYVideoPlayer {
 
             DubbingMode.ByAudio -> {
                 // In ByAudio mode the video pauses past the end only when no track's own position
-                // is still short of end, so trailing dubbing audio can finish.
+                // has run past end, so trailing dubbing audio can finish.
                 if (end >= 1 && position > end) {
                     //判断是否还有音轨在播放
                     if (activeTracks.isEmpty()
@@ -493,7 +493,7 @@ class DubbingPlayer : StandardGSYVideoPlayer {
             }
         }
         //播放到最后
-        if (end >= 1 && p > end) {
+        if (end >= 1 && p > end && synchronizerType == DubbingMode.ByVideo) {
             if (isInPlayingState()) {
                 clickStartIcon()
             }
