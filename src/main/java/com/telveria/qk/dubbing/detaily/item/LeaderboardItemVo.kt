@@ -50,13 +50,15 @@ data class LeaderboardItemVo(
     ) {
         val binding = holder.binding as? DubbingItemDetailyLeaderboardItemBinding ?: return
 
-        // With an empty avatar no load runs, so a recycled view keeps the previous image.
+        // With an empty avatar the default head is shown, so a recycled view drops the previous image.
         if (avatar.isNotEmpty()) {
             binding.userAvatar.load(avatar) {
                 transformImageStyle(AvatarImageStyle())
                 errorRes(R.drawable.pic_head_der)
                 placeholderRes(R.drawable.pic_head_der)
             }
+        } else {
+            binding.userAvatar.load(R.drawable.pic_head_der)
         }
 
         binding.userNameText.text = name
