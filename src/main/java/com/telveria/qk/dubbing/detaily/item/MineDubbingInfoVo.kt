@@ -108,12 +108,13 @@ data class MineDubbingInfoVo(
         return if (item !is MineDubbingInfoVo) {
             false
         } else {
-            // performUrl is left out of this comparison, so a change to it alone triggers no
+            // performUrl is part of this comparison, so a change to it alone triggers a
             // rebind.
             dubOriginId == item.dubOriginId && avatar == item.avatar && nickname == item.nickname
                     && createTime == item.createTime && playVolume == item.playVolume
                     && likeVolume == item.likeVolume && isLiked == item.isLiked && authorId == item.authorId
                     && dubbingInfos == item.dubbingInfos && dubPerformId == item.dubPerformId
+                    && performUrl == item.performUrl
         }
     }
 
