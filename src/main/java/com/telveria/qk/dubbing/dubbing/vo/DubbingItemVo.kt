@@ -59,6 +59,7 @@ class DubbingItemVo(
     ) {
         val binding = holder.binding as? DubbingItemDubbingItemBinding ?: return
         this.binding = binding
+        binding.root.tag = this
         binding.tvEnglish.text = english
         binding.tvChinese.text = chinese
         binding.tvLength.text = "$number/$total"
@@ -73,6 +74,8 @@ class DubbingItemVo(
         binding.ivPlayMysound.setOnClickListener { changeState(DubbingMode.PlayMine) }
     }
 
+    private fun boundBinding(): DubbingItemDubbingItemBinding? = binding?.takeIf { it.root.tag === this }
+
     private fun changeState(mode: DubbingMode) {
         mode.item = this
         stateLiveData.value = mode
@@ -80,14 +83,14 @@ class DubbingItemVo(
 
     @SuppressLint("SetTextI18n")
     fun updateProgress(progress: Int) {
-        binding?.pbProgressBar?.progress = progress
-        binding?.tvProgress?.text = "$progress%"
+        boundBinding()?.pbProgressBar?.progress = progress
+        boundBinding()?.tvProgress?.text = "$progress%"
     }
 
     fun updateRecordingState(recording: Boolean) {
         this.recording = recording
-        binding?.groupDubbingMenu?.isVisible = current && !recording
-        binding?.groupDubbingRecording?.isVisible = current && recording
+        boundBinding()?.groupDubbingMenu?.isVisible = current && !recording
+        boundBinding()?.groupDubbingRecording?.isVisible = current && recording
     }
 
     override fun isItemSame(item: BaseRecyclerItem): Boolean = item is DubbingItemVo && item.index == index
