@@ -135,6 +135,8 @@ class DubbingWorksViewModel(
             // The list is mutated in place, so observers need an explicit change notice.
             itemsLiveData.notifyChanged()
         }, {
+            // The failed page was not loaded; request it again on the next call.
+            pageNum -= 1
             itemsLiveData.notifyChanged()
         })
     }
