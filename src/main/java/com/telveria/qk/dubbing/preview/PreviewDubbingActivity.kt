@@ -42,9 +42,18 @@ class PreviewDubbingActivity : Hilt_PreviewDubbingActivity<DubbingActivityPrevie
             binding.dpPlayer.startPlayLogic()
         }
 
+        // Local flag so save runs once per screen; a failed save resets it, so save can be tapped
+        // again.
+        var isSaved = false
+
         // Every save result opens the success screen and closes this one, forwarding the same
-        // extras plus the result.
+        // extras plus the result. A failed save (no result) ends the loading instead.
         observe(viewModel.saveResultLiveData) {
+            if (it == null) {
+                dismissLoading()
+                isSaved = false
+                return@observe
+            }
             startActivity(
                 DubbingSaveSuccessActivity.createIntent(
                     this,
@@ -88,10 +97,6 @@ class PreviewDubbingActivity : Hilt_PreviewDubbingActivity<DubbingActivityPrevie
                 )
             )
         }
-
-        // Local flag so save runs once per screen; it is never reset, so a second tap after a
-        // finished or failed save does nothing.
-        var isSaved = false
 
         binding.tvSave.onClick {
             if (!isSaved) {

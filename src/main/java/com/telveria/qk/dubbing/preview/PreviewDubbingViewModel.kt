@@ -15,7 +15,7 @@ class PreviewDubbingViewModel : ViewModel() {
 	 * UninitializedPropertyAccessException.
 	 */
 	lateinit var prePerformDto: DubPerformDto
-	val saveResultLiveData by lazy { MutableLiveData<SaveResultDto>() }
+	val saveResultLiveData by lazy { MutableLiveData<SaveResultDto?>() }
 
 	fun save() {
 		launchRequest({
@@ -28,6 +28,7 @@ class PreviewDubbingViewModel : ViewModel() {
 			}
 		}, {
 			ToastManager.show(it.message)
+			saveResultLiveData.postValue(null)
 		})
 	}
 
