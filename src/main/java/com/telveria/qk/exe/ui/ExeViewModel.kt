@@ -90,7 +90,7 @@ class ExeViewModel : ViewModel() {
             rankList.postValue(
                 RankListResult(
                     success = false,
-                    msg = (e.message)!!,
+                    msg = e.message ?: "",
                     data = emptyList(),
                     pages = 1
                 )
@@ -145,7 +145,7 @@ class ExeViewModel : ViewModel() {
             quizzes.postValue(
                 QuizListResult(
                     success = false,
-                    msg = e.message!!,
+                    msg = e.message ?: "",
                     data = emptyList(),
                     pages = 1
                 )
