@@ -50,6 +50,7 @@ class ExeRankAdapter(
 
             else -> {
                 holder.setGone(R.id.tv_exe_ranking, false)
+                holder.setImageDrawable(R.id.iv_exe_ranking, null)
                 // Position is zero-based, so position 3 reads "4".
                 holder.setText(R.id.tv_exe_ranking, (holder.adapterPosition + 1).toString())
                 holder.setBackgroundResource(
