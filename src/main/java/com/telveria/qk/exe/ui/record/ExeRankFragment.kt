@@ -162,10 +162,13 @@ class ExeRankFragment :
         }
 
         observe(viewModel.rankList) {
-            // On a failed request the page counter has already moved forward if this was a
-            // load-more, and it stays there.
+            // On a failed load-more the page counter is moved back, so the same page is asked for
+            // again next time.
             if (!it.success) {
                 ToastManager.show(it.msg)
+                if (binding?.refreshRank?.state == RefreshState.Loading && page > 1) {
+                    page -= 1
+                }
                 binding?.refreshRank?.finishRefresh()
                 binding?.refreshRank?.finishLoadMore()
                 return@observe
