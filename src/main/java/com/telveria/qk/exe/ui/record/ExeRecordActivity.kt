@@ -57,10 +57,11 @@ class ExeRecordActivity : Hilt_ExeRecordActivity<ExeActivityExeRecordBinding>(Ex
             recordFragment = ExeRecordFragment.newInstance(
                 contentId.toInt(), quizId.toInt(), type.toInt(), quizModel.toInt()
             )
-            // Both fragments share ll_container; the record fragment is added last, while the left
-            // tab is marked selected below.
+            // Both fragments share ll_container; the record fragment is added last and hidden, so
+            // the rank fragment shows with the left tab marked selected below.
             FragmentNavigator.addFragment(this, R.id.ll_container, rankFragment, "")
             FragmentNavigator.addFragment(this, R.id.ll_container, recordFragment, "")
+            FragmentNavigator.hideFragment(this, recordFragment)
         }
         binding.tvSpeedCalcLeft.isSelected = true
     }

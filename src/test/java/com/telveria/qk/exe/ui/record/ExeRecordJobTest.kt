@@ -50,6 +50,8 @@ class ExeRecordJobTest {
         AppHost.waitFor { texts(ranks, R.id.tv_exe_rank_name).size == 4 && record.findViewById<TextView>(R.id.tv_exe_rank).text == "1" }
         assertEquals(listOf("学员0105", "小红", "小明", "小刚"), texts(ranks, R.id.tv_exe_rank_name))
         assertEquals("正确率：100%", record.findViewById<TextView>(R.id.tv_exe_rank_accuracy).text)
+        // the ranking tab shows alone until the record tab is picked
+        assertFalse(record.findViewById<View>(R.id.rv_record_list).isShown)
 
         record.findViewById<View>(R.id.iv_exe_rank_share).performClick()
         AppHost.waitFor { record.supportFragmentManager.fragments.any { it is ShareDialog } }
