@@ -72,10 +72,10 @@ class MineFragment :
             info?.let {
                 // With no nickname, the phone is masked. It keeps characters 0–2 and everything
                 // from index 7 on, so 12345678901 becomes 123****8901. A phone shorter than 7
-                // characters makes substring throw here.
+                // characters is shown as is.
                 binding?.usernameText?.text =
                     if (TextUtils.isEmpty(info.nickname)) {
-                        "${info.phone.substring(0, 3)}****${info.phone.substring(7)}"
+                        if (info.phone.length >= 7) "${info.phone.substring(0, 3)}****${info.phone.substring(7)}" else info.phone
                     } else{
                         info.nickname
                     }
