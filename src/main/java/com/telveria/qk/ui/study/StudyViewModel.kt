@@ -94,13 +94,11 @@ class StudyViewModel(val userInfoProvide: UserInfoProvider) : ViewModel() {
     fun getCourseExits() {
         launch(block = {
             var grade = userInfoProvide.loginUserLive().value?.grade
-            if (!TextUtils.isEmpty(grade)) {
-                // A non-empty grade on the logged-in user stops paging without any fetch.
-                hasMore = false
-                return@launch
+            if (TextUtils.isEmpty(grade)) {
+                // Only a missing grade on the logged-in user needs the student info fetch.
+                val info = UserRepository.fetchStudentInfo()
+                grade = info?.data?.grade
             }
-            val info = UserRepository.fetchStudentInfo()
-            grade = info?.data?.grade
             hasMore = UserRepository.fetchHasMore(grade)
         }, onError = {
             hasMore = false
