@@ -231,10 +231,10 @@ class UpgradeDialog :
 
                     override fun onSuccess(file: String?) {
                         //成功
-                        dialog.dismiss()
-                        // requireActivity throws if the fragment is already detached when the
-                        // download finishes.
-                        val context = dialog.requireActivity()
+                        // Nothing is done if the fragment is already detached when the download
+                        // finishes.
+                        val context = dialog.activity ?: return
+                        dialog.dismissAllowingStateLoss()
                         dialog.installApk(file!!, context)
                     }
 
