@@ -34,7 +34,7 @@ class LoginPasswordFragment : BaseFragment<FragmentLoginPasswordBinding>(Fragmen
     override fun initAction() {
         binding.btnLoginPasswordLogin.setThrottleFirstClickListener(requireActivity()) {
             KeyboardUtils.hideKeyboard(requireActivity())
-            viewModel.loginByPassword(
+            viewModel.loginPassword(
                 binding?.etLoginPasswordPhoneInput?.text.toString().trim(),
                 binding?.passwordInput?.text.toString().trim(),
                 childFragmentManager
@@ -58,7 +58,7 @@ class LoginPasswordFragment : BaseFragment<FragmentLoginPasswordBinding>(Fragmen
         observe(viewModel.loginResult) {
             when (it.code) {
                 0 -> {
-                    if (it.passwordSet) {
+                    if (it.isSetPwd) {
                         ARouter.getInstance().build("/app/main").navigation()
                     } else {
                         ARouter.getInstance().build("/app/setpassswpord").navigation()
