@@ -61,7 +61,7 @@ class LoginSMSFragment : com.telveria.framework.base.BaseFragment<FragmentLoginS
             // Both inputs are trimmed so stray spaces do not reach the login call.
             val phone = binding.etLoginSmsPhoneInput.text.toString().trim()
             val code = binding.etLoginSmsCodeInput.text.toString().trim()
-            viewModel.loginBySms(phone, code,childFragmentManager)
+            viewModel.loginSMS(phone, code,childFragmentManager)
         }
 
         onViewClick(binding.tvLoginSmsGetCode) {
@@ -81,7 +81,7 @@ class LoginSMSFragment : com.telveria.framework.base.BaseFragment<FragmentLoginS
             when (it.code) {
                 0 -> {
                     //跳转到首页或设置密码页
-                    if (it.passwordSet) ARouter.getInstance().build("/app/main").navigation() else ARouter.getInstance().build("/app/setpassswpord").navigation()
+                    if (it.isSetPwd) ARouter.getInstance().build("/app/main").navigation() else ARouter.getInstance().build("/app/setpassswpord").navigation()
 
                     // Finishing the activity after navigating keeps Back from returning to the
                     // login screen.
@@ -98,7 +98,7 @@ class LoginSMSFragment : com.telveria.framework.base.BaseFragment<FragmentLoginS
             }
         }
 
-        observeChanged(this, viewModel.smsResult) {
+        observeChanged(this, viewModel.getSmsResult) {
             when (it.code) {
                 0 -> {
                     ToastUtils.show(it.message)
@@ -157,7 +157,7 @@ class LoginSMSFragment : com.telveria.framework.base.BaseFragment<FragmentLoginS
             ToastUtils.show("请填写正确的手机号码")
             return
         }
-        viewModel.getSmsCode(phone,childFragmentManager)
+        viewModel.getSMSCode(phone,childFragmentManager)
     }
 
     override fun onStop() {
