@@ -117,7 +117,11 @@ class ModifyAvatarDialog : BaseDialogFragment<DialogModifyAvatarBinding>(DialogM
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
-        startActivityForResult(intent, cropRequestCode)
+        if (intent.resolveActivity(requireContext().packageManager) != null) {
+            startActivityForResult(intent, cropRequestCode)
+        } else {
+            ToastUtil.show("未找到图片裁剪工具")
+        }
     }
 
     fun <T> autoDisposeScope(): AutoDisposeConverter<T> {
