@@ -112,6 +112,7 @@ class ModifyBirthdayDialog : BaseDialogFragment<DialogModifyBirthdayBinding>(Dia
     }
 
     fun updateWheels() {
+        if (year == today.get(Calendar.YEAR) && month > today.get(Calendar.MONTH)) month = today.get(Calendar.MONTH)
         // Same day-0 rule: month+1 with day 0 gives the last day of the month at index month, for
         // example (2023, 1+1, 0) gives February 28.
         calendar.set(year, month+1, 0)
@@ -122,6 +123,7 @@ class ModifyBirthdayDialog : BaseDialogFragment<DialogModifyBirthdayBinding>(Dia
         } else {
             today
         }.get(Calendar.DAY_OF_MONTH)
+        if (day > lastDay) day = lastDay
         val dayList = (1..lastDay).map { "$it" + "日" }
         binding?.dayWheel?.setWheelData(dayList)
         // The month list stops at the current month only when the selected year is this year.
