@@ -69,7 +69,7 @@ class ModifyCityDialog :
         rebuildCityWheel()
         selectedCity = selectedProvince?.children?.firstOrNull()
         rebuildDistrictWheel()
-        selectedDistrict = selectedCity?.children?.first()
+        selectedDistrict = selectedCity?.children?.firstOrNull()
     }
 
     override fun initListener() {
