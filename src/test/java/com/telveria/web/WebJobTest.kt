@@ -91,11 +91,14 @@ class WebJobTest {
             assertEquals("xy/reward/index" to "_stack_1", it.getStringExtra("url") to it.getStringExtra("stack"))
         }
         call("track", """{"pageName":"studyrecord"}""")
+        call("backCloseModule", "")
         call("closeModule", "")
         assertTrue(page.isFinishing)
         WebPages.shown.pause().stop().destroy()
         WebPages.settle { server.reports("13900000131", "studyEvent").isNotEmpty() }
         assertEquals("""{"pageName":"studyrecord"}""", server.reports("13900000131", "studyEvent").single()["body"].toString())
+        // the page asked for its module's close when it closes: its page is told so
+        assertEquals(true, web.lastEvaluatedJavascript?.contains("closeTopPage()"))
         call("returnToLogin", "")
         assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component?.className)
         assertFalse(AppPrefs.getInstance(RuntimeEnvironment.getApplication()).isLogin)

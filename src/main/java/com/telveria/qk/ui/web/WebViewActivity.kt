@@ -37,7 +37,7 @@ class WebViewActivity : BaseActivity<ActivityWebviewBinding>(ActivityWebviewBind
         url = if (data != null) {
             formatUrl("${data.getQueryParameter("url")}")
         } else {
-            intent.getStringExtra(URL)
+            intent.getStringExtra(URL) ?: ""
         }
         stack = intent.getStringExtra(STACK_KEY) ?: "_stack_"
         val webViewFragment = WebViewFragment.create(url, stack, true)
