@@ -261,9 +261,11 @@ class MineFragment : Hilt_MineFragment<UserFragmentMineBinding>(UserFragmentMine
             dismissLoadingDelayed()
 
             // On failure both refresh indicators are still ended, so the spinner does not stay on
-            // screen. The page counter is left as it was, including after a failed load-more.
+            // screen. After a failed load-more the page counter is stepped back, so a retry asks
+            // for the same page.
             if (!it.success) {
                 ToastManager.show(it.msg)
+                if (binding?.refreshMine?.state == RefreshState.Loading) page--
                 binding?.refreshMine?.finishRefresh()
                 binding?.refreshMine?.finishLoadMore()
                 return@observe
@@ -470,13 +472,14 @@ class MineFragment : Hilt_MineFragment<UserFragmentMineBinding>(UserFragmentMine
                         regionMode = 1
                     }
                     // A non-numeric value leaves cityId unchanged rather than resetting it.
-                    // areaCode is then copied from whatever cityId holds.
+                    // In local mode areaCode is then copied from whatever cityId holds; nationwide
+                    // mode uses 0.
                     try {
                         cityId = gradeName?.toInt() ?: 0
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    areaCode = cityId
+                    areaCode = if (regionMode == 2) cityId else 0
                 }
 
                 page = 1
