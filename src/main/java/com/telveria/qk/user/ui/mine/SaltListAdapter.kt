@@ -35,6 +35,7 @@ class SaltListAdapter(layoutResId: Int, data: MutableList<SaltRankBean>) :
                 // Every branch sets the badge, text visibility and header background, so a
                 // recycled holder never keeps a medal or a hidden rank number from its previous
                 // row.
+                holder.setImageDrawable(R.id.iv_user_salt_ranking, null)
                 holder.setGone(R.id.tv_user_salt_ranking, false)
                 holder.setText(R.id.tv_user_salt_ranking, "${holder.adapterPosition}")
                 holder.setBackgroundResource(R.id.iv_user_salt_header, R.drawable.user_shape_oval_white)
