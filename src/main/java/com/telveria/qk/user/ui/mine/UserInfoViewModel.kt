@@ -94,7 +94,7 @@ class UserInfoViewModel(private val userInfoProvide: UserSession) : ViewModel() 
             getSaltListLiveData().postValue(
                 SaltRankListResult(
                     false,
-                    it.message!!,
+                    it.message.orEmpty(),
                     emptyList(),
                     1
                 )
