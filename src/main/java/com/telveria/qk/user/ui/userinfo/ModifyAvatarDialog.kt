@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.fragment.app.activityViewModels
@@ -32,12 +33,19 @@ class ModifyAvatarDialog : BaseDialogFragment<UserDialogModifyAvatarBinding>(Use
     private val cameraRequestCode = 0x12D
     private val pickRequestCode = 0x12E
 
+    private val photoNameKey = "photo_name"
+
     /**
-     * Built once when the dialog is created and reused as the camera output; the name comes from
-     * ServerClock.now(), so each new dialog writes a new file. If getDcimPath() returns null, the
-     * file is resolved against the working directory.
+     * Built on first use and reused as the camera output; the name comes from ServerClock.now()
+     * and is kept in the arguments, so a recreated dialog reads the same file. If getDcimPath()
+     * returns null, the file is resolved against the working directory.
      */
-    val photoFile: File = File(getDcimPath(), "${ServerClock.now()}.jpg")
+    val photoFile: File by lazy {
+        val args = arguments ?: Bundle().also { arguments = it }
+        val name = args.getString(photoNameKey)
+            ?: "${ServerClock.now()}.jpg".also { args.putString(photoNameKey, it) }
+        File(getDcimPath(), name)
+    }
 
 
     override fun initView() {
