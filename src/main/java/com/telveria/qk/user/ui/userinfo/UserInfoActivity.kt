@@ -91,10 +91,11 @@ class UserInfoActivity : Hilt_UserInfoActivity<UserActivityUserInfoBinding>(User
                     phone.subSequence(0..2).toString() + "****" + phone.subSequence(7 until phone.length).toString()
             bean.birthday?.let {
                 // Only a birthday longer than 10 characters is cut to its first 10, such as a date
-                // followed by a time. A value of exactly 10 characters or fewer is never written,
-                // so the view keeps its previous text.
-                if (it.length > 10) {
-                    binding.birthdayText.text = it.subSequence(0, 10).toString()
+                // followed by a time. A value of 10 characters or fewer is written as it is.
+                binding.birthdayText.text = if (it.length > 10) {
+                    it.subSequence(0, 10).toString()
+                } else {
+                    it
                 }
             }
             binding.cityText.text = RegionLookup.findFullName(bean.province, bean.city, bean.area)
