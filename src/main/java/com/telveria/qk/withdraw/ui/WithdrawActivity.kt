@@ -88,9 +88,9 @@ class WithdrawActivity : Hilt_WithdrawActivity<WdActivityWithdrawBinding>(WdActi
                         }
                     }
 
-                    // Index 1 is read even when only one account comes back. The type check here
+                    // Index 1 is read only when a second account comes back. The type check here
                     // only decides whether the Alipay views get updated.
-                    if (accountBind[1].accountType == "支付宝") {
+                    if (accountBind.size > 1 && accountBind[1].accountType == "支付宝") {
                         //绑定支付宝
                         if (accountBind[1].status == 1) {
                             binding.groupAlipay.visibility = View.VISIBLE
@@ -252,7 +252,7 @@ class WithdrawActivity : Hilt_WithdrawActivity<WdActivityWithdrawBinding>(WdActi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The result is passed on to the social provider so it can finish its login or bind flow.
-        wxProvider.onActivityResult(this, requestCode, resultCode, data!!)
+        data?.let { wxProvider.onActivityResult(this, requestCode, resultCode, it) }
     }
 
     override fun onDestroy() {
