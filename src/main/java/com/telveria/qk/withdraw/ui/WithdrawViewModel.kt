@@ -94,7 +94,7 @@ class WithdrawViewModel(
             }
         }, {
             accountLiveData.postValue(
-                AccountResult(FAILURE_CODE, it.message!!, emptyList())
+                AccountResult(FAILURE_CODE, it.message ?: "", emptyList())
             )
         })
     }
@@ -223,8 +223,7 @@ class WithdrawViewModel(
                 }
             }
         }, {
-            // A failure without a message is posted with an empty text, unlike the other handlers,
-            // which force the message non-null.
+            // A failure without a message is posted with an empty text.
             smsLiveData.postValue(SmsResult(FAILURE_CODE, it.message ?: ""))
         })
     }
@@ -255,7 +254,7 @@ class WithdrawViewModel(
                     withDrawLiveData.postValue(WithDrawResult(FAILURE_CODE, msg!!, false))
             }
         }, {
-            withDrawLiveData.postValue(WithDrawResult(FAILURE_CODE, it.message!!, false))
+            withDrawLiveData.postValue(WithDrawResult(FAILURE_CODE, it.message ?: "", false))
         })
     }
 }
