@@ -54,6 +54,7 @@ class TaskActivity : Hilt_TaskActivity<TaskActivityTaskBinding>(TaskActivityTask
 
     override fun initAction() {
         observe(this, viewModel.signedLiveData) {
+            if (it != true) return@observe
             // 签到成功弹窗
             viewModel.signinRecordLiveData.value?.let {
                 // keepDay still counts the days before today's sign-in, so the dialog shows the
@@ -92,7 +93,7 @@ class TaskActivity : Hilt_TaskActivity<TaskActivityTaskBinding>(TaskActivityTask
         observe(this, viewModel.signinRecordLiveData) {
             if (!it.todayIsSignin()) {
                 // 修复一下签到天数问题
-                val fixDay = it.keepDay ?: (0 % (it.dayToScore?.size ?: 7))
+                val fixDay = (it.keepDay ?: 0) % (it.dayToScore?.size?.takeIf { size -> size > 0 } ?: 7)
                 it.keepDay = fixDay
             }
 
