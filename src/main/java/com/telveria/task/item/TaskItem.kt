@@ -75,9 +75,9 @@ class TaskItem(
 
             2 ->{
                 if (data.isNotEmpty()) {
-                    // JSONObject throws on malformed input. A "url" value not listed below, or a
-                    // missing one, leads to no navigation.
-                    JSONObject(data).optString("url")?.apply {
+                    // Malformed JSON, a "url" value not listed below, or a missing one, leads to
+                    // no navigation.
+                    runCatching { JSONObject(data) }.getOrNull()?.optString("url")?.apply {
                         when (this) {
                             "/app/main" -> { // 首页
                                 EntryPointHolder.entryPoint.getUpdateService().onConfirm()
