@@ -29,7 +29,7 @@ internal class MenuItemBinder(
             tvMenu?.isVisible = true
             ivMenu?.isGone = true
             // Color.parseColor throws on malformed strings; the default is opaque dark grey.
-            tvMenu?.setTextColor(Color.parseColor(menu.textColor ?: "#FF333333"))
+            tvMenu?.setTextColor(runCatching { Color.parseColor(menu.textColor ?: "#FF333333") }.getOrElse { Color.parseColor("#FF333333") })
             tvMenu?.setBold(menu.isBold ?: false)
         }
         // The action name is called as a global JS function with no arguments.
