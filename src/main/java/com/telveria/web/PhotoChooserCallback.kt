@@ -45,7 +45,7 @@ class PhotoChooserCallback(private val activity: WebViewActivity) : PhotoChoiceL
             } else {
                 ToastManager.show("请确认已经插入SD卡")
             }
-        })
+        }, { activity.webViewConfig?.releaseCallbacks() })
 
     }
 
