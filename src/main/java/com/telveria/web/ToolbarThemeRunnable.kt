@@ -26,8 +26,9 @@ internal class ToolbarThemeRunnable(
         json?.let {
             GsonUtils.instance.fromJson(it, ToolbarThemeBean::class.java)?.let { bean ->
                 //设置状态栏字体颜色为黑色及背景颜色
+                // A colour that Color.parseColor can't read falls back to white as well.
                 fun getBgColor(): String {
-                    return bean.backgroundColor ?: "#FFFFFFFF"
+                    return bean.backgroundColor?.takeIf { runCatching { Color.parseColor(it) }.isSuccess } ?: "#FFFFFFFF"
                 }
 
                 // The light-status-bar flag exists from API 23, so older devices go through
@@ -40,8 +41,6 @@ internal class ToolbarThemeRunnable(
                                 or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
                     // Without this flag the window ignores statusBarColor.
                     handler.activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                    // Color.parseColor throws on malformed input, unlike the toolbar path using
-                    // parseHexColor.
                     handler.activity.window.statusBarColor =
                         Color.parseColor(getBgColor())
                 } else {
@@ -51,7 +50,7 @@ internal class ToolbarThemeRunnable(
                         ImmersionBar.with(handler.activity)
                             .fitsSystemWindows(true)
                     ) {
-                        statusBarColor(bean.backgroundColor ?: "#FFFFFFFF")
+                        statusBarColor(getBgColor())
                         statusBarDarkFont(true)
                             .navigationBarDarkIcon(true)
                             .autoDarkModeEnable(true)
@@ -74,7 +73,7 @@ internal class ToolbarThemeRunnable(
                 ContextCompat.getDrawable(handler.activity, R.drawable.ic_back_web)!!.let {
                     // Wrapping lets the tint apply to this copy rather than the raw resource
                     // drawable.
-                    DrawableCompat.wrap(it)
+                    DrawableCompat.wrap(it.mutate())
                 }.let {
                     //设置toolbar
                     DrawableCompat.setTint(
