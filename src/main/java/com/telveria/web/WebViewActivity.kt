@@ -6,6 +6,7 @@ import android.Manifest.permission.READ_MEDIA_IMAGES
 import android.Manifest.permission.READ_MEDIA_VIDEO
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -140,7 +141,7 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
     override fun onDestroy() {
         if (postStackMarker) {
             //页面容错
-            if (!isFinishing) {
+            if (isFinishing) {
                 LiveEventBus.get("stack_close", String::class.java).post("0")
             }
         }
@@ -148,7 +149,7 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
         if (postStackOnDestroy) {
             if (!exitMark) {
                 //页面容错
-                if (!isFinishing) {
+                if (isFinishing) {
                     binding.mainWebView.loadUrl("javascript:sessionStorage.clear();")
                     withFunction("closeTopPage()")
                     LiveEventBus.get("stack_close", String::class.java).post(stack.toString())
@@ -215,11 +216,11 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
                         })()
                         """.trimIndent()
         ) { value ->
-            if (value != "null") {
+            if (value != "\"null\"") {
                 if (jsCallBean?.type == "imageUpload") {
                     if (!TextUtils.isEmpty(mCameraFilePath)) {
                         binding.mainWebView.loadUrl(
-                            "javascript:$js(\"$mCameraFilePath\")"
+                            "javascript:${js?.removeSuffix("()")}(\"$mCameraFilePath\")"
                         )
                         mCameraFilePath = ""
                     }
@@ -434,8 +435,8 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
                                     })()
                                     """.trimIndent()
                         ) { value: String ->
-                            if (value != "null") {
-                                binding.mainWebView.loadUrl("javascript:${value}()")
+                            if (value != "\"null\"") {
+                                binding.mainWebView.loadUrl("javascript:${value.trim('"')}()")
                             }
                         }
                     })
@@ -454,8 +455,8 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
                                     })()
                                     """.trimIndent()
                         ) { value: String ->
-                            if (value != "null") {
-                                binding.mainWebView.loadUrl("javascript:${value}()")
+                            if (value != "\"null\"") {
+                                binding.mainWebView.loadUrl("javascript:${value.trim('"')}()")
 
                             }
                         }
@@ -475,8 +476,8 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
                                     })()
                                     """.trimIndent()
                         ) { value: String ->
-                            if (value != "null") {
-                                binding.mainWebView.loadUrl("javascript:${value}()")
+                            if (value != "\"null\"") {
+                                binding.mainWebView.loadUrl("javascript:${value.trim('"')}()")
                             }
                         }
                     })
@@ -507,7 +508,11 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
                     LogUtils.log(data)
                     Uri.parse(data).let {
                         Intent(Intent.ACTION_VIEW, it).let {
-                            startActivity(it)
+                            try {
+                                startActivity(it)
+                            } catch (e: ActivityNotFoundException) {
+                                // 没有可处理该链接的应用
+                            }
                         }
                     }
                 }
@@ -693,6 +698,12 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             webViewConfig.filePathCallback?.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data))
+            webViewConfig.filePathCallback = null
+        } else if (requestCode == 401 || requestCode == 402) {
+            val uri: Uri? = if (resultCode != RESULT_OK) null
+            else if (requestCode == 402) data?.data
+            else FileUriUtils.getUri(this, File(mCameraFilePath ?: ""), "com.telveria.qk")
+            webViewConfig.filePathCallback?.onReceiveValue(uri?.let { arrayOf(it) })
             webViewConfig.filePathCallback = null
         }
     }
