@@ -64,6 +64,8 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
     var jsCallListeners = ArrayList<JsCallListener>()
     var pageCallback: PageLoadListener? = null
     var url: String? = null
+    @Volatile
+    private var currentPageUrl: String? = null
 
 
     /**
@@ -118,6 +120,7 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
         @JavascriptInterface
         @Throws(JSONException::class)
         fun webJSExportAs(key: String, data: String) {
+            if (!isAppOrigin(currentPageUrl)) return
             val hash = (key + data).hashCode()
             val dupWithinWindow = (hash == lastHash) && ((com.telveria.lib_base.utils.time.ServerClock.now() - lastTime) <= dedupeIntervalMs)
             if (dupWithinWindow) {
@@ -185,10 +188,14 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
                 if (!file.exists()) file.parentFile?.mkdirs()
                 runOnCachedThread {
                     if (bean.dataType == "url") {
-                        val `is` = URL(bean.data).openConnection().getInputStream()
                         var sink: BufferedSink? = null
                         var source: BufferedSource? = null
                         try {
+                            val dataUrl = URL(bean.data)
+                            if (!dataUrl.protocol.equals("http", true) && !dataUrl.protocol.equals("https", true)) {
+                                throw IllegalArgumentException("unsupported url")
+                            }
+                            val `is` = dataUrl.openConnection().getInputStream()
                             if (!file.exists()) file.createNewFile()
                             sink = file.sink().buffer()
                             source = `is`.source().buffer()
@@ -251,6 +258,7 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
 
         override fun onPageStarted(webView: WebView, url: String?, favicon: Bitmap?) {
             super.onPageStarted(webView, url, favicon)
+            currentPageUrl = url
 
             mWebView.setLoadError(false)
             mWebView.showLoadings()
@@ -425,7 +433,7 @@ open class WebViewManager(protected val mWebView: WebPageView<WebView>
 
         @Suppress("DEPRECATION")
         override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult): Boolean {
-            return true
+            return super.onJsConfirm(view, url, message, result)
         }
 
     }

@@ -47,8 +47,8 @@ class WebJobTest {
         val page = WebPages.open("xy/mine/studyrecord")
         val view = page.getWebView()
         val web = shadowOf(view.view as android.webkit.WebView)
-        assertEquals(server.baseUrl() + "xy/mine/studyrecord?client=android", web.lastLoadedUrl)
-        view.webViewClient.onPageFinished(view, web.lastLoadedUrl)
+        assertEquals(server.baseUrl() + "xy/mine/studyrecord?client=android", WebPages.url)
+        view.webViewClient.onPageFinished(view, WebPages.url)
         val token = AppPrefs.getInstance(RuntimeEnvironment.getApplication()).accessToken
         assertEquals("javascript:setAppInfo&&setAppInfo('{\"xyAppType\":\"android\",\"token\":\"$token\"}')", web.lastLoadedUrl)
         view.webChromeClient.onReceivedTitle(view, "学习记录")

@@ -14,12 +14,23 @@ object WebPages {
     /** The page that [open] showed last, to close it as Android would. */
     lateinit var shown: ActivityController<WebViewActivity>
 
+    /** The address that the page [open] or [started] saw last loads. */
+    lateinit var url: String
+
     /** Opens [url] as the app's screens do (WebHost.openWeb) and shows the screen it starts. */
     fun open(url: String): WebViewActivity {
         EntryPointHolder.getEntryPoint().getWebHost().openWeb(url, null)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         shown = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
-        return shown.get().also { settle { true } }
+        return started(shown.get()).also { settle { true } }
+    }
+
+    /** The WebView tells its client that the page's address has started loading, as it does before the page's script runs. */
+    fun started(page: WebViewActivity): WebViewActivity {
+        val view = page.getWebView()
+        url = shadowOf(view.view as android.webkit.WebView).lastLoadedUrl
+        view.webViewClient.onPageStarted(view, url, null)
+        return page
     }
 
     /** The bridge the page sees as window.webFn. */

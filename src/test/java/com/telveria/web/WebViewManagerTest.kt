@@ -2,6 +2,7 @@ package com.telveria.web
 
 import com.telveria.base.app.BaseApplication
 import com.telveria.base.service.account.AccountService
+import com.telveria.lib_base.data.DataContext
 import com.tencent.smtt.sdk.WebView
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -29,7 +30,10 @@ class WebViewManagerTest {
                 calls.add("$key:$data")
             }
         })
-        val bridge = manager.JsBridge(WebView(RuntimeEnvironment.getApplication()))
+        DataContext.init(RuntimeEnvironment.getApplication(), false, false)
+        val page = WebView(RuntimeEnvironment.getApplication())
+        manager.PageWebViewClient(stub(WebPageView::class.java)).onPageStarted(page, DataContext.getInstance().baseUrl + "xy/mine/studyrecord", null)
+        val bridge = manager.JsBridge(page)
 
         bridge.webJSExportAs("showDialog", "{}")
         bridge.webJSExportAs("showDialog", "{}")

@@ -15,6 +15,8 @@ import com.telveria.main.ui.main.MainActivity
 import com.telveria.main.ui.start.StartUpActivity
 import com.telveria.qk.AppHost
 import com.telveria.stub.server.StubServer
+import com.telveria.web.WebPages
+import com.telveria.web.WebViewActivity
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -44,7 +46,7 @@ object MineTabHost {
     fun <T : Activity> next(from: Activity? = null): T {
         val intent = (from?.let { shadowOf(it).nextStartedActivity } ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)!!
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
-        return controller.get().also { screens[it] = controller; AppHost.waitFor { true } }
+        return controller.get().also { screens[it] = controller; (it as? WebViewActivity)?.let(WebPages::started); AppHost.waitFor { true } }
     }
 
     private val screens = HashMap<Activity, ActivityController<*>>()
