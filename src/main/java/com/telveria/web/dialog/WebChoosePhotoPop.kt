@@ -22,21 +22,25 @@ class WebChoosePhotoPop : BaseDialogFragment<WebChooseBottomPopBinding>(WebChoos
   // 选项点击：通知监听并关闭弹窗
   fun onFirstOptionClick(view: View?) {
     listener?.onFirstOption()
+    notifyOnDismiss = false
     dismiss()
   }
 
   fun onSecondOptionClick(view: View?) {
     listener?.onSecondOption()
+    notifyOnDismiss = false
     dismiss()
   }
 
   fun onThirdOptionClick(view: View?) {
     listener?.onThirdOption()
+    notifyOnDismiss = false
     dismiss()
   }
 
   fun onFourthOptionClick(view: View?) {
     listener?.onFourthOption()
+    notifyOnDismiss = false
     dismiss()
   }
 
