@@ -277,8 +277,9 @@ class SimpleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             if (clickable) {
                 myItemView.setOnClickListener {
                     // adapterPosition is read at click time, so it follows moves; it is -1 while a
-                    // change is pending, making the data lookup throw.
-                    data[adapterPosition].onClick(itemView, adapterPosition)
+                    // change is pending, and such clicks are ignored.
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) data[position].onClick(itemView, position)
                 }
             } else if (null != clickListeners[viewType]) {
                 view.setOnClickListener {
@@ -290,7 +291,8 @@ class SimpleAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             if (longClickable) {
                 view.setOnLongClickListener {
-                    data[adapterPosition].onLongClick(itemView, adapterPosition)
+                    val position = adapterPosition
+                    position != RecyclerView.NO_POSITION && data[position].onLongClick(itemView, position)
                 }
             } else if (null != longClickListeners[viewType]) {
                 view.setOnLongClickListener {
