@@ -199,6 +199,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(FragmentWebviewBind
 
 
     override fun onDestroyView() {
+        stopRecordingAndResume()
         super.onDestroyView()
     }
 
@@ -363,7 +364,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>(FragmentWebviewBind
     private fun cancelRecordingAndReset() {
         // The page is told to reset its record status before the local file and recorder are
         // cleared.
-        webView?.loadUrl("javascript:function changeRecordStatus()")
+        webView?.loadUrl("javascript:changeRecordStatus()")
         clearRecordFile()
         // The recorder is only stopped when its check passes. The reference itself is kept, not
         // set to null.
