@@ -118,8 +118,7 @@ class ModifyCityDialog : BaseDialogFragment<UserDialogModifyCityBinding>(UserDia
         refreshCityList()
         selectedCity = selectedProvince?.children?.firstOrNull()
         refreshDistrictList()
-        // Unlike the listeners this uses first(), which throws if the first city has no districts.
-        selectedDistrict = selectedCity?.children?.first()
+        selectedDistrict = selectedCity?.children?.firstOrNull()
     }
 
     override fun initAction() {
