@@ -47,8 +47,8 @@ class WebJobTest {
         val page = WebPages.open("xy/mine/studyrecord")
         val view = page.getWebView()
         val web = shadowOf(view.view as android.webkit.WebView)
-        assertEquals(server.baseUrl() + "xy/mine/studyrecord?client=android", web.lastLoadedUrl)
-        view.webViewClient.onPageFinished(view, web.lastLoadedUrl)
+        assertEquals(server.baseUrl() + "xy/mine/studyrecord?client=android", WebPages.url)
+        view.webViewClient.onPageFinished(view, WebPages.url)
         val token = AppPrefs.getInstance(RuntimeEnvironment.getApplication()).accessToken
         assertEquals("javascript:setAppInfo&&setAppInfo('{\"xyAppType\":\"android\",\"token\":\"$token\"}')", web.lastLoadedUrl)
         view.webChromeClient.onReceivedTitle(view, "学习记录")
@@ -91,11 +91,14 @@ class WebJobTest {
             assertEquals("xy/reward/index" to "_stack_1", it.getStringExtra("url") to it.getStringExtra("stack"))
         }
         call("track", """{"pageName":"studyrecord"}""")
+        call("backCloseModule", "")
         call("closeModule", "")
         assertTrue(page.isFinishing)
         WebPages.shown.pause().stop().destroy()
         WebPages.settle { server.reports("13900000131", "studyEvent").isNotEmpty() }
         assertEquals("""{"pageName":"studyrecord"}""", server.reports("13900000131", "studyEvent").single()["body"].toString())
+        // the page asked for its module's close when it closes: its page is told so
+        assertEquals(true, web.lastEvaluatedJavascript?.contains("closeTopPage()"))
         call("returnToLogin", "")
         assertEquals(LoginActivity::class.java.name, app.nextStartedActivity.component?.className)
         assertFalse(AppPrefs.getInstance(RuntimeEnvironment.getApplication()).isLogin)
