@@ -31,7 +31,7 @@ class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService
         database.dictionaryDao().insert(list)
     }
 
-    override suspend fun fetchCourse(label: String): String =
+    override suspend fun fetchGradeValue(label: String): String =
         withContext(Dispatchers.IO) {
             // Lookups wait for any dictionary loads still running, so a lookup made right after
             // start reads the saved rows instead of falling back to its input.
@@ -41,53 +41,53 @@ class DictionaryRepository @Inject constructor() : BaseLauncher(), RemoteService
             dictionary ?: label
         }
 
-    override suspend fun fetchUnit(value: String): String = withContext(Dispatchers.IO) {
+    override suspend fun fetchGradeLabel(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
         val dictionary = database.dictionaryDao().findByValue("grade", value)
         dictionary ?: value
     }
 
-    override suspend fun fetchLesson(label: String): String =
+    override suspend fun fetchVolumeValue(label: String): String =
         withContext(Dispatchers.IO) {
             if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
             // Same pattern as above: a missing "volume" entry returns the given label unchanged.
             database.dictionaryDao().findByCode("volume", label) ?: label
         }
 
-    override suspend fun fetchTask(value: String): String = withContext(Dispatchers.IO) {
+    override suspend fun fetchVolumeLabel(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
         database.dictionaryDao().findByValue("volume", value) ?: value
     }
 
-    override suspend fun fetchScore(label: String): String =
+    override suspend fun fetchSubjectValue(label: String): String =
         withContext(Dispatchers.IO) {
             if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
             database.dictionaryDao().findByCode("subject", label) ?: label
         }
 
-    override suspend fun fetchRecord(value: String): String = withContext(Dispatchers.IO) {
+    override suspend fun fetchSubjectLabel(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
         database.dictionaryDao().findByValue("subject", value) ?: value
     }
 
-    override suspend fun fetchAudio(label: String): String =
+    override suspend fun fetchTextbookValue(label: String): String =
         withContext(Dispatchers.IO) {
             if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
             database.dictionaryDao().findByCode("textbook", label) ?: label
         }
 
-    override suspend fun fetchVideo(value: String): String = withContext(Dispatchers.IO) {
+    override suspend fun fetchTextbookLabel(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
         database.dictionaryDao().findByValue("textbook", value) ?: value
     }
 
-    override suspend fun fetchImage(label: String): String =
+    override suspend fun fetchCourseTypeValue(label: String): String =
         withContext(Dispatchers.IO) {
             if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
             database.dictionaryDao().findByCode("qkCourseType", label) ?: label
         }
 
-    override suspend fun fetchText(value: String): String = withContext(Dispatchers.IO) {
+    override suspend fun fetchCourseTypeLabel(value: String): String = withContext(Dispatchers.IO) {
         if (!pruneJobs()) synchronized(jobs) { jobs.toList() }.joinAll()
         database.dictionaryDao().findByValue("qkCourseType", value) ?: value
     }

@@ -55,7 +55,7 @@ class GradeSelectDialog :
                     keys.forEach { it?.isSelected = false }
                     view.isSelected = true
                     //设置课程
-                    viewModelLazy.filterParameter.grade = dictService.fetchCourse((view as TextView).text.toString()).orEmpty()
+                    viewModelLazy.filterParameter.grade = dictService.fetchGradeValue((view as TextView).text.toString()).orEmpty()
                     viewModelLazy.filterParameter.volume = userInfoProvide.getNickname()
 
                     // When no lesson comes from the session, pick the book half by date. The range
@@ -76,9 +76,9 @@ class GradeSelectDialog :
                         }.time
                         val now = ServerClock.now()
                         //设置教材季节
-                        viewModelLazy.filterParameter.volume = (if (springStart <= now && springEnd > now) dictService.fetchLesson(
+                        viewModelLazy.filterParameter.volume = (if (springStart <= now && springEnd > now) dictService.fetchVolumeValue(
                             "下册"
-                        ) else dictService.fetchLesson(
+                        ) else dictService.fetchVolumeValue(
                             "上册"
                         )).orEmpty()
                     }

@@ -75,13 +75,13 @@ class StudyFilterDialog : Hilt_StudyFilterDialog<StudyDialogStudyFilterBinding>(
         launch {
             dirty = false
             subjectViews.indexOfFirst {
-                it?.text == dictService.fetchUnit(viewModel.filterParameter.grade)
+                it?.text == dictService.fetchGradeLabel(viewModel.filterParameter.grade)
             }.takeIf { it >= 0 }?.let {
                 selectSubject(it)
             }
             // Only the two exact labels restore a semester; any other task value leaves both
             // semester views unselected.
-            when (dictService.fetchTask(viewModel.filterParameter.volume)) {
+            when (dictService.fetchVolumeLabel(viewModel.filterParameter.volume)) {
                 "上册" -> selectSemester(0)
                 "下册" -> selectSemester(1)
             }
@@ -121,28 +121,28 @@ class StudyFilterDialog : Hilt_StudyFilterDialog<StudyDialogStudyFilterBinding>(
         binding?.ivClose?.setOnClickListener {
             dismiss()
         }
-        // Each grid's selected label is stored back through fetchAudio; a grid with no selection
+        // Each grid's selected label is stored back through fetchTextbookValue; a grid with no selection
         // stores an empty string.
         binding?.tvBtnConfig?.setOnClickListener {
             launch {
                 binding?.glVersionChinese?.children?.firstOrNull {
                     it.isSelected && it is TextView
                 }?.apply {
-                    viewModel.filterParameter.chineseVersion = dictService.fetchAudio((this as TextView).text.toString()).orEmpty()
+                    viewModel.filterParameter.chineseVersion = dictService.fetchTextbookValue((this as TextView).text.toString()).orEmpty()
                 } ?: let {
                     viewModel.filterParameter.chineseVersion = ""
                 }
                 binding?.glVersionMathematics?.children?.firstOrNull {
                     it.isSelected && it is TextView
                 }?.apply {
-                    viewModel.filterParameter.mathVersion = dictService.fetchAudio((this as TextView).text.toString()).orEmpty()
+                    viewModel.filterParameter.mathVersion = dictService.fetchTextbookValue((this as TextView).text.toString()).orEmpty()
                 } ?: let {
                     viewModel.filterParameter.mathVersion = ""
                 }
                 binding?.glVersionEnglish?.children?.firstOrNull {
                     it.isSelected && it is TextView
                 }?.apply {
-                    viewModel.filterParameter.englishVersion = dictService.fetchAudio((this as TextView).text.toString()).orEmpty()
+                    viewModel.filterParameter.englishVersion = dictService.fetchTextbookValue((this as TextView).text.toString()).orEmpty()
                 } ?: let {
                     viewModel.filterParameter.englishVersion = ""
                 }
@@ -168,15 +168,15 @@ class StudyFilterDialog : Hilt_StudyFilterDialog<StudyDialogStudyFilterBinding>(
 
                 versions.forEach { version ->
                     val view: GridLayout? = when (version.subjectValue) {
-                        dictService.fetchScore("语文") -> binding?.glVersionChinese
-                        dictService.fetchScore("数学") -> binding?.glVersionMathematics
-                        dictService.fetchScore("英语") -> binding?.glVersionEnglish
+                        dictService.fetchSubjectValue("语文") -> binding?.glVersionChinese
+                        dictService.fetchSubjectValue("数学") -> binding?.glVersionMathematics
+                        dictService.fetchSubjectValue("英语") -> binding?.glVersionEnglish
                         else -> null
                     }
                     val name: String? = when (version.subjectValue) {
-                        dictService.fetchScore("语文") -> viewModel.filterParameter.chineseVersion
-                        dictService.fetchScore("数学") -> viewModel.filterParameter.mathVersion
-                        dictService.fetchScore("英语") -> viewModel.filterParameter.englishVersion
+                        dictService.fetchSubjectValue("语文") -> viewModel.filterParameter.chineseVersion
+                        dictService.fetchSubjectValue("数学") -> viewModel.filterParameter.mathVersion
+                        dictService.fetchSubjectValue("英语") -> viewModel.filterParameter.englishVersion
                         else -> null
                     }
                     // Versions whose subject maps to none of the three grids are skipped, but
@@ -192,7 +192,7 @@ class StudyFilterDialog : Hilt_StudyFilterDialog<StudyDialogStudyFilterBinding>(
                             lp.setMargins(9f.dp, 0, 9f.dp, 16f.dp)
                             item.layoutParams = lp
 
-                            item.text = dictService.fetchVideo(it)
+                            item.text = dictService.fetchTextbookLabel(it)
 
                             item.setPadding(8f.dp, 0, 8f.dp, 0)
                             item.gravity = Gravity.CENTER
@@ -220,10 +220,10 @@ class StudyFilterDialog : Hilt_StudyFilterDialog<StudyDialogStudyFilterBinding>(
                     }
 
                     // Restores the previously saved choice by mapping each label back through
-                    // fetchAudio and comparing with the stored value; if none matches, the first
+                    // fetchTextbookValue and comparing with the stored value; if none matches, the first
                     // option is selected so a non-empty grid always has exactly one selection.
                     var select = view.children.firstOrNull {
-                        dictService.fetchAudio((it as TextView).text.toString()) == name
+                        dictService.fetchTextbookValue((it as TextView).text.toString()) == name
                     }
                     (select ?: view.children.firstOrNull())?.isSelected = true
                 }

@@ -177,8 +177,8 @@ class StudyViewModel(
      */
     fun applyFilter(grade: String? = null, task: String? = null) {
         launch({
-            grade?.let { filterParameter.grade = dictProvider.fetchCourse(it) ?: it }
-            task?.let { filterParameter.volume = dictProvider.fetchLesson(it) ?: it }
+            grade?.let { filterParameter.grade = dictProvider.fetchGradeValue(it) ?: it }
+            task?.let { filterParameter.volume = dictProvider.fetchVolumeValue(it) ?: it }
             getSelection()
         })
     }
@@ -257,9 +257,9 @@ class StudyViewModel(
                     course.courseVOList?.find {
                         // 按课程所属学科取当前选择的版本
                         val version = when (it.subjectValue) {
-                            dictProvider.fetchScore("语文") -> filterParameter.chineseVersion
-                            dictProvider.fetchScore("数学") -> filterParameter.mathVersion
-                            dictProvider.fetchScore("英语") -> filterParameter.englishVersion
+                            dictProvider.fetchSubjectValue("语文") -> filterParameter.chineseVersion
+                            dictProvider.fetchSubjectValue("数学") -> filterParameter.mathVersion
+                            dictProvider.fetchSubjectValue("英语") -> filterParameter.englishVersion
                             else -> ""
                         }
                         // 年级匹配 并且 版本匹配
@@ -294,7 +294,7 @@ class StudyViewModel(
                 val courseGroupTitleForSync = courseItemsVoList.find { item -> item is GroupTitleItem } as GroupTitleItem
                 courseGroupTitleForSync.apply {
                     isShowFilter = true
-                    gradeLable = dictProvider.fetchUnit(filterParameter.grade) ?: ""
+                    gradeLable = dictProvider.fetchGradeLabel(filterParameter.grade) ?: ""
                 }
                 // postValue re-sends the same list instance that was mutated in place, so
                 // observers must re-read its contents rather than compare references.
@@ -305,7 +305,7 @@ class StudyViewModel(
         // Reached when no group title was added, including when the list is empty after a failed
         // load. The list then always ends with a checked grade title and a placeholder, so the
         // page never renders without its grade header.
-        recyclerList.value?.add(GroupTitleItem("", true, dictProvider.fetchUnit(filterParameter.grade) ?: ""))
+        recyclerList.value?.add(GroupTitleItem("", true, dictProvider.fetchGradeLabel(filterParameter.grade) ?: ""))
         recyclerList.value?.add(EmptyCourseItem())
         recyclerList.postValue(recyclerList.value)
     }

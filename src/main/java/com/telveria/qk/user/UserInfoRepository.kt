@@ -39,7 +39,7 @@ class UserInfoRepository @Inject constructor(
         with(result){
             val map = HashMap<String, String>()
             // the grade is resolved through the dictionary service before sending
-            grade?.let { map["grade"] = dictService.fetchCourse(it)!! }
+            grade?.let { map["grade"] = dictService.fetchGradeValue(it)!! }
             province?.let { map["province"] = province }
             city?.let { map["city"] = city }
             area?.let { map["area"] = area }

@@ -294,9 +294,9 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
             model.avatar = userInfoResDTO?.sysUser?.avatar
 
             val oldName = userInfoResDTO?.student?.grade
-            // The grade from the server goes through dict.fetchUnit before it is stored, both in
+            // The grade from the server goes through dict.fetchGradeLabel before it is stored, both in
             // the model and in AppPrefs.
-            model.grade = if (oldName != null) dict.fetchUnit(oldName) else null
+            model.grade = if (oldName != null) dict.fetchGradeLabel(oldName) else null
             model.province = userInfoResDTO?.student?.province
             model.city = userInfoResDTO?.student?.city
             model.area = userInfoResDTO?.student?.area
@@ -319,7 +319,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
                 province = userInfoResDTO.student.province ?: ""
                 city = userInfoResDTO.student.city ?: ""
                 area = userInfoResDTO.student.area ?: ""
-                grade = userInfoResDTO.student.grade?.let { dict.fetchUnit(it) } ?: ""
+                grade = userInfoResDTO.student.grade?.let { dict.fetchGradeLabel(it) } ?: ""
             }
 
         }, {

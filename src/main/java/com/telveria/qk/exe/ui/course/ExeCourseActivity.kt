@@ -77,8 +77,8 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
             "3" -> binding.ivSubject.setImageResource(R.drawable.exe_pic_english)
         }
         launch {
-            gradeName = dictService.fetchUnit(this@ExeCourseActivity.gradeValue).orEmpty()
-            versionName = if (versionValue.isEmpty()) "全部" else dictService.fetchVideo(versionValue).orEmpty()
+            gradeName = dictService.fetchGradeLabel(this@ExeCourseActivity.gradeValue).orEmpty()
+            versionName = if (versionValue.isEmpty()) "全部" else dictService.fetchTextbookLabel(versionValue).orEmpty()
             binding.switchGrade.title.text = gradeName
             binding.switchVersion.title.text = versionName
             showLoading()
@@ -135,7 +135,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
                 override fun onResult(str: String) {
                     launch {
                         binding.switchGrade.title.text = str
-                        gradeValue = dictService.fetchCourse(str).orEmpty()
+                        gradeValue = dictService.fetchGradeValue(str).orEmpty()
                         showLoading()
                         viewModel.loadCourses(gradeValue, subjectValue, contentType)
                     }
@@ -160,7 +160,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
                         versionName = str
                         binding.switchVersion.title.text = versionName
                         this@ExeCourseActivity.launch {
-                            versionValue = dictService.fetchAudio(str).orEmpty()
+                            versionValue = dictService.fetchTextbookValue(str).orEmpty()
                             if (versionValue == "全部") {
                                 versionValue = ""
                             }
@@ -203,7 +203,7 @@ class ExeCourseActivity : Hilt_ExeCourseActivity<ExeActivityExeCourseBinding>(Ex
                 versionValues.addAll(it.versionValues)
         }
         versionValues.forEach {
-            versionNames.add(dictService.fetchVideo(it).orEmpty())
+            versionNames.add(dictService.fetchTextbookLabel(it).orEmpty())
         }
         if (versionNames.size == 0) {
             versionNames.add("全部")

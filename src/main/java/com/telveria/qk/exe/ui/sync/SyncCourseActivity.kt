@@ -218,7 +218,7 @@ class SyncCourseActivity :
                         when (currentSubject) {
                             SUBJECT_CHINESE_VALUE -> {
                                 launch {
-                                    gradeChinese = dictService.fetchCourse(str).orEmpty()
+                                    gradeChinese = dictService.fetchGradeValue(str).orEmpty()
                                     syncViewModel.loadCourses(
                                         gradeChinese,
                                         SUBJECT_CHINESE_VALUE,
@@ -230,7 +230,7 @@ class SyncCourseActivity :
 
                             SUBJECT_MATH_VALUE -> {
                                 launch {
-                                    gradeMath = dictService.fetchCourse(str).orEmpty()
+                                    gradeMath = dictService.fetchGradeValue(str).orEmpty()
                                     syncViewModel.loadCourses(
                                         gradeMath,
                                         SUBJECT_MATH_VALUE,
@@ -242,7 +242,7 @@ class SyncCourseActivity :
 
                             SUBJECT_ENGLISH_VALUE -> {
                                 launch {
-                                    gradeEnglish = dictService.fetchCourse(str).orEmpty()
+                                    gradeEnglish = dictService.fetchGradeValue(str).orEmpty()
                                     syncViewModel.loadCourses(
                                         gradeEnglish,
                                         SUBJECT_ENGLISH_VALUE,
@@ -277,7 +277,7 @@ class SyncCourseActivity :
                             this@SyncCourseActivity.launch {
                                 when (currentSubject) {
                                     SUBJECT_CHINESE_VALUE -> {
-                                        versionChinese = dictService.fetchAudio(str).orEmpty()
+                                        versionChinese = dictService.fetchTextbookValue(str).orEmpty()
                                         if (versionChinese == "全部") versionChinese = ""
                                         populateCourses(
                                             versionChinese,
@@ -287,7 +287,7 @@ class SyncCourseActivity :
                                     }
 
                                     SUBJECT_MATH_VALUE -> {
-                                        versionMath = dictService.fetchAudio(str).orEmpty()
+                                        versionMath = dictService.fetchTextbookValue(str).orEmpty()
                                         if (versionMath == "全部") versionMath = ""
                                         populateCourses(
                                             versionMath,
@@ -297,7 +297,7 @@ class SyncCourseActivity :
                                     }
 
                                     SUBJECT_ENGLISH_VALUE -> {
-                                        versionEnglish = dictService.fetchAudio(str).orEmpty()
+                                        versionEnglish = dictService.fetchTextbookValue(str).orEmpty()
                                         if (versionEnglish == "全部") versionEnglish = ""
                                         populateCourses(
                                             versionEnglish,
@@ -391,11 +391,11 @@ class SyncCourseActivity :
      * 查询年级的中文值
      */
     private suspend fun getGradeName(gradeValue: String): String {
-        return dictService.fetchUnit(gradeValue).orEmpty()
+        return dictService.fetchGradeLabel(gradeValue).orEmpty()
     }
 
     private suspend fun getVersionName(versionValue: String): String {
-        var value = dictService.fetchVideo(versionValue)
+        var value = dictService.fetchTextbookLabel(versionValue)
         if (value.isNullOrEmpty()) {
             value = "全部"
         }
@@ -449,7 +449,7 @@ class SyncCourseActivity :
         }
         // 版本值转换为显示名称
         versionOptions.forEach {
-            versionNames.add(dictService.fetchVideo(it).orEmpty())
+            versionNames.add(dictService.fetchTextbookLabel(it).orEmpty())
         }
         // 如果为空，添加空
         if (versionNames.size == 0) {

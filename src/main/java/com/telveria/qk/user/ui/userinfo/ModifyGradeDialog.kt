@@ -68,7 +68,7 @@ class ModifyGradeDialog : Hilt_ModifyGradeDialog<UserDialogModifyGradeBinding>(U
                     val content = it.text.toString()
                     // The label text is turned into a code by the dictionary service before the
                     // update is sent.
-                    val gradeCode = dictService.fetchCourse(content)
+                    val gradeCode = dictService.fetchGradeValue(content)
                     viewModel.updateDescription(gradeCode, content, parentFragmentManager)
                     // Dismissing only after the update call keeps the dialog open while the code
                     // lookup runs.
