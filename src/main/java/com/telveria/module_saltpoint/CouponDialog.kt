@@ -67,7 +67,7 @@ class CouponDialog : Hilt_CouponDialog<SaltDialogCouponBinding>(SaltDialogCoupon
             // the message is passed as rewardType.
             if (!it.isNullOrEmpty()) {
                 dismiss()
-                webService.openWeb(DataContext.getInstance().baseUrl + "xy/reward/index?grade=${userInfoProvide.getToken()}&rewardType=${it}")
+                webService.openWeb(DataContext.getInstance().baseUrl + "xy/reward/index?grade=${userInfoProvide.getCourseGrade()}&rewardType=${it}")
             }
         }
 

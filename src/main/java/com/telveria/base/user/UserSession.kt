@@ -23,14 +23,14 @@ interface UserSession {
     fun isVip(): LiveData<Boolean>
 
     /**
-     * 获取用户令牌
+     * 获取课程年级
      */
-    fun getToken(): String
+    fun getCourseGrade(): String
 
     /**
-     * 获取角色
+     * 获取语文教材版本
      */
-    fun getRole(): String
+    fun getChineseVersion(): String
 
     /**
      * 获取可观察的教师标识
@@ -38,14 +38,14 @@ interface UserSession {
     fun isTeacher(): LiveData<Boolean>
 
     /**
-     * 获取学校信息
+     * 获取数学教材版本
      */
-    fun getSchool(): String
+    fun getMathVersion(): String
 
     /**
-     * 获取年级
+     * 获取英语教材版本
      */
-    fun getGrade(): String
+    fun getEnglishVersion(): String
 
     /**
      * 获取可观察的用户信息
@@ -59,40 +59,40 @@ interface UserSession {
     fun showUserInfoDialog(uModel: UserModel, manager: FragmentManager)
 
     /**
-     * 设置用户昵称
-     * @param nickname 昵称
+     * 设置数学教材版本
+     * @param version 版本
      */
-    fun setNickname(nickname: String)
+    fun setMathVersion(version: String)
 
     /**
-     * 设置用户令牌
-     * @param token 令牌
+     * 设置课程年级
+     * @param grade 年级
      */
-    fun setToken(token: String)
+    fun setCourseGrade(grade: String)
 
     /**
-     * 设置avatar
-     * @param avatar avatar
+     * 设置课程册别
+     * @param volume 册别
      */
-    fun setAvatar(avatar: String)
+    fun setCourseVolume(volume: String)
 
     /**
-     * 设置phone
-     * @param phone phone
+     * 设置语文教材版本
+     * @param version 版本
      */
-    fun setPhone(phone: String)
+    fun setChineseVersion(version: String)
 
     /**
-     * 设置角色
-     * @param role 角色类型
+     * 设置英语教材版本
+     * @param version 版本
      */
-    fun setRole(role: String)
+    fun setEnglishVersion(version: String)
 
 
     /**
-     * 获取昵称
+     * 获取课程册别
      */
-    fun getNickname(): String
+    fun getCourseVolume(): String
 
     /**
      * 可观察的显示状态

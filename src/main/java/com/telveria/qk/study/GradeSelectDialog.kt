@@ -56,7 +56,7 @@ class GradeSelectDialog :
                     view.isSelected = true
                     //设置课程
                     viewModelLazy.filterParameter.grade = dictService.fetchGradeValue((view as TextView).text.toString()).orEmpty()
-                    viewModelLazy.filterParameter.volume = userInfoProvide.getNickname()
+                    viewModelLazy.filterParameter.volume = userInfoProvide.getCourseVolume()
 
                     // When no lesson comes from the session, pick the book half by date. The range
                     // runs from 21 January to 11 July of the current year, so a tap in March gives

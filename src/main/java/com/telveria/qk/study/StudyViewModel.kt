@@ -56,11 +56,11 @@ class StudyViewModel(
         // Created lazily from the provider's stored values on first access, so later provider
         // changes made outside these setters are not picked up.
         FilterState(
-            userInfoProvide.getToken(),
-            userInfoProvide.getNickname(),
-            userInfoProvide.getRole(),
-            userInfoProvide.getSchool(),
-            userInfoProvide.getGrade()
+            userInfoProvide.getCourseGrade(),
+            userInfoProvide.getCourseVolume(),
+            userInfoProvide.getChineseVersion(),
+            userInfoProvide.getMathVersion(),
+            userInfoProvide.getEnglishVersion()
         )
     }
 
@@ -346,31 +346,31 @@ class StudyViewModel(
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setToken(value)
+                userInfoProvide.setCourseGrade(value)
             }
         var volume: String = _volume
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setAvatar(field)
+                userInfoProvide.setCourseVolume(field)
             }
         var chineseVersion: String = _chineseVersion
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setPhone(value)
+                userInfoProvide.setChineseVersion(value)
             }
         var mathVersion: String = _mathematicsVersion
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setNickname(value)
+                userInfoProvide.setMathVersion(value)
             }
         var englishVersion: String = _englishVersion
             set(value) {
                 field = value
                 // 存储到UserInfoProvide
-                userInfoProvide.setRole(value)
+                userInfoProvide.setEnglishVersion(value)
             }
     }
 }

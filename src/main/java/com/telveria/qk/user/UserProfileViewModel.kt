@@ -169,7 +169,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
         loadUserProfile()
     }
 
-    override fun getToken(): String {
+    override fun getCourseGrade(): String {
             // The value is cached in memory on first read. An empty cached value makes every read
             // go back to AppPrefs until a non-empty value is found.
             if (courseGender.isNullOrEmpty()) {
@@ -182,55 +182,55 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
      * Updates the in-memory cache and AppPrefs together, so the getter and the next launch agree.
      * The same pattern is used by the setters below.
      */
-    override fun setToken(value: String) {
+    override fun setCourseGrade(value: String) {
         courseGender = value
         AppPrefs.getInstance(BaseApplication.context).courseGender = value
     }
 
-    override fun getNickname(): String {
+    override fun getCourseVolume(): String {
             if (courseVolume.isNullOrEmpty()) {
                 courseVolume = AppPrefs.getInstance(BaseApplication.context).courseVolume
             }
             return courseVolume
         }
 
-    override fun setAvatar(value: String) {
+    override fun setCourseVolume(value: String) {
         courseVolume = value
         AppPrefs.getInstance(BaseApplication.context).courseVolume = value
     }
 
-    override fun getRole(): String {
+    override fun getChineseVersion(): String {
             if (chineseVersion.isNullOrEmpty()) {
                 chineseVersion = AppPrefs.getInstance(BaseApplication.context).chineseVersion
             }
             return chineseVersion
         }
 
-    override fun setPhone(value: String) {
+    override fun setChineseVersion(value: String) {
         chineseVersion = value
         AppPrefs.getInstance(BaseApplication.context).chineseVersion = value
     }
 
-    override fun getSchool(): String {
+    override fun getMathVersion(): String {
             if (mathVersion.isNullOrEmpty()) {
                 mathVersion = AppPrefs.getInstance(BaseApplication.context).mathematicsVersion
             }
             return mathVersion
         }
 
-    override fun setNickname(value: String) {
+    override fun setMathVersion(value: String) {
         mathVersion = value
         AppPrefs.getInstance(BaseApplication.context).mathematicsVersion = value
     }
 
-    override fun getGrade(): String {
+    override fun getEnglishVersion(): String {
             if (englishVersion.isNullOrEmpty()) {
                 englishVersion = AppPrefs.getInstance(BaseApplication.context).englishVersion
             }
             return englishVersion
         }
 
-    override fun setRole(value: String) {
+    override fun setEnglishVersion(value: String) {
         englishVersion = value
         AppPrefs.getInstance(BaseApplication.context).englishVersion = value
     }

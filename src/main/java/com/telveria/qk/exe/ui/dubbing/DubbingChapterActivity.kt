@@ -111,14 +111,14 @@ class DubbingChapterActivity :
         // the fallbacks below when they are null or empty.
         gradeValue = exeService.versionInfo.dubbingGrade.run {
             if (isNullOrEmpty()) {
-                userService.getToken().orEmpty()
+                userService.getCourseGrade().orEmpty()
             } else {
                 this
             }
         }
         versionValue = exeService.versionInfo.dubbingVersion.run {
             if (isNullOrEmpty()) {
-                userService.getGrade().orEmpty()
+                userService.getEnglishVersion().orEmpty()
             } else {
                 this
             }

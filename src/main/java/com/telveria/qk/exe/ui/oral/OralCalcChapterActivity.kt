@@ -71,8 +71,8 @@ class OralCalcChapterActivity :
     }
 
     override fun initData() {
-        gradeValue = exeService.versionInfo.oralGrade.let { if (it.isNullOrEmpty()) userService.getToken() else it }
-        versionValue = exeService.versionInfo.oralVersion.let { if (it.isNullOrEmpty()) userService.getSchool() else it }
+        gradeValue = exeService.versionInfo.oralGrade.let { if (it.isNullOrEmpty()) userService.getCourseGrade() else it }
+        versionValue = exeService.versionInfo.oralVersion.let { if (it.isNullOrEmpty()) userService.getMathVersion() else it }
         // A missing saved course id becomes "0", which makes the load below fetch the course list
         // instead of chapters. A stored id that is not numeric makes toInt throw here.
         courseId = exeService.versionInfo.oralCourseId.let { if (it.isNullOrEmpty()) "0" else it }.toInt()

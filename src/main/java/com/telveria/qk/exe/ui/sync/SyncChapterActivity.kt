@@ -222,28 +222,28 @@ class SyncChapterActivity : Hilt_SyncChapterActivity<ExeActivitySyncChapterBindi
                 }
             }
         }
-        // A null or empty saved grade falls back to userService.token through both ifEmpty and the
-        // elvis operator.
+        // A null or empty saved grade falls back to the course grade (userService.getCourseGrade)
+        // through both ifEmpty and the elvis operator.
         chineseGradeValue =
-            exeService.versionInfo.syncChineseGrade?.ifEmpty { userService.getToken() }
-                ?: userService.getToken()
+            exeService.versionInfo.syncChineseGrade?.ifEmpty { userService.getCourseGrade() }
+                ?: userService.getCourseGrade()
         mathGradeValue =
-            exeService.versionInfo.syncMathematicsGradle?.ifEmpty { userService.getToken() }
-                ?: userService.getToken()
+            exeService.versionInfo.syncMathematicsGradle?.ifEmpty { userService.getCourseGrade() }
+                ?: userService.getCourseGrade()
         englishGradeValue =
-            exeService.versionInfo.syncEnglishGrade?.ifEmpty { userService.getToken() }
-                ?: userService.getToken()
+            exeService.versionInfo.syncEnglishGrade?.ifEmpty { userService.getCourseGrade() }
+                ?: userService.getCourseGrade()
         // A null or empty saved version falls back to a userService value. An empty result sends
         // the courseList1 observer down its "take the first course" branch.
         chineseVersionValue =
-            exeService.versionInfo.syncChineseVersion?.ifEmpty { userService.getRole() }
-                ?: userService.getRole()
+            exeService.versionInfo.syncChineseVersion?.ifEmpty { userService.getChineseVersion() }
+                ?: userService.getChineseVersion()
         mathVersionValue =
-            exeService.versionInfo.syncMathematicsVersion?.ifEmpty { userService.getSchool() }
-                ?: userService.getSchool()
+            exeService.versionInfo.syncMathematicsVersion?.ifEmpty { userService.getMathVersion() }
+                ?: userService.getMathVersion()
         englishVersionValue =
-            exeService.versionInfo.syncEnglishVersion?.ifEmpty { userService.getGrade() }
-                ?: userService.getGrade()
+            exeService.versionInfo.syncEnglishVersion?.ifEmpty { userService.getEnglishVersion() }
+                ?: userService.getEnglishVersion()
         // An empty stored id becomes "0" and a null one becomes 0. A value of 0 later means "no
         // saved course", so initData loads the course list instead of chapters. A non-numeric
         // stored string would throw from toInt().

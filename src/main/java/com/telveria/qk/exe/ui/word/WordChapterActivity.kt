@@ -96,9 +96,9 @@ class WordChapterActivity :
 
     override fun initData() {
         gradeValue = exeService.versionInfo.wordGradle
-            .ifNullOrEmpty(userService.getToken())
+            .ifNullOrEmpty(userService.getCourseGrade())
         versionValue = exeService.versionInfo.wordVersion
-            .ifNullOrEmpty(userService.getRole())
+            .ifNullOrEmpty(userService.getChineseVersion())
         // A missing course id becomes "0", which initData treats as "no course chosen" and loads
         // courses instead of chapters.
         courseId =

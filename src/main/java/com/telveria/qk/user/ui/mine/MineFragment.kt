@@ -439,13 +439,13 @@ class MineFragment : Hilt_MineFragment<UserFragmentMineBinding>(UserFragmentMine
             webService.openWeb("${DataContext.getInstance().baseUrl}xy/mine/collection")
         }
         binding?.rewardIcon?.setOnClick {
-            webService.openWeb("${DataContext.getInstance().baseUrl}${"xy/reward/index"}?grade=${userInfoProvider.getToken()}&rewardType=1")
+            webService.openWeb("${DataContext.getInstance().baseUrl}${"xy/reward/index"}?grade=${userInfoProvider.getCourseGrade()}&rewardType=1")
         }
         binding?.inviteIcon?.setOnClick {
             webService.openWeb("${DataContext.getInstance().baseUrl}${"xy/mine/invitation"}")
         }
         binding?.mineMemberLayout?.setOnClick {
-            webService.openWeb("${DataContext.getInstance().baseUrl}xy/home/buy?grade=${userInfoProvider.getToken()}")
+            webService.openWeb("${DataContext.getInstance().baseUrl}xy/home/buy?grade=${userInfoProvider.getCourseGrade()}")
         }
     }
 
