@@ -95,7 +95,7 @@ public class AppPrefs {
         public static final String birthdayKey = "birthday";
 
         //选择的性别
-        public static final String courseGenderKey = "course_gender";
+        public static final String courseGradeKey = "course_gender";
         //选择的册别
         public static final String courseVolumeKey = "course_volume";
 
@@ -392,14 +392,14 @@ public class AppPrefs {
                 .apply();
     }
 
-    public void setCourseGender(String value) {
+    public void setCourseGrade(String value) {
         prefs.edit()
-                .putString(UserKeys.courseGenderKey, value)
+                .putString(UserKeys.courseGradeKey, value)
                 .apply();
     }
 
-    public String getCourseGender() {
-        return prefs.getString(UserKeys.courseGenderKey, "");
+    public String getCourseGrade() {
+        return prefs.getString(UserKeys.courseGradeKey, "");
     }
 
     public void setCourseVolume(String value) {

@@ -70,7 +70,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
     @Inject
     lateinit var dataRepository: UserInfoRepository
 
-    private var courseGender = ""
+    private var courseGrade = ""
     private var courseVolume = ""
     private var chineseVersion = ""
     private var mathVersion = ""
@@ -172,10 +172,10 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
     override fun getCourseGrade(): String {
             // The value is cached in memory on first read. An empty cached value makes every read
             // go back to AppPrefs until a non-empty value is found.
-            if (courseGender.isNullOrEmpty()) {
-                courseGender = AppPrefs.getInstance(BaseApplication.context).courseGender
+            if (courseGrade.isNullOrEmpty()) {
+                courseGrade = AppPrefs.getInstance(BaseApplication.context).courseGrade
             }
-            return courseGender
+            return courseGrade
         }
 
     /**
@@ -183,8 +183,8 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
      * The same pattern is used by the setters below.
      */
     override fun setCourseGrade(value: String) {
-        courseGender = value
-        AppPrefs.getInstance(BaseApplication.context).courseGender = value
+        courseGrade = value
+        AppPrefs.getInstance(BaseApplication.context).courseGrade = value
     }
 
     override fun getCourseVolume(): String {
