@@ -33,7 +33,7 @@ class PhotoChooserCallback(private val activity: WebViewActivity) : PhotoChoiceL
     }
 
     /**
-     * Any file type can be picked; the result arrives in the activity under request code 403.
+     * Any file type can be picked; the result arrives in the activity under FILE_CHOOSER_RESULT_CODE.
      */
     override fun onThirdOption() {
         activity.permissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), {
@@ -41,7 +41,7 @@ class PhotoChooserCallback(private val activity: WebViewActivity) : PhotoChoiceL
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "*/*"
                 intent.addCategory(Intent.CATEGORY_OPENABLE)
-                activity.startActivityForResult(intent, 403)
+                activity.startActivityForResult(intent, WebViewActivity.FILE_CHOOSER_RESULT_CODE)
             } else {
                 ToastManager.show("请确认已经插入SD卡")
             }
