@@ -51,7 +51,7 @@ abstract class BaseRecyclerItem : RecyclerItemNode {
 
     }
 
-    open fun onAttachView(view: View, position: Int) {
+    open fun onItemClick(view: View, position: Int) {
 
     }
 

@@ -35,9 +35,9 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
     private val typeByClass = ArrayMap<Class<*>, Int>()
     private val layoutResByType = ArrayMap<Int, Int>()
     private val bindingFactoryByType = ArrayMap<Int, (parent: ViewGroup, viewType: Int) -> ViewBinding?>()
-    private val spanFullByType = SparseBooleanArray()
+    private val clickableByType = SparseBooleanArray()
     private val clickListeners = SparseArray<((View, Int) -> Unit)>()
-    private val flagByType = SparseBooleanArray()
+    private val longClickableByType = SparseBooleanArray()
     private val longClickListeners = SparseArray<((View, Int) -> Boolean)>()
     private val itemDecorations = SparseArray<ViewConfig>()
 
@@ -63,7 +63,7 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
             return MyViewHolder(
                 myItemView = view,
                 viewType = viewType,
-                isSpanFull = false
+                clickable = false
             )
         }
 
@@ -76,8 +76,8 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
         return MyViewHolder(
             myItemView = view,
             viewType = viewType,
-            isSpanFull = spanFullByType[viewType],
-            isFullItem = flagByType[viewType],
+            clickable = clickableByType[viewType],
+            longClickable = longClickableByType[viewType],
             binding = binding
         )
     }
@@ -188,11 +188,11 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
             }
 
             clazz.getAnnotation(RecyclerItemMarkers::class.java)?.value?.forEach {
-                spanFullByType.put(it.type, it.value)
+                clickableByType.put(it.type, it.value)
             }
 
             clazz.getAnnotation(ItemSpanAnnotation::class.java)?.value?.forEach {
-                flagByType.put(it.type, it.value)
+                longClickableByType.put(it.type, it.value)
             }
 
             clazz.getAnnotation(ItemDecorationsAnnotation::class.java)?.value?.forEach {
@@ -205,8 +205,8 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
             typeByClass[clazz] = type
             layoutResByType[type] = clazz.getAnnotation(ItemLayoutAnnotation::class.java)?.layoutRes ?: 0
             bindingFactoryByType[type] = item::createViewBinding
-            spanFullByType.put(type, clazz.getAnnotation(RecyclerItemMarker::class.java)?.value ?: false)
-            flagByType.put(type, clazz.getAnnotation(ItemFlagAnnotation::class.java)?.value ?: false)
+            clickableByType.put(type, clazz.getAnnotation(RecyclerItemMarker::class.java)?.value ?: false)
+            longClickableByType.put(type, clazz.getAnnotation(ItemFlagAnnotation::class.java)?.value ?: false)
             clazz.getAnnotation(ViewConfig::class.java)?.let {
                 itemDecorations.put(type, it)
             }
@@ -238,22 +238,22 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
     inner class MyViewHolder(
         private val myItemView: View,
         viewType: Int,
-        isSpanFull: Boolean = false,
-        isFullItem: Boolean = false,
+        clickable: Boolean = false,
+        longClickable: Boolean = false,
         var binding: ViewBinding? = null,
         var item: BaseRecyclerItem? = null,
     ) :
         RecyclerView.ViewHolder(myItemView) {
         init {
-            // A span-full holder routes taps to its item's onAttachView. Any click listener set
+            // A clickable holder routes taps to its item's onItemClick. Any click listener set
             // for its view type is then ignored.
-            if (isSpanFull) {
+            if (clickable) {
                 myItemView.setOnSafeClick {
                     // adapterPosition is read when the tap happens, not when the holder is
                     // created, so moved items still resolve correctly.
                     val position = adapterPosition
                     if (position != RecyclerView.NO_POSITION) {
-                        data[position].onAttachView(getItemView(), position)
+                        data[position].onItemClick(getItemView(), position)
                     }
                 }
             } else if (clickListeners[viewType] != null) {
@@ -261,9 +261,9 @@ class SimpleAdapter(val fragmentManager: FragmentManager? = null) :
                     clickListeners[viewType].invoke(getItemView(), adapterPosition)
                 }
             }
-            // For the long-click listener, the flag from flagByType gives the same precedence to
-            // the item.
-            if (isFullItem) {
+            // For the long-click listener, the flag from longClickableByType gives the same
+            // precedence to the item.
+            if (longClickable) {
                 myItemView.setOnLongClickListener {
                     val position = adapterPosition
                     position != RecyclerView.NO_POSITION &&

@@ -91,10 +91,10 @@ class CourseItem(
     }
 
     /**
-     * Opens the course material page whenever the view is attached.
+     * Opens the course material page when the row is tapped.
      */
-    override fun onAttachView(view: View, position: Int) {
-        super.onAttachView(view, position)
+    override fun onItemClick(view: View, position: Int) {
+        super.onItemClick(view, position)
         EntryPointHolder.entryPoint.getWebHost()
             .openWeb("xy/home/course/chapter/TeachingMaterialList/$courseId")
     }

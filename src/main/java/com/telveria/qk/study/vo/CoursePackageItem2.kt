@@ -130,10 +130,10 @@ class CoursePackageItem2(
     }
 
     /**
-     * Opens the web page each time the view is attached, not on a tap.
+     * Opens the web page when the row is tapped.
      */
-    override fun onAttachView(view: View, position: Int) {
-        super.onAttachView(view, position)
+    override fun onItemClick(view: View, position: Int) {
+        super.onItemClick(view, position)
         EntryPointHolder.entryPoint.getWebHost()
                 .openWeb("xy/home/course/chapter/TrainingCampList/$campId")
     }

@@ -33,16 +33,15 @@ class JoinMemberItem(val grade: String) : BaseRecyclerItem() {
 
     /**
      * Nothing is bound here; the layout is static and the item's only action happens in
-     * onAttachView.
+     * onItemClick.
      */
     override fun bindViewHolder(holder: SimpleAdapter.MyViewHolder, position: Int, payloads: Bundle?,fragmentManager:FragmentManager?) {
 
     }
 
-    override fun onAttachView(view: View, position: Int) {
-        super.onAttachView(view, position)
-        // The purchase page opens every time this view is attached, not on a click, so scrolling
-        // it back into view opens it again.
+    override fun onItemClick(view: View, position: Int) {
+        super.onItemClick(view, position)
+        // A tap on the row opens the purchase page.
         EntryPointHolder.getEntryPoint().getWebHost().openWeb("xy/home/buy?grade=$grade")
     }
 }
