@@ -70,7 +70,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
     @Inject
     lateinit var dataRepository: UserInfoRepository
 
-    private var courseGender = ""
+    private var courseGrade = ""
     private var courseVolume = ""
     private var chineseVersion = ""
     private var mathVersion = ""
@@ -169,68 +169,68 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
         loadUserProfile()
     }
 
-    override fun getToken(): String {
+    override fun getCourseGrade(): String {
             // The value is cached in memory on first read. An empty cached value makes every read
             // go back to AppPrefs until a non-empty value is found.
-            if (courseGender.isNullOrEmpty()) {
-                courseGender = AppPrefs.getInstance(BaseApplication.context).courseGender
+            if (courseGrade.isNullOrEmpty()) {
+                courseGrade = AppPrefs.getInstance(BaseApplication.context).courseGrade
             }
-            return courseGender
+            return courseGrade
         }
 
     /**
      * Updates the in-memory cache and AppPrefs together, so the getter and the next launch agree.
      * The same pattern is used by the setters below.
      */
-    override fun setToken(value: String) {
-        courseGender = value
-        AppPrefs.getInstance(BaseApplication.context).courseGender = value
+    override fun setCourseGrade(value: String) {
+        courseGrade = value
+        AppPrefs.getInstance(BaseApplication.context).courseGrade = value
     }
 
-    override fun getNickname(): String {
+    override fun getCourseVolume(): String {
             if (courseVolume.isNullOrEmpty()) {
                 courseVolume = AppPrefs.getInstance(BaseApplication.context).courseVolume
             }
             return courseVolume
         }
 
-    override fun setAvatar(value: String) {
+    override fun setCourseVolume(value: String) {
         courseVolume = value
         AppPrefs.getInstance(BaseApplication.context).courseVolume = value
     }
 
-    override fun getRole(): String {
+    override fun getChineseVersion(): String {
             if (chineseVersion.isNullOrEmpty()) {
                 chineseVersion = AppPrefs.getInstance(BaseApplication.context).chineseVersion
             }
             return chineseVersion
         }
 
-    override fun setPhone(value: String) {
+    override fun setChineseVersion(value: String) {
         chineseVersion = value
         AppPrefs.getInstance(BaseApplication.context).chineseVersion = value
     }
 
-    override fun getSchool(): String {
+    override fun getMathVersion(): String {
             if (mathVersion.isNullOrEmpty()) {
                 mathVersion = AppPrefs.getInstance(BaseApplication.context).mathematicsVersion
             }
             return mathVersion
         }
 
-    override fun setNickname(value: String) {
+    override fun setMathVersion(value: String) {
         mathVersion = value
         AppPrefs.getInstance(BaseApplication.context).mathematicsVersion = value
     }
 
-    override fun getGrade(): String {
+    override fun getEnglishVersion(): String {
             if (englishVersion.isNullOrEmpty()) {
                 englishVersion = AppPrefs.getInstance(BaseApplication.context).englishVersion
             }
             return englishVersion
         }
 
-    override fun setRole(value: String) {
+    override fun setEnglishVersion(value: String) {
         englishVersion = value
         AppPrefs.getInstance(BaseApplication.context).englishVersion = value
     }
@@ -294,9 +294,9 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
             model.avatar = userInfoResDTO?.sysUser?.avatar
 
             val oldName = userInfoResDTO?.student?.grade
-            // The grade from the server goes through dict.fetchUnit before it is stored, both in
+            // The grade from the server goes through dict.fetchGradeLabel before it is stored, both in
             // the model and in AppPrefs.
-            model.grade = if (oldName != null) dict.fetchUnit(oldName) else null
+            model.grade = if (oldName != null) dict.fetchGradeLabel(oldName) else null
             model.province = userInfoResDTO?.student?.province
             model.city = userInfoResDTO?.student?.city
             model.area = userInfoResDTO?.student?.area
@@ -319,7 +319,7 @@ class UserProfileViewModel @Inject constructor() : BaseLauncher(), UserSession {
                 province = userInfoResDTO.student.province ?: ""
                 city = userInfoResDTO.student.city ?: ""
                 area = userInfoResDTO.student.area ?: ""
-                grade = userInfoResDTO.student.grade?.let { dict.fetchUnit(it) } ?: ""
+                grade = userInfoResDTO.student.grade?.let { dict.fetchGradeLabel(it) } ?: ""
             }
 
         }, {
