@@ -216,7 +216,7 @@ class WebViewActivity : Hilt_WebViewActivity<WebActivityWebviewBinding>(BindingI
                         })()
                         """.trimIndent()
         ) { value ->
-            if (value != "\"null\"") {
+            if (value != "null") {
                 if (jsCallBean?.type == "imageUpload") {
                     if (!TextUtils.isEmpty(mCameraFilePath)) {
                         binding.mainWebView.loadUrl(
