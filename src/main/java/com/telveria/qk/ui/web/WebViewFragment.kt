@@ -2,6 +2,7 @@ package com.telveria.qk.ui.web
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -251,7 +252,11 @@ class WebViewFragment :
         "turnNative" -> {
           LogUtils.d(param)
           val intent = Intent(Intent.ACTION_VIEW, Uri.parse(param))
-          requireActivity().startActivity(intent)
+          try {
+            requireActivity().startActivity(intent)
+          } catch (e: ActivityNotFoundException) {
+            // 没有可处理该链接的应用
+          }
         }//跳转原生
         "closeModule" -> LiveEventBus.get("stack_close", String::class.java).post(stack)
         "closePage" -> {
@@ -293,7 +298,7 @@ class WebViewFragment :
                 } else {
                   binding.toolbar.tvToolbarSubTitle.visibility = View.GONE
                 }
-                binding.toolbar.tvToolbarSubTitle.setTextColor(Color.parseColor(bean.itemTitleColor ?: ""))
+                binding.toolbar.tvToolbarSubTitle.setTextColor(Color.parseColor(bean.itemTitleColor ?: "#FF666666"))
               }
             }
           }
@@ -307,17 +312,17 @@ class WebViewFragment :
               val bean = JsonUtils.fromJson(param, ToolbarThemeBean::class.java)
               if (bean != null) {
                 ImmersionBar.with(requireActivity()).fitsSystemWindows(true)
-                  .statusBarColor(bean.backgroundColor ?: "").statusBarDarkFont(true)
+                  .statusBarColor(bean.backgroundColor ?: "#FFFFFFFF").statusBarDarkFont(true)
                   .navigationBarDarkIcon(true).autoDarkModeEnable(true).init()
                 binding.toolbar.vToolbarLine.visibility = View.GONE
-                binding.toolbar.clToolbar.setBackgroundColor(Color.parseColor(bean.backgroundColor ?: ""))
-                binding.toolbar.titleView.setTextColor(Color.parseColor(bean.frontColor ?: ""))
+                binding.toolbar.clToolbar.setBackgroundColor(Color.parseColor(bean.backgroundColor ?: "#FFFFFFFF"))
+                binding.toolbar.titleView.setTextColor(Color.parseColor(bean.frontColor ?: "#FF333333"))
                 val mutableBackIcon = DrawableCompat.wrap(
                   ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_back_web
                   )!!
                 )
-                DrawableCompat.setTint(mutableBackIcon, Color.parseColor(bean.frontColor ?: ""))
+                DrawableCompat.setTint(mutableBackIcon, Color.parseColor(bean.frontColor ?: "#FF333333"))
                 binding.toolbar.ivToobarBack.setImageDrawable(mutableBackIcon)
                 //清除图片染色
                 @Suppress("DEPRECATION")
@@ -355,7 +360,7 @@ class WebViewFragment :
           if (bean != null && bean.getUrl()!=null && bean.getUrl()!!.contains("praticeType=1")) {
             type = "1"
             try {
-              id = bean.getUrl()!!.substring(bean.getUrl()!!.lastIndexOf('/'), bean.getUrl()!!.indexOf('?'))
+              id = bean.getUrl()!!.substring(bean.getUrl()!!.lastIndexOf('/') + 1, bean.getUrl()!!.indexOf('?'))
             } catch (e: Exception) {
               id = ""
             }
@@ -363,7 +368,7 @@ class WebViewFragment :
           if (bean != null && bean.getUrl()!=null &&bean.getUrl()!!.contains("praticeType=2")) {
             type = "2"
             try {
-              id = bean.getUrl()!!.substring(bean.getUrl()!!.lastIndexOf('/'), bean.getUrl()!!.indexOf('?'))
+              id = bean.getUrl()!!.substring(bean.getUrl()!!.lastIndexOf('/') + 1, bean.getUrl()!!.indexOf('?'))
             } catch (e: Exception) {
               id = ""
             }
