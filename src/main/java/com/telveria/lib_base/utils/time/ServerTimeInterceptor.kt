@@ -19,8 +19,8 @@ class ServerTimeInterceptor : Interceptor {
             // Offsets of a minute or less leave the calibration unchanged, since the Date header
             // has only second precision.
             if (abs(calibration) > 60_000) {
-                // This replaces the stored calibration rather than adding to it.
-                ServerClock.setCalibration(calibration)
+                // Added to the stored calibration (the calibrated clock less the device clock).
+                ServerClock.setCalibration(ServerClock.now() - System.currentTimeMillis() + calibration)
             }
         }
 
