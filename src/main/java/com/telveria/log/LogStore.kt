@@ -20,8 +20,9 @@ object LogStore {
         MutableLiveData<String>()
     }
 
+    @Synchronized
     fun appendLog(log: String){
         logList.add(log)
-        liveData.postValue((liveData.value ?: "") + " \n\n " + log)
+        liveData.postValue(logList.joinToString("") { " \n\n $it" })
     }
 }

@@ -1,8 +1,10 @@
 package com.telveria.web
 
+import android.os.Looper
 import com.telveria.base.app.BaseApplication
 import com.telveria.base.service.account.AccountService
 import com.telveria.lib_base.data.DataContext
+import com.telveria.log.LogStore
 import com.tencent.smtt.sdk.WebView
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -10,9 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** window.webFn.webJSExportAs(key, data): the same call repeated within a second is dropped; another call still goes through. */
+/** window.webFn.webJSExportAs(key, data): the same call repeated within a second is dropped; another call still goes through; the log keeps every call. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class WebViewManagerTest {
@@ -40,5 +43,7 @@ class WebViewManagerTest {
         bridge.webJSExportAs("showToolBar", "1")
 
         assertEquals(listOf("showDialog:{}", "showToolBar:1"), calls)
+        shadowOf(Looper.getMainLooper()).idle() // the page's log keeps each call, the dropped one too
+        assertEquals(listOf("{}", "{} 被拦截了", "1"), Regex("data=(.*?),stack=\\S*( 被拦截了)?").findAll(LogStore.liveData.value!!).map { it.groupValues[1] + it.groupValues[2] }.toList().takeLast(3))
     }
 }
