@@ -45,7 +45,8 @@ class AgreementDialog : Hilt_AgreementDialog<MainDialogAgreementBinding>(
     }
 
     /**
-     * Must be assigned before the buttons are pressed; show() sets it right after construction.
+     * Must be assigned before the buttons are pressed; show() sets it right after construction. A
+     * dialog that the system restores has none and closes, as its screen shows a new one.
      */
     lateinit var clickListener: ClickListener
 
@@ -137,6 +138,7 @@ class AgreementDialog : Hilt_AgreementDialog<MainDialogAgreementBinding>(
     }
 
     override fun initAction() {
+        if (!::clickListener.isInitialized) return dismiss()
         binding?.btnCancel?.setOnClickListener {
             clickListener.onDisagree(this)
         }

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** First start: the privacy agreement; declining closes the app, agreeing leads to login; the dictionaries are stored. */
+/** First start: the privacy agreement; declining closes the app (also once the screen was made again), agreeing leads to login; the dictionaries are stored. */
 @RunWith(RobolectricTestRunner::class)
 class StartUpTest {
     private lateinit var server: StubServer
@@ -39,7 +39,9 @@ class StartUpTest {
 
     @Test
     fun agreementThenLoginAndDictionaries() {
-        val declined = AppHost.launch(StartUpActivity::class.java)
+        AppHost.launch(StartUpActivity::class.java)
+        val declined = AppHost.shown!!.recreate().get() as StartUpActivity // made again, as on a rotation
+        AppHost.idle()
         press(declined, R.id.tv_dialog_agreement_btn_cancel)
         assertTrue(declined.isFinishing)
         assertNull(AppHost.nextScreen())
