@@ -74,12 +74,12 @@ class TokenInterceptor(
 
         val response = chain.proceed(newRequest)
         if (isTokenExpired(response)) {
-            response.close()
             val refreshed = refreshToken()
             // A null result means another refresh happened within the last minute. The request is
             // retried only if that refresh already replaced the token this call started with.
             // Otherwise the 401 response is returned.
             if (refreshed == true) {
+                response.close()
                 val buildNewRequest = buildNewRequest(chain)
                 return chain.proceed(buildNewRequest)
             } else if (refreshed == null) {
