@@ -118,9 +118,10 @@ class LoginActivity : Hilt_LoginActivity<AccountActivityLoginBinding>(AccountAct
             showSmsLogin()
         }
 
-        // A tap on a link also reaches this listener, so opening an agreement flips the checkbox
-        // as well.
+        // A tap on a link also reaches this listener; the link it opened stays selected, and the
+        // checkbox is left as it was.
         binding.tvAgreement.setOnClickListener {
+            if (binding.tvAgreement.hasSelection()) return@setOnClickListener
             binding.tvAgreement.toggle()
             // The icon's selected state and the view model's flag both mirror the text view's
             // checked state and must be updated after toggle().
