@@ -159,9 +159,8 @@ class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
 
     private fun millisToBytes(ms: Int): Int {
         // 16 kHz mono 16-bit PCM is 32 bytes per millisecond, so 1500 ms gives 48000 bytes. The
-        // multiplication happens before the division, so an Int overflow needs a span of over
-        // about 67000 seconds.
-        val bytes = ms * 16000 / 1000 * 2 //16k 采样, 16位单声道, 每毫秒32个字节
+        // product is taken in Long, as ms * 16000 passes Int's range after about 134 seconds.
+        val bytes = (ms * 16000L / 1000 * 2).toInt() //16k 采样, 16位单声道, 每毫秒32个字节
         // Rounds down to an even byte count so that a cut never splits a 2-byte sample. With an
         // even product from the line above this changes nothing.
         return bytes / 2 * 2 //按采样对齐
@@ -259,11 +258,15 @@ class DubbingViewModel(val dubbingService: DubbingRouter) : ViewModel() {
                         val recordBytes = item.tempFileThree.readBytes()
                         if (item.tempFileTwo.exists()) {
                             val backgroundBytes = item.tempFileTwo.readBytes()
-                            for (i in 0 until min(recordBytes.size, backgroundBytes.size)) {
-                                // Averages the recording and the background one byte at a time,
-                                // over the shorter of the two arrays. Any recorded bytes past the
-                                // background's length are kept unchanged.
-                                recordBytes[i] = ((recordBytes[i] + backgroundBytes[i]) / 2).toByte()
+                            for (i in 0 until min(recordBytes.size, backgroundBytes.size) - 1 step 2) {
+                                // Averages the recording and the background one 16-bit
+                                // little-endian sample at a time, over the shorter of the two
+                                // arrays. Any recorded bytes past the background's length are kept
+                                // unchanged.
+                                val sample = ((recordBytes[i].toInt() and 0xFF or (recordBytes[i + 1].toInt() shl 8)) +
+                                        (backgroundBytes[i].toInt() and 0xFF or (backgroundBytes[i + 1].toInt() shl 8))) / 2
+                                recordBytes[i] = sample.toByte()
+                                recordBytes[i + 1] = (sample shr 8).toByte()
                             }
                         }
                         item.tempFileOne.writeBytes(recordBytes)

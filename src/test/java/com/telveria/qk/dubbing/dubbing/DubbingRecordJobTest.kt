@@ -46,6 +46,12 @@ class DubbingRecordJobTest {
         DubbingHost.tap(DubbingHost.row(list, R.id.tv_length, "1/2").findViewById(R.id.iv_play_mysound))
         val take = dubbing.viewModel.itemRoot.filterIsInstance<DubbingItemVo>().first().recordPath
         AppHost.waitFor { take in DubbingHost.played }
+        // the take is mixed with the background sample by sample (16-bit, little-endian)
+        val item = dubbing.viewModel.itemRoot.filterIsInstance<DubbingItemVo>().first()
+        AppHost.waitFor { item.tempFileOne.exists() }
+        val (mix, voice, background) = listOf(item.tempFileOne, item.tempFileThree, item.tempFileTwo).map { it.readBytes() }
+        fun sample(pcm: ByteArray, i: Int) = (pcm[i].toInt() and 0xFF) or (pcm[i + 1].toInt() shl 8)
+        for (i in 0 until minOf(voice.size, background.size) - 1 step 2) assertEquals((sample(voice, i) + sample(background, i)) / 2, sample(mix, i))
 
         DubbingHost.tap(next)
         assertEquals("Hi, Sam! I'm Amy.", DubbingHost.row(list, R.id.tv_length, "2/2").findViewById<TextView>(R.id.tv_english).text)
