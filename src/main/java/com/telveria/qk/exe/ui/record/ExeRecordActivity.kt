@@ -23,11 +23,10 @@ class ExeRecordActivity : Hilt_ExeRecordActivity<ExeActivityExeRecordBinding>(Ex
         initStatusBarBlack()
         // Opened through a link: the parameters come from the query string
         intent.data?.let {
-            // toString() on a missing parameter yields "null", so the toInt() calls below throw
-            // NumberFormatException unless every id in the link is numeric.
-            contentId = it.getQueryParameter(CONTENT_ID).toString()
-            quizId = it.getQueryParameter("quizId").toString()
-            type = it.getQueryParameter(TYPE).toString()
+            // An id that is missing from the link, or not a number, counts as 0.
+            contentId = it.getQueryParameter(CONTENT_ID)?.toIntOrNull()?.toString() ?: "0"
+            quizId = it.getQueryParameter("quizId")?.toIntOrNull()?.toString() ?: "0"
+            type = it.getQueryParameter(TYPE)?.toIntOrNull()?.toString() ?: "0"
             quizModel = "1"
             isRecord = it.getQueryParameter("isRecord").toString()
         } ?: kotlin.run {

@@ -1,5 +1,7 @@
 package com.telveria.qk.exe.ui.record
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -67,5 +69,9 @@ class ExeRecordJobTest {
         AppHost.waitFor { records.adapter!!.itemCount == 11 }
         assertEquals("正确/完成题数：10/10", texts(records, R.id.tv_item_speed_calc_record).last())
         assertFalse(record.findViewById<SmartRefreshLayout>(R.id.refresh_record).autoLoadMore())
+
+        // a page's link that leaves out the quiz still opens the record
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("qk://exerecord?contentId=4111&type=2&isRecord=1"))
+        assertEquals("练习记录", Robolectric.buildActivity(ExeRecordActivity::class.java, link).setup().get().findViewById<TextView>(R.id.tv_header_title).text)
     }
 }
