@@ -125,21 +125,21 @@ class ModifyCityDialog :
             // 省份变化时才重建城市列表
             val newProv = dialog.jsonBean[position]
             // The city wheel is rebuilt only when the province actually changes, so re-selecting
-            // the same province keeps the city list as it is.
+            // the same province keeps the city and district as they are.
             if (dialog.selectedProvince != newProv) {
                 dialog.selectedProvince = newProv
                 dialog.rebuildCityWheel()
+                // After a province change the city falls back to the first child, and the district
+                // wheel is rebuilt only if that city differs from the current one.
+                val newCity = dialog.selectedProvince?.children?.firstOrNull()
+                if (dialog.selectedCity != newCity) {
+                    dialog.selectedCity = newCity
+                    dialog.rebuildDistrictWheel()
+                }
+                // The district resets to the first entry of the current city, or null when the
+                // city has no districts.
+                dialog.selectedDistrict = dialog.selectedCity?.children?.firstOrNull()
             }
-            // After a province change the city falls back to the first child, and the district
-            // wheel is rebuilt only if that city differs from the current one.
-            val newCity = dialog.selectedProvince?.children?.firstOrNull()
-            if (dialog.selectedCity != newCity) {
-                dialog.selectedCity = newCity
-                dialog.rebuildDistrictWheel()
-            }
-            // The district always resets to the first entry of the current city, or null when the
-            // city has no districts.
-            dialog.selectedDistrict = dialog.selectedCity?.children?.firstOrNull()
         }
     }
 
@@ -164,8 +164,8 @@ class ModifyCityDialog :
             if (dialog.selectedCity != newCity) {
                 dialog.selectedCity = newCity
                 dialog.rebuildDistrictWheel()
+                dialog.selectedDistrict = dialog.selectedCity?.children?.firstOrNull()
             }
-            dialog.selectedDistrict = dialog.selectedCity?.children?.firstOrNull()
         }
     }
 

@@ -50,20 +50,20 @@ class ModifyCityDialog : BaseDialogFragment<UserDialogModifyCityBinding>(UserDia
                 textView?.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 val selected = jsonBean[pos]
                 // The city and district wheels are only rebuilt when the province actually
-                // changes, so repeated selection events for the same item keep the lower wheels as
-                // they are.
+                // changes, so repeated selection events for the same item keep the lower wheels and
+                // the choices on them as they are.
                 if (selectedProvince != selected) {
                     selectedProvince = selected
                     refreshCityList()
+                    // After a province change the city falls back to the first child, and the
+                    // district to that city's first child, matching the reset wheels.
+                    val selectedCity = selectedProvince?.children?.firstOrNull()
+                    if (this@ModifyCityDialog.selectedCity != selectedCity) {
+                        this@ModifyCityDialog.selectedCity = selectedCity
+                        refreshDistrictList()
+                    }
+                    selectedDistrict = this@ModifyCityDialog.selectedCity?.children?.firstOrNull()
                 }
-                // After a province change the city falls back to the first child, and the district
-                // to that city's first child, matching the reset wheels.
-                val selectedCity = selectedProvince?.children?.firstOrNull()
-                if (this@ModifyCityDialog.selectedCity != selectedCity) {
-                    this@ModifyCityDialog.selectedCity = selectedCity
-                    refreshDistrictList()
-                }
-                selectedDistrict = this@ModifyCityDialog.selectedCity?.children?.firstOrNull()
             })
         }
         binding?.cityWheel?.apply {
@@ -85,8 +85,8 @@ class ModifyCityDialog : BaseDialogFragment<UserDialogModifyCityBinding>(UserDia
                 if (selectedCity != selected) {
                     selectedCity = selected
                     refreshDistrictList()
+                    selectedDistrict = selectedCity?.children?.firstOrNull()
                 }
-                selectedDistrict = selectedCity?.children?.firstOrNull()
             })
         }
         binding?.districtWheel?.apply {
