@@ -27,7 +27,8 @@ class FixingUpgradeDialog : DialogFragment() {
 
     var progress: Triple<Int, Int, Int>? = null
 
-    lateinit var appVersionInfo: AppVersionInfo
+    // Kept in the arguments, so that a dialog that the system restores has it too.
+    val appVersionInfo: AppVersionInfo by lazy { requireArguments().getParcelable<AppVersionInfo>("appVersionInfo")!! }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         dialog?.setCanceledOnTouchOutside(false)
@@ -64,7 +65,7 @@ class FixingUpgradeDialog : DialogFragment() {
                     }
 
                     override fun onSuccess(fileAbsolutePath: String?) {
-                        dismiss()
+                        dismissAllowingStateLoss()
                         startInstall(fileAbsolutePath!!, BaseApplication.context)
                         instance = null
                     }
@@ -124,7 +125,7 @@ class FixingUpgradeDialog : DialogFragment() {
         fun show(appVersionInfo: AppVersionInfo) {
             if (instance == null && instance?.get() == null) {
                 val dialog = FixingUpgradeDialog()
-                dialog.appVersionInfo = appVersionInfo
+                dialog.arguments = Bundle().apply { putParcelable("appVersionInfo", appVersionInfo) }
                 showDialogFragment(dialog)
                 instance = WeakReference(dialog)
             } else {
