@@ -10,6 +10,7 @@ import com.telveria.base.popup.PopupHost
 import com.telveria.base.service.web.WebNavigator
 import com.telveria.base.session.EntryPointHolder
 import com.telveria.lib_base.ext.observe
+import com.telveria.lib_base.ext.observeOnce
 import com.telveria.lib_base.recycler.SimpleAdapter
 import com.telveria.task.databinding.TaskActivityTaskBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,8 +54,9 @@ class TaskActivity : Hilt_TaskActivity<TaskActivityTaskBinding>(TaskActivityTask
     }
 
     override fun initAction() {
-        observe(this, viewModel.signedLiveData) {
-            if (it != true) return@observe
+        // Taken once, so that a screen made again does not show the dialog a second time.
+        observeOnce(viewModel.signedLiveData) {
+            if (it != true) return@observeOnce
             // 签到成功弹窗
             viewModel.signinRecordLiveData.value?.let {
                 // keepDay still counts the days before today's sign-in, so the dialog shows the

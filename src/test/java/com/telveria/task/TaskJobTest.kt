@@ -37,6 +37,8 @@ class TaskJobTest {
             assertEquals(listOf("签到第1天", "+1"), listOf(R.id.tv_message, R.id.tv_point).map { done.findViewById<TextView>(it).text.toString() })
             assertEquals(View.GONE, task.binding.tvSignBtn.visibility)
             assertEquals("已签到", task.binding.tvSignDayTitle1.text.toString())
+            val turned = MineTabHost.recreate(task) // the dialog is not shown a second time
+            assertEquals(1, turned.supportFragmentManager.fragments.count { it is SigninSuccessDialog })
 
             // a second sign-in on the same day is refused by the server and earns nothing
             assertTrue(runCatching { runBlocking { task.viewModel.dataRepository.signin() } }.isFailure)

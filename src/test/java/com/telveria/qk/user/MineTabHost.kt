@@ -51,6 +51,13 @@ object MineTabHost {
 
     private val screens = HashMap<Activity, ActivityController<*>>()
 
+    /** A screen opened with [next], made again by Android as on a rotation. */
+    fun <T : Activity> recreate(screen: T): T {
+        val controller = screens.remove(screen)!!.recreate()
+        @Suppress("UNCHECKED_CAST")
+        return (controller.get() as T).also { screens[it] = controller; AppHost.idle() }
+    }
+
     /** The pupil leaves a screen opened with [next]. */
     fun leave(screen: Activity) {
         screens.remove(screen)!!.pause().stop().destroy()
