@@ -23,12 +23,13 @@ class ExeRecordActivity : Hilt_ExeRecordActivity<ExeActivityExeRecordBinding>(Ex
         initStatusBarBlack()
         // Opened through a link: the parameters come from the query string
         intent.data?.let {
-            // An id that is missing from the link, or not a number, counts as 0.
+            // An id that is missing from the link, or not a number, counts as 0, and so does a
+            // missing isRecord.
             contentId = it.getQueryParameter(CONTENT_ID)?.toIntOrNull()?.toString() ?: "0"
             quizId = it.getQueryParameter("quizId")?.toIntOrNull()?.toString() ?: "0"
             type = it.getQueryParameter(TYPE)?.toIntOrNull()?.toString() ?: "0"
             quizModel = "1"
-            isRecord = it.getQueryParameter("isRecord").toString()
+            isRecord = it.getQueryParameter("isRecord") ?: "0"
         } ?: kotlin.run {
             // A missing extra also becomes "null" here; start() always writes all six extras as
             // numeric strings to avoid that.
