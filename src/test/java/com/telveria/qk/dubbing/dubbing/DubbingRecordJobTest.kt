@@ -44,10 +44,9 @@ class DubbingRecordJobTest {
         DubbingHost.tap(first.findViewById(R.id.iv_play_original))
         AppHost.waitFor { DubbingHost.played.any { it.endsWith("/media/4/dub-1-origin.wav") } }
         DubbingHost.tap(DubbingHost.row(list, R.id.tv_length, "1/2").findViewById(R.id.iv_play_mysound))
-        val take = dubbing.viewModel.itemRoot.filterIsInstance<DubbingItemVo>().first().recordPath
-        AppHost.waitFor { take in DubbingHost.played }
-        // the take is mixed with the background sample by sample (16-bit, little-endian)
         val item = dubbing.viewModel.itemRoot.filterIsInstance<DubbingItemVo>().first()
+        AppHost.waitFor { item.recordPath in DubbingHost.played }
+        // the take is mixed with the background sample by sample (16-bit, little-endian)
         AppHost.waitFor { item.tempFileOne.exists() }
         val (mix, voice, background) = listOf(item.tempFileOne, item.tempFileThree, item.tempFileTwo).map { it.readBytes() }
         fun sample(pcm: ByteArray, i: Int) = (pcm[i].toInt() and 0xFF) or (pcm[i + 1].toInt() shl 8)
