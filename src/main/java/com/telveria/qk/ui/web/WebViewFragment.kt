@@ -458,6 +458,7 @@ class WebViewFragment :
   }
 
   private fun initWebHelper() {
+    if (webViewHelper == null) webViewHelper = WebViewPresenter(this)
     webViewHelper?.apply {
       setStack(this@WebViewFragment.stack)
       setOnJsMessageListener(JsBridgeHandler())
