@@ -120,14 +120,14 @@ class LoginViewModel @Inject constructor() : ViewModel() {
                         val errorBody =
                             gson.fromJson(e.response()?.errorBody()?.string(),
                                 ErrorBodyEntity::class.java)
-                        if (errorBody.data in arrayOf(
+                        if (errorBody?.data in arrayOf(
                                 EMPTY_TEXT_A,
                                 EMPTY_TEXT_B,
                                 EMPTY_TEXT_C
                             )) {
                             loginResult.postValue(
                                 LoginResult(
-                                    FAILURE_CODE, errorBody.message ?: errorBody.msg!!, true
+                                    FAILURE_CODE, errorBody?.message ?: errorBody?.msg ?: e.message ?: "", true
                                 )
                             )
                             showPicVerify(fragmentManager) {
@@ -136,7 +136,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
                         } else {
                             loginResult.postValue(
                                 LoginResult(
-                                    FAILURE_CODE, errorBody.message ?: errorBody.msg!!, true
+                                    FAILURE_CODE, errorBody?.message ?: errorBody?.msg ?: e.message ?: "", true
                                 )
                             )
                         }
@@ -181,13 +181,13 @@ class LoginViewModel @Inject constructor() : ViewModel() {
                         val errorBody =
                             gson.fromJson(e.response()?.errorBody()?.string(),
                                 ErrorBodyEntity::class.java)
-                        if (errorBody.data in arrayOf(
+                        if (errorBody?.data in arrayOf(
                                 EMPTY_TEXT_A,
                                 EMPTY_TEXT_B,
                                 EMPTY_TEXT_C)) {
                             loginResult.postValue(
                                 LoginResult(
-                                    PIC_VERIFY_CODE, errorBody.message ?: errorBody.msg!!, false
+                                    PIC_VERIFY_CODE, errorBody?.message ?: errorBody?.msg ?: e.message ?: "", false
                                 )
                             )
                             showPicVerify(fragmentManager) {
@@ -196,7 +196,7 @@ class LoginViewModel @Inject constructor() : ViewModel() {
                         } else {
                             loginResult.postValue(
                                 LoginResult(
-                                    FAILURE_CODE, errorBody.message ?: errorBody.msg!!, true
+                                    FAILURE_CODE, errorBody?.message ?: errorBody?.msg ?: e.message ?: "", true
                                 )
                             )
                         }

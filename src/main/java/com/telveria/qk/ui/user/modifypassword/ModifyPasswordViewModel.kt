@@ -116,15 +116,15 @@ class ModifyPasswordViewModel: ViewModel() {
                     val entity = json.fromJson<ErrorBodyEntity>(it.response()?.errorBody()?.string(), ErrorBodyEntity::class.java)
                     // These server codes in the error body's data mean the captcha check failed,
                     // so the caller gets CODE_VERIFY_FAILED and can ask for a new captcha.
-                    if (entity.data in arrayOf(VERIFY_ERROR_CODE_400,VERIFY_ERROR_CODE_401,VERIFY_ERROR_CODE_402)) {
-                        getSmsResult.postValue(GetSMSResult(CODE_VERIFY_FAILED,entity.message ?:entity.msg!!))
+                    if (entity?.data in arrayOf(VERIFY_ERROR_CODE_400,VERIFY_ERROR_CODE_401,VERIFY_ERROR_CODE_402)) {
+                        getSmsResult.postValue(GetSMSResult(CODE_VERIFY_FAILED,entity?.message ?: entity?.msg ?: it.message ?: ""))
                         // setValue clears both values at once, before the posted result reaches
                         // observers, so a retry cannot resend the rejected ticket. setValue
                         // requires this callback to run on the main thread.
                         captchaLiveData.value = null
                         ticketLiveData.value = null
                     }else{
-                        getSmsResult.postValue(GetSMSResult(CODE_ERROR,entity.message ?:entity.msg!!))
+                        getSmsResult.postValue(GetSMSResult(CODE_ERROR,entity?.message ?: entity?.msg ?: it.message ?: ""))
                     }
                 } else {
                     getSmsResult.postValue(GetSMSResult(CODE_ERROR,it.message?:""))
