@@ -46,11 +46,11 @@ class StudyFragment :
         // Runs when the list is empty; it rechecks courses and wires the empty-view tip to open
         // the buy page.
         adapter.setEmptyViewCallback {
-            viewModel.checkCourseExits()
+            viewModel.getCourseExits()
 
             val tvStudyEmptyTip2: TextView = it.findViewById(R.id.tv_study_empty_tip2)
             tvStudyEmptyTip2.onClick {
-                val grade = viewModel.userInfoProvider.getUserInfo().value?.grade ?: ""
+                val grade = viewModel.userInfoProvide.getUserInfo().value?.grade ?: ""
                 val dictionaryData = DatabaseHelper.getInstance().getDictionary("grade", grade)
                 // With no stored grade or no dictionary match, the buy page is opened with grade
                 // 0.
@@ -72,11 +72,11 @@ class StudyFragment :
     }
 
     override fun initData() {
-        viewModel.loadCourses()
+        viewModel.getCourse()
     }
 
     override fun initAction() {
-        observe(viewModel.courseListLive) {
+        observe(viewModel.courseList) {
             adapter.replaceItems(it)
             // A FooterVo in the list marks the end of the data, so the layout is switched once one
             // arrives.
@@ -90,9 +90,9 @@ class StudyFragment :
             override fun a_(refreshLayout: f) {
                 // The current list is cleared and paging reset to 1 so the reload replaces rows
                 // instead of appending to stale ones.
-                viewModel.courseListLive.value?.clear()
-                viewModel.setPage(1)
-                viewModel.loadCourses()
+                viewModel.courseList.value?.clear()
+                viewModel.page = 1
+                viewModel.getCourse()
                 binding.smartRefreshLayout.c()
             }
         })
@@ -102,23 +102,23 @@ class StudyFragment :
         LiveEventBus.get("webview", String::class.java).observe(
             this
         ) { t ->
-            viewModel.courseListLive.value?.clear()
-            viewModel.setPage(1)
-            viewModel.loadCourses()
+            viewModel.courseList.value?.clear()
+            viewModel.page = 1
+            viewModel.getCourse()
             binding.smartRefreshLayout.c()
         }
 
         // The Int event payload is passed as the version type to the dialog.
         LiveEventBus.get("study", Int::class.java).observe(this) {
             VersionChangeDialog().apply {
-                setVersionType(it)
+                versionType = it
             }.showIn(childFragmentManager)
         }
 
         // User info changes, such as a new grade, may change which courses exist, so the check is
         // repeated.
-        observe(viewModel.userInfoProvider.getUserInfo()) {
-            viewModel.checkCourseExits()
+        observe(viewModel.userInfoProvide.getUserInfo()) {
+            viewModel.getCourseExits()
         }
     }
 

@@ -17,7 +17,7 @@ class StudyViewModel(val userInfoProvide: UserInfoProvider) : ViewModel() {
         getCourse()
         // Starts with an empty list so observers render nothing until getCourse posts the filtered
         // items.
-        MutableLiveData<List<RecyclerItem>>(mutableListOf())
+        MutableLiveData<MutableList<RecyclerItem>>(mutableListOf())
     }
 
      private val filterList by lazy { SparseArray<String>() }
