@@ -36,7 +36,7 @@ class ModifyBirthdayDialog : BaseDialogFragment<DialogModifyBirthdayBinding>(Dia
         dialog?.setCanceledOnTouchOutside(false)
 
         //设置时间
-        val date: Date? = viewModel.birthdayData.value?.let { birthdayData ->
+        val date: Date? = viewModel.getBirthdayData().value?.let { birthdayData ->
             try {
                 // Any birthday that cannot be parsed leaves the defaults, 1970-01-01, and calendar
                 // keeps the current time.

@@ -23,7 +23,7 @@ class ModifyGenderDialog : BaseDialogFragment<DialogModifyGenderBinding>(DialogM
         dialog?.setCanceledOnTouchOutside(false)
         // The stored value may be a code ("M"/"F") or a display label ("男孩"/"女孩"); both forms are
         // matched. Any other value, including null, leaves both buttons in their layout default.
-        when (viewModel.genderData.value) {
+        when (viewModel.getGenderData().value) {
             "M","男孩" -> {
                 binding?.run {
                     tvModifyGenderBoy.setBackgroundResource(R.drawable.bg_radius_22)
@@ -58,7 +58,7 @@ class ModifyGenderDialog : BaseDialogFragment<DialogModifyGenderBinding>(DialogM
         binding!!.tvModifyGenderBoy.setOnClickListener {
             // Compares against the label only, so if the current value is the code "M", a tap
             // still calls setGender("M") again.
-            if (viewModel.genderData.value != "男孩") {
+            if (viewModel.getGenderData().value != "男孩") {
                 // Writes the code form, while the guard above checks the label form.
                 viewModel.setGender("M")
                 binding?.run {
@@ -73,7 +73,7 @@ class ModifyGenderDialog : BaseDialogFragment<DialogModifyGenderBinding>(DialogM
         }
         binding!!.tvModifyGenderGirl.setOnClickListener {
             // Same label-only check as the boy button; a current "F" does not block a repeat call.
-            if (viewModel.genderData.value != "女孩") {
+            if (viewModel.getGenderData().value != "女孩") {
                 viewModel.setGender("F")
                 binding?.run {
                     tvModifyGenderBoy.setBackgroundResource(R.drawable.bg_ring_radius_22)

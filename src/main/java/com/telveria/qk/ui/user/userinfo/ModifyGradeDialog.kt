@@ -25,7 +25,7 @@ class ModifyGradeDialog : BaseDialogFragment<DialogModifyGradeBinding>(DialogMod
             // Matches a child by its visible text against the stored grade label; only direct
             // children of the root are searched. With no match, nothing is highlighted and
             // selectedGradeView stays null.
-            it.children.filter { gradeChild -> gradeChild is TextView && gradeChild.text.toString() == viewModel.gradeData.value }.firstOrNull()?.let { gradeChild ->
+            it.children.filter { gradeChild -> gradeChild is TextView && gradeChild.text.toString() == viewModel.getGradeData().value }.firstOrNull()?.let { gradeChild ->
                 gradeChild as TextView
                 gradeChild.setTextColorRes(R.color.common_white)
                 gradeChild.setBackgroundResource(R.drawable.bg_grade_select)

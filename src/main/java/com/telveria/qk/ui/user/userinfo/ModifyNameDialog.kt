@@ -27,7 +27,7 @@ class ModifyNameDialog :
             .init()
         binding!!.toolbar.tvToolbarTitle.text = "昵称"
         // Prefills the field with the current nickname.
-        binding!!.etDialogModifyNameInput.setText(viewModel.nickNameData.value)
+        binding!!.etDialogModifyNameInput.setText(viewModel.getNickNameData().value)
     }
 
     override fun initData() {
@@ -38,7 +38,7 @@ class ModifyNameDialog :
         binding!!.toolbar.backButton.setOnClickListener {
             // Leaving without saving only clears the shown-fragment state; the nickname stays
             // unchanged.
-            viewModel.showFragmentData.postValue(null)
+            viewModel.getShowFragmentData().postValue(null)
         }
 
         binding!!.etDialogModifyNameInput.addTextChangedListener(object : TextWatcher{
@@ -58,7 +58,7 @@ class ModifyNameDialog :
             // The nickname is set before the shown-fragment state is cleared. postValue delivers
             // on the main thread later, so observers see the new name first.
             viewModel.setNickName(binding!!.etDialogModifyNameInput.text.toString())
-            viewModel.showFragmentData.postValue(null)
+            viewModel.getShowFragmentData().postValue(null)
         }
     }
 }

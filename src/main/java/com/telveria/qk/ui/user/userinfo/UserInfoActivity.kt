@@ -60,7 +60,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
         viewBinding.tvUserInfoNameTitle.setOnClickListener {
             // The name editor goes through showFragmentData and is shown in the in-page container,
             // unlike the other fields, which open as dialogs.
-            viewModel.showFragmentData.postValue(ModifyNameDialog::class.java)
+            viewModel.getShowFragmentData().postValue(ModifyNameDialog::class.java)
         }
         viewBinding.tvUserInfoBirthdayTitle.setOnClickListener {
             ModifyBirthdayDialog.newInstance().run {
@@ -78,7 +78,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
         viewBinding.tvUserInfoGradeTitle.setOnClickListener {
             showGradeDialog()
         }
-        viewModel.avatarData.observe(this) {
+        viewModel.getAvatarData().observe(this) {
             // An empty or null avatar URL falls back to the bundled default head image, with the
             // same transformation applied so both look alike.
             if (TextUtils.isEmpty(it)) {
@@ -91,19 +91,19 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
                 }
             }
         }
-        viewModel.nickNameData.observe(this) {
+        viewModel.getNickNameData().observe(this) {
             viewBinding.tvUserInfoName.text = it
         }
-        viewModel.userIdData.observe(this) {
+        viewModel.getUserIdData().observe(this) {
             viewBinding.tvUserInfoId.text = it
         }
-        viewModel.genderData.observe(this) {
+        viewModel.getGenderData().observe(this) {
             viewBinding.tvUserInfoGender.text = it
         }
-        viewModel.phoneData.observe(this) {
+        viewModel.getPhoneData().observe(this) {
             viewBinding.tvUserInfoBindPhone.text = it
         }
-        viewModel.birthdayData.observe(this) {
+        viewModel.getBirthdayData().observe(this) {
             // Only values longer than 10 characters are shown, cut to their first 10 (e.g.
             // "2010-05-03T00:00:00" becomes "2010-05-03"); a value of 10 or fewer leaves the
             // previous text in place.
@@ -111,7 +111,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
                 viewBinding.tvUserInfoBirthday.text = it.subSequence(0, 10)
             }
         }
-        viewModel.addressData.observe(this) {
+        viewModel.getAddressData().observe(this) {
             viewBinding.tvUserInfoCity.text = it
             // The text is already set on the line above, so this repeated assignment has no
             // further effect.
@@ -119,11 +119,11 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
                 viewBinding.tvUserInfoCity.text = it
             }
         }
-        viewModel.gradeData.observe(this) {
+        viewModel.getGradeData().observe(this) {
             viewBinding.tvUserInfoGrade.text = it
         }
         // A posted fragment class is shown in the container; null removes the current fragment
-        viewModel.showFragmentData.observe(this) {
+        viewModel.getShowFragmentData().observe(this) {
             if (it != null) {
                 viewBinding.flUserInfoFragmentContainer.visibility = View.VISIBLE
                 // A new instance is made on every post, so posting a class again while one is
