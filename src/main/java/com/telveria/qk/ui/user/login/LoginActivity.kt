@@ -65,7 +65,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>(ActivityLoginBinding::i
             switchToSms()
         }
 
-        observeData(this, loginViewModel.loginResult) {
+        observeData(this, loginViewModel.getLoginResult()) {
         }
 
         binding.tvSwitchHost.setOnClick {

@@ -55,7 +55,7 @@ class LoginPasswordFragment : BaseFragment<FragmentLoginPasswordBinding>(Fragmen
             binding.etLoginPasswordPhoneInput.setText(it)
         }
         // Any other code is ignored.
-        observe(viewModel.loginResult) {
+        observe(viewModel.getLoginResult()) {
             when (it.code) {
                 0 -> {
                     if (it.isSetPwd) {

@@ -77,7 +77,7 @@ class LoginSMSFragment : com.telveria.framework.base.BaseFragment<FragmentLoginS
         }
 
 
-        observe(this, viewModel.loginResult) {
+        observe(this, viewModel.getLoginResult()) {
             when (it.code) {
                 0 -> {
                     //跳转到首页或设置密码页
